@@ -1,0 +1,40 @@
+package com.taldatix.quanquan.data.source.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh DraftCache on every get(); this factory does no caching, so any scoping is
+ * decided by whoever wraps it.
+ */
+public final class DraftCacheFactory implements Factory<DraftCache> {
+  private final MembersInjector<DraftCache> membersInjector;
+  private final Provider<Application> applicationProvider;
+
+  public DraftCacheFactory(
+      MembersInjector<DraftCache> membersInjector, Provider<Application> applicationProvider) {
+    // Asserts only run when assertions are enabled; otherwise a null argument passes silently.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public DraftCache get() {
+    // Members are injected after the constructor has run, so injected fields are not yet set
+    // inside the constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector, new DraftCache(applicationProvider.get()));
+  }
+
+  public static Factory<DraftCache> create(
+          MembersInjector<DraftCache> membersInjector, Provider<Application> applicationProvider) {
+    return new DraftCacheFactory(membersInjector, applicationProvider);
+  }
+}

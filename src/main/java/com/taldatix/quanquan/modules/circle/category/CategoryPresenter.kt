@@ -1,0 +1,54 @@
+package com.taldatix.quanquan.modules.circle.category
+
+import com.taldatix.quanquan.base.AppBasePresenter
+import com.taldatix.quanquan.base.BaseSubscriber
+import com.taldatix.quanquan.data.beans.circle.CircleAllBean
+import com.taldatix.quanquan.data.source.repository.BaseCircleRepository
+
+import javax.inject.Inject
+
+import rx.functions.Action1
+
+class CategoryPresenter @Inject constructor(rootView: CategoryContract.View) :
+        AppBasePresenter<CategoryContract.View>(rootView), CategoryContract.Presenter {
+
+    @Inject
+    lateinit var mBaseCircleRepository: BaseCircleRepository
+    override fun getGroupList() {//获取左右圈子
+        addSubscription(mBaseCircleRepository.allCircle
+                .subscribe(object : Action1<Any> {
+                    override fun call(t: Any) {
+                        // The result is cast without a check, so anything other than a list of
+                        // CircleAllBean throws here.
+                        handleGroups((t as MutableList<CircleAllBean>))
+                    }
+
+                    private fun handleGroups(list: MutableList<CircleAllBean>) {
+                        rootView.setGroupLeft(list)
+                        // list[0] throws on an empty list, so this assumes at least one category
+                        // comes back. That category's groups fill the right side at first.
+                        rootView.setGroupRight(list[0].groups)
+                        // The loading view is only closed on success. No error handler is given
+                        // here, so a failed load leaves it showing.
+                        rootView.closeLoadingView()
+                    }
+                }))
+    }
+
+    override fun batchCircle(id: String) {//选择保存
+        // id is the comma-separated group id string built by the fragment.
+        addSubscription(mBaseCircleRepository.batchCircle(id)
+                .subscribe(object : BaseSubscriber<Any>() {
+                    override fun onSuccess(data: Any?) {
+                        rootView.showMessage("关注成功")
+                        rootView.batchCircle()
+
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        rootView.showMessage(message)
+                    }
+
+                }))
+    }
+}

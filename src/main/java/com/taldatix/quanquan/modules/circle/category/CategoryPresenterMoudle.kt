@@ -1,0 +1,15 @@
+package com.taldatix.quanquan.modules.circle.category
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Supplies the category view to Dagger so the presenter can be built with it.
+ */
+@Module
+class CategoryPresenterMoudle(private val view: CategoryContract.View) {
+    @Provides
+    internal fun provideCategoryContractView(): CategoryContract.View {
+        return view
+    }
+}

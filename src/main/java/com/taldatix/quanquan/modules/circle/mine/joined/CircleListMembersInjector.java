@@ -1,0 +1,40 @@
+package com.taldatix.quanquan.modules.circle.mine.joined;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+public final class CircleListMembersInjector implements MembersInjector {
+    private final Provider<BaseCircleListPresenter> provider;
+
+    @Override
+    public void injectMembers(Object instance) {
+        // This is an unchecked cast, so any other instance type throws ClassCastException.
+        injectFields((DaggerSubscriptionPresenterComponent) instance);
+    }
+
+    public CircleListMembersInjector(Provider<BaseCircleListPresenter> provider) {
+        // This check runs only when assertions are enabled.
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static MembersInjector<DaggerSubscriptionPresenterComponent> create(Provider<BaseCircleListPresenter> provider) {
+        return new CircleListMembersInjector(provider);
+    }
+
+    public void injectFields(DaggerSubscriptionPresenterComponent instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // A value is fetched from the provider on every injection.
+        instance.mPresenter = provider.get();
+    }
+
+    /**
+     * There is no null check here, unlike injectFields.
+     */
+    public static void injectProvider(DaggerSubscriptionPresenterComponent instance, Provider<BaseCircleListPresenter> provider) {
+        instance.mPresenter = provider.get();
+    }
+}

@@ -1,0 +1,17 @@
+package com.taldatix.quanquan.modules.dynamic.answer
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class AnswerDetailPresenterModule(private val view: AnswerDetailContract.View) {
+
+    /**
+     * Returns the view given at construction for injection into the presenter.
+     */
+    @Provides
+    internal fun provideAnswerDetailPresenterView(): AnswerDetailContract.View {
+        return this.view
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.taldatix.quanquan.modules.home_page.chat
+
+import com.taldatix.quanquan.base.AppBasePresenter
+import com.taldatix.quanquan.base.BaseSubscriber
+import com.taldatix.quanquan.data.beans.nt.TaldatixTokenBean
+import com.taldatix.quanquan.data.beans.nt.JobApplyBean
+import com.taldatix.quanquan.data.beans.nt.JobApplyIdBean
+import com.taldatix.quanquan.data.beans.nt.JobNtInfoBean
+import com.taldatix.quanquan.data.beans.nt.NtApplyBean
+import com.taldatix.quanquan.data.source.repository.JobNTRepository
+import javax.inject.Inject
+
+/**
+ * Runs repository calls and routes each result to the view. Every call is registered through
+ * addSubscription.
+ */
+class ChatPresenter @Inject
+constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(rootView), ChatContract.Presenter {
+
+    @Inject
+    lateinit var mJobNTRepository : JobNTRepository
+
+    // A success passes the raw response to the view untyped. A failure only shows the message.
+    override fun sendMyInfo( applyId: String , content: String) {
+        addSubscription(mJobNTRepository.getSendMyInfo( applyId,content)
+                .subscribe(object : BaseSubscriber<Any>(){
+                    override fun onSuccess(data: Any) {
+                        rootView.sendMyInfoSuccess(data)
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        rootView.showMessage(message)
+                    }
+
+                })
+        )
+    }
+
+    // The loading view is closed on both success and failure so it never stays open after the call
+    // ends.
+    override fun getNtInfo(infoId: String) {
+        addSubscription(mJobNTRepository.getNtInfo(infoId)
+                .subscribe(object : BaseSubscriber<JobNtInfoBean>(){
+                    override fun onSuccess(data: JobNtInfoBean) {
+                        rootView.setNtInfo(data)
+                        rootView.closeLoadingView()
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        rootView.showMessage(message)
+                        rootView.closeLoadingView()
+                    }
+
+                })
+        )
+    }
+
+    override fun getJobNtApply(userId: String, positionId: String) {
+        addSubscription(mJobNTRepository.getNtApply(userId, positionId)
+                .subscribe(object : BaseSubscriber<JobApplyIdBean>(){
+                    override fun onSuccess(data: JobApplyIdBean) {
+                        rootView.setNtApply(data)
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        rootView.showMessage(message)
+                    }
+
+                })
+        )
+    }
+
+    // The loading view is closed on both branches, as in getNtInfo.
+    override fun getNtApplyStep(applyId: Int) {
+        addSubscription(mJobNTRepository.getNtApplyStep(applyId)
+                .subscribe(object : BaseSubscriber<NtApplyBean>(){
+                    override fun onSuccess(data: NtApplyBean) {
+                        rootView.setNtApplyStep(data)
+                        rootView.closeLoadingView()
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        rootView.showMessage(message)
+                        rootView.closeLoadingView()
+                    }
+
+                })
+        )
+    }
+
+    // The token at index 1 is used, so the response needs at least two entries. On failure the
+    // view gets no callback and no message is shown.
+    override fun getTaldatixToken(isNeedGoToResume: Boolean) {
+        addSubscription(mJobNTRepository.getTaldatixToken()
+                .subscribe(object : BaseSubscriber<TaldatixTokenBean>(){
+                    override fun onSuccess(data: TaldatixTokenBean) {
+                        rootView.getTaldatixToken(data.taldatix_token[1], isNeedGoToResume)
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+
+                    }
+
+                })
+        )
+    }
+
+    // Both ids must be non-null. The !! operators throw before any request is made.
+    override fun checkApply( userId: String?, positionId: String?) {
+        addSubscription(mJobNTRepository.getJobApply( userId!!, positionId!!)
+                .subscribe(object : BaseSubscriber<JobApplyBean>(){
+                    override fun onSuccess(data: JobApplyBean) {
+                        rootView.setApplyData(data)
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        rootView.showMessage(message)
+                    }
+                })
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.taldatix.quanquan.modules.home_page.chat
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Supplies the view instance that the chat presenter is constructed with.
+ */
+@Module
+class ChatPresenterModule(private val view: ChatContract.View) {
+
+    @Provides
+    internal fun provideChatPresenterView(): ChatContract.View {
+        return view
+    }
+
+}

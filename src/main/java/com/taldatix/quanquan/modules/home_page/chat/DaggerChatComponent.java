@@ -1,0 +1,299 @@
+package com.taldatix.quanquan.modules.home_page.chat;
+
+import android.app.Application;
+
+import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityDataSource;
+import com.taldatix.quanquan.data.source.model.ActivityDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AlbumAddDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumAddDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AlbumDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSource;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ArticleDataSource;
+import com.taldatix.quanquan.data.source.model.ArticleDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AudioDataSource;
+import com.taldatix.quanquan.data.source.model.AudioDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookDataSource;
+import com.taldatix.quanquan.data.source.model.BookDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CollectDataSource;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentDataSource;
+import com.taldatix.quanquan.data.source.model.CommentDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSource;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.LocalCache;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.JobNTRepository;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Chat component wiring. It builds unscoped providers once, in initialize(), and inject() only
+ * runs the prebuilt activity injector. None of these providers cache what they create, so every
+ * dependency lookup constructs a new object.
+ */
+public final class DaggerChatComponent implements ChatComponent {
+  private MembersInjector<ChatActivity> chatActivityMembersInjector;
+
+  private Provider<ChatPresenter> chatPresenterProvider;
+
+  private Provider<ChatContract.View> chatViewProvider;
+
+  private MembersInjector<ChatPresenter> chatPresenterMembersInjector;
+
+  private Provider<JobNTRepository> jobNTRepositoryProvider;
+
+  private Provider<UserRepository2> userRepository2Provider;
+
+  private MembersInjector<UserRepository2> userRepository2MembersInjector;
+
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private MembersInjector<UserRepository> userRepositoryMembersInjector;
+
+  private Provider<UserInfoRepository> userInfoRepositoryProvider;
+
+  private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
+
+  private Provider<ChapterRepository> chapterRepositoryProvider;
+
+  private Provider<DataRepository> repositoryProvider;
+
+  private Provider<ServiceManager> serviceManagerProvider;
+
+  private MembersInjector<DataRepository> repositoryMembersInjector;
+
+  private Provider<ChatDataSource> chatDataSourceProvider;
+
+  private Provider<ActivityDataSource> activityDataSourceProvider;
+
+  private Provider<CacheDataSource> cacheDataSourceProvider;
+
+  private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
+
+  private Provider<LocalCache> localCacheProvider;
+
+  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+
+  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+
+  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+
+  private Provider<LocalDataSource> localDataSourceProvider;
+
+  private Provider<CollectDataSource> collectDataSourceProvider;
+
+  private Provider<BookDataSource> bookDataSourceProvider;
+
+  private Provider<AppDataSource> appDataSourceProvider;
+
+  private Provider<ApplyDataSource> applyDataSourceProvider;
+
+  private Provider<AlbumAddDataSource> albumAddDataSourceProvider;
+
+  private Provider<AlbumDataSource> albumDataSourceProvider;
+
+  private Provider<ArticleDataSource> articleDataSourceProvider;
+
+  private Provider<AudioDataSource> audioDataSourceProvider;
+
+  private Provider<CommentDataSource> commentDataSourceProvider;
+
+  private Provider<ConfigDataSource> configDataSourceProvider;
+
+  private Provider<CouponDataSource> couponDataSourceProvider;
+
+  private Provider<AccountDataSource> accountDataSourceProvider;
+
+  private Provider<Application> applicationProvider;
+
+  /**
+   * Builder.build() has already checked that both the module and the app component are set, so
+   * initialize can read them without null checks.
+   */
+  private DaggerChatComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned in dependency order: each create call captures the provider fields
+   * already set. Moving a line above the providers it reads would capture null, and that null only
+   * surfaces later when get() is called.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Application and ServiceManager come from the parent AppComponent. A null from either
+    // component method throws at lookup time.
+    this.applicationProvider = new Factory<Application>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Application get() {
+        return Preconditions.checkNotNull(
+            appComponent.Application(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    // Data sources whose factory takes a no-op members injector are only given the application
+    // through the constructor.
+    this.accountDataSourceProvider = AccountDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.couponDataSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.commentDataSourceProvider = CommentDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.audioDataSourceProvider = AudioDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.articleDataSourceProvider = ArticleDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumDataSourceProvider = AlbumDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumAddDataSourceProvider = AlbumAddDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.applyDataSourceProvider = ApplyDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.appDataSourceProvider = AppDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bookDataSourceProvider = BookDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.collectDataSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bannerListDataSourceProvider = BannerListDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.advertisingDataSourceProvider = AdvertisingDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.appInfoDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localCacheProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    // CacheDataSource is the one data source here with a real members injector; it needs
+    // localCacheProvider, so that provider must be set first.
+    this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(localCacheProvider);
+    // The CacheDataSource provider is built by ActiveUserDataSourceFactory despite the name
+    // mismatch; the types are what bind it.
+    this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
+    this.activityDataSourceProvider = ActivityDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.chatDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    // The argument order must match DataSourceMembersInjector.create's parameter list. Several
+    // parameters may share a type, so a swap could still compile while wiring the wrong source.
+    this.repositoryMembersInjector = DataSourceMembersInjector.create(applicationProvider, accountDataSourceProvider, couponDataSourceProvider, configDataSourceProvider, commentDataSourceProvider, audioDataSourceProvider, articleDataSourceProvider, albumDataSourceProvider, albumAddDataSourceProvider, applyDataSourceProvider, appDataSourceProvider, bookDataSourceProvider, collectDataSourceProvider, localDataSourceProvider, bannerListDataSourceProvider, advertisingDataSourceProvider, appInfoDataSourceProvider, cacheDataSourceProvider, localCacheProvider, activityDataSourceProvider, chatDataSourceProvider);
+    this.serviceManagerProvider = new Factory<ServiceManager>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public ServiceManager get() {
+        return Preconditions.checkNotNull(
+            appComponent.serviceManager(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    // Needs both the data-source injector and serviceManagerProvider, so it has to come after
+    // both.
+    this.repositoryProvider = RepositoryProvider.create(repositoryMembersInjector, serviceManagerProvider);
+    this.chapterRepositoryProvider = ChapterRepositoryFactory.create(serviceManagerProvider);
+    // The injector for UserInfoRepository reads repositoryProvider and chapterRepositoryProvider,
+    // so those two are set just above it.
+    this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(localDataSourceProvider, accountDataSourceProvider, repositoryProvider, applicationProvider, chapterRepositoryProvider);
+    this.userInfoRepositoryProvider = CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+    // UserRepository's injector takes the UserInfoRepository provider, so these lines follow the
+    // UserInfoRepository wiring.
+    this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
+    this.userRepositoryProvider = ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+    // The RemoteDataSource binding is produced by ChooseResumeLocalSource.
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(localDataSourceProvider, applyDataSourceProvider);
+    this.userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
+    this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
+    // The LocalDataSource goes in the slot the chat injector names remoteRepositoryProvider, and
+    // the RemoteDataSource in the slot named localRepositoryProvider. The types make this correct.
+    this.chatPresenterMembersInjector = ChatPresenterMembersInjector.create(applicationProvider, repositoryProvider, userRepositoryProvider, localDataSourceProvider, remoteDataSourceProvider, userRepository2Provider, jobNTRepositoryProvider);
+    // The view comes from the chatModule given to the builder, so every presenter gets whatever
+    // view that module returns.
+    this.chatViewProvider = ChatViewFactory.create(builder.chatModule);
+    this.chatPresenterProvider = ChatPresenterFactory.create(chatPresenterMembersInjector, chatViewProvider);
+    this.chatActivityMembersInjector = ChatActivityMembersInjector.create(chatPresenterProvider);
+  }
+
+  /**
+   * Gives the activity a newly built presenter together with its whole newly built repository
+   * graph.
+   */
+  @Override
+  public void inject(ChatActivity activity) {
+    chatActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ChatPresenterModule chatModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both dependencies are required. A missing one fails here with a clear message instead of as
+     * a null during initialize.
+     */
+    public ChatComponent build() {
+      if (chatModule == null) {
+        throw new IllegalStateException(ChatPresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerChatComponent(this);
+    }
+
+    /**
+     * A null module is rejected at set time, so build() only has to check for one that was never
+     * set.
+     */
+    public Builder setChatModule(ChatPresenterModule chatModule) {
+      this.chatModule = Preconditions.checkNotNull(chatModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package com.taldatix.quanquan.modules.home_page.company_particulars.interpolate_people;
+
+import android.app.Application;
+
+import com.taldatix.quanquan.base.BaseMembersInjector;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.JobNTRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
+import com.zhiyicx.common.mvp.BasePresenterInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base presenter fields and jobNTRepository after construction.
+ */
+public final class InterpolatePeoplePresenter_MembersInjector
+    implements MembersInjector<InterpolatePeoplePresenter> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<LocalDataSource> localDataSourceProvider;
+
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  private final Provider<UserRepository2> userRepository2Provider;
+
+  private final Provider<JobNTRepository> jobNTRepositoryProvider;
+
+
+
+  public InterpolatePeoplePresenter_MembersInjector(
+      Provider<Application> applicationProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<UserRepository2> userRepository2Provider,
+      Provider<JobNTRepository> jobNTRepositoryProvider) {
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert dataRepositoryProvider != null;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert localDataSourceProvider != null;
+    this.localDataSourceProvider = localDataSourceProvider;
+    assert remoteDataSourceProvider != null;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    assert userRepository2Provider != null;
+    this.userRepository2Provider = userRepository2Provider;
+    assert jobNTRepositoryProvider != null;
+    this.jobNTRepositoryProvider = jobNTRepositoryProvider;
+  }
+
+  public static MembersInjector<InterpolatePeoplePresenter> create(
+      Provider<Application> applicationProvider,
+      Provider<DataRepository> dataRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<UserRepository2> userRepository2Provider,
+      Provider<JobNTRepository> jobNTRepositoryProvider) {
+    return new InterpolatePeoplePresenter_MembersInjector(
+        applicationProvider,
+        dataRepositoryProvider,
+        userRepositoryProvider,
+        localDataSourceProvider,
+        remoteDataSourceProvider,
+        userRepository2Provider,
+            jobNTRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(InterpolatePeoplePresenter instance) {
+    // Fails with an explicit message when given a null instance.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The application is injected before injectInit runs, which keeps any setup that uses it safe;
+    // keep these two lines in this order.
+    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectInit(instance);
+    // These fields live in the base presenter classes and are filled through their injector
+    // helpers.
+    BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
+    // Set last; requestNetData needs it, so a request made before injection finishes would throw.
+    instance.jobNTRepository=jobNTRepositoryProvider.get();
+  }
+
+  /**
+   * Lets the repository field be set on its own, outside injectMembers.
+   */
+  public static void injectJobNTRepository(
+          InterpolatePeoplePresenter instance, Provider<JobNTRepository> jobNTRepositoryProvider) {
+    instance.jobNTRepository = jobNTRepositoryProvider.get();
+  }
+}

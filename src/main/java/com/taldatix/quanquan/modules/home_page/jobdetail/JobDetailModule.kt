@@ -1,0 +1,12 @@
+package com.taldatix.quanquan.modules.home_page.jobdetail
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class JobDetailModule(private val view: JobDetailContract.View) {
+    @Provides
+    internal fun provideJobDetailView(): JobDetailContract.View {
+        return this.view
+    }
+}

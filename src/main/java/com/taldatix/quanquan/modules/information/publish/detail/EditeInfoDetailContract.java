@@ -1,0 +1,14 @@
+package com.taldatix.quanquan.modules.information.publish.detail;
+
+import com.taldatix.quanquan.modules.markdown_editor.MarkdownContract;
+
+/**
+ * Detail editing adds no members to the markdown editor contract.
+ */
+public interface EditeInfoDetailContract {
+    interface View extends MarkdownContract.View<Presenter> {
+    }
+
+    interface Presenter extends MarkdownContract.Presenter {
+    }
+}

@@ -1,0 +1,389 @@
+package com.taldatix.quanquan.modules.q_a.detail.answer.dig_list;
+
+import android.app.Application;
+
+import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApiDataSource;
+import com.taldatix.quanquan.data.source.model.ApiDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
+import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.SettingsCache;
+import com.taldatix.quanquan.data.source.model.SettingsCache_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.QaRepository;
+import com.taldatix.quanquan.data.source.repository.QaRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.QaRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
+import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
+import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the object graph for the dig list screen. The application and ServiceManager come from
+ * AppComponent, the view from AnswerDigListModule, and everything else from the factories wired in
+ * initialize. Only the presenter provider is wrapped in DoubleCheck, so there is one presenter per
+ * component. Every other dependency is requested from its factory each time it is needed.
+ */
+public final class DaggerAnswerDigListPresenterComponent implements AnswerDigListPresenterComponent {
+
+    private MembersInjector<AnswerDigListActivity> activityInjector;
+    private Provider<AnswerDigListPresenter> presenterProvider;
+    private MembersInjector<AnswerDigListPresenter> presenterMembersInjector;
+    private Provider<DataRepository> dataRepositoryProvider;
+    private MembersInjector<DataRepository> dataRepositoryMembersInjector;
+    private Provider<AccountDataSourceFactory> accountDataSourceFactoryProvider;
+
+
+    private Provider<Application> application;
+
+    private Provider<AudioFactory> audioFactoryProvider;
+    private Provider<BookFactory> bookFactoryProvider;
+    private Provider<ArticleFactory> articleFactoryProvider;
+    private Provider<AlbumFactory> albumFactoryProvider;
+    private Provider<CacheFactory> cacheFactoryProvider;
+
+    private Provider<UserDataSourceFactory> userDataSourceFactoryProvider;
+
+    private Provider<AccountDataSource> accountDataSourceProvider;
+
+    private Provider<DraftFactory> draftFactoryProvider;
+
+    private Provider<GroupInfoCache> groupInfoCacheProvider;
+
+    private Provider<ApplyDataSourceFactory> applyDataSourceFactoryProvider;
+
+    private Provider<AdDataSourceFactory> adDataSourceFactoryProvider;
+
+    private Provider<UserInfoRepository> userInfoRepositoryProvider;
+    private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
+    private Provider<BannerListDataSourceFactory> bannerListDataSourceFactoryProvider;
+
+    private MembersInjector<UserRepository> userRepositoryMembersInjector;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<UserRepository2> userRepository2Provider;
+    private MembersInjector<UserRepository2> userRepository2MembersInjector;
+    private Provider<ApiDataSource> apiDataSourceProvider;
+    private Provider<SettingsCache> settingsCacheProvider;
+    private Provider<RemoteDataSource> remoteDataSourceProvider;
+    private Provider<LocalDataSource> localDataSourceProvider;
+    private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+    private Provider<CacheFactory2> cacheFactory2Provider;
+    private Provider<CacheDataSource> cacheDataSourceProvider;
+    private MembersInjector<ActiveUserDataSource> activeUserDataSourceMembersInjector;
+    private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
+    private Provider<AccountRemoteSource> accountRemoteSourceProvider;
+    private Provider<AppDataSourceFactory> appDataSourceFactoryProvider;
+    private Provider<ServiceManager> serviceManagerProvider;
+    private Provider<ChapterRepositoryFactory> chapterRepositoryFactoryProvider;
+    private MembersInjector<QaRepository> qaRepositoryMembersInjector;
+    private Provider<QaRepository> qaRepositoryProvider;
+    private Provider<AnswerDigListContract.View> viewProvider;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Reached only through Builder.build, which has already rejected a missing module or
+     * AppComponent.
+     */
+    private DaggerAnswerDigListPresenterComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+
+    /**
+     * Casts any object to AnswerDigListActivity, so passing another type throws
+     * ClassCastException.
+     */
+    @Override
+    public void inject(Object instance) {
+        injectActivity((AnswerDigListActivity) instance);
+    }
+
+    private void initialize(Builder builder) {
+
+        // builder.appComponent is captured when this factory is created. Application() is read on
+        // each get, not during initialize, and a null result throws.
+        application = new Factory<Application>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public Application get() {
+                return Preconditions.checkNotNull(
+                        appComponent.Application(),
+                        "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        // Most data sources need only the application and take a no-op members injector, so no
+        // fields are set after they are constructed.
+        accountDataSourceFactoryProvider =
+                AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+        articleFactoryProvider =
+                ArticleFactory_Factory.create(MembersInjectors.noOp(), application);
+        albumFactoryProvider =
+                AlbumFactory_Factory.create(MembersInjectors.noOp(), application);
+        audioFactoryProvider =
+                AudioFactory_Factory.create(MembersInjectors.noOp(), application);
+        bookFactoryProvider =
+                BookFactory_Factory.create(MembersInjectors.noOp(), application);
+        cacheFactoryProvider =
+                CacheFactory_Factory.create(MembersInjectors.noOp(), application);
+
+        userDataSourceFactoryProvider =
+                UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+
+        accountDataSourceProvider =
+                AccountDataSource_Factory.create(MembersInjectors.noOp(), application);
+
+        draftFactoryProvider =
+                DraftFactory_Factory.create(MembersInjectors.noOp(), application);
+
+        groupInfoCacheProvider =
+                GroupInfoCache_Factory.create(MembersInjectors.noOp(), application);
+
+        applyDataSourceFactoryProvider =
+                ApplyDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+
+        adDataSourceFactoryProvider =
+                AdDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+
+        localDataSourceProvider =
+                LocalDataSource_Factory.create(MembersInjectors.noOp(), application);
+
+        bannerListDataSourceFactoryProvider =
+                BannerListDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+
+        advertisingDataSourceProvider =
+                AdvertisingDataSource_Factory.create(MembersInjectors.noOp(), application);
+
+        cacheDataSourceProvider =
+                CacheDataSource_Factory.create(MembersInjectors.noOp(), application);
+
+        cacheFactory2Provider =
+                CacheFactory2_Factory.create(MembersInjectors.noOp(), application);
+
+        // ActiveUserDataSource is the exception among the sources: its injector needs
+        // cacheFactory2Provider, so that provider must be assigned first.
+        activeUserDataSourceMembersInjector =
+                ActiveUserDataSource_MembersInjector.create(cacheFactory2Provider);
+        activeUserDataSourceProvider =
+                ActiveUserDataSource_Factory.create(activeUserDataSourceMembersInjector, application);
+
+        accountRemoteSourceProvider =
+                AccountRemoteSource_Factory.create(MembersInjectors.noOp(), application);
+
+        appDataSourceFactoryProvider =
+                AppDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+
+
+        // Every provider passed here must already be assigned; a field still unassigned at this
+        // point would be passed as null. The argument order must match
+        // DataRepository_MembersInjector.create.
+        dataRepositoryMembersInjector =
+                DataRepository_MembersInjector.create(
+                        application,
+                        accountDataSourceFactoryProvider,
+                        articleFactoryProvider,
+                        albumFactoryProvider,
+                        audioFactoryProvider,
+                        bookFactoryProvider,
+                        cacheFactoryProvider,
+                        userDataSourceFactoryProvider,
+                        accountDataSourceProvider,
+                        draftFactoryProvider,
+                        groupInfoCacheProvider,
+                        applyDataSourceFactoryProvider,
+                        adDataSourceFactoryProvider,
+                        localDataSourceProvider,
+                        bannerListDataSourceFactoryProvider,
+                        advertisingDataSourceProvider,
+                        cacheDataSourceProvider,
+                        activeUserDataSourceProvider,
+                        cacheFactory2Provider,
+                        accountRemoteSourceProvider,
+                        appDataSourceFactoryProvider);
+
+        // Like application, ServiceManager is fetched from AppComponent on each get, with a null
+        // check.
+        serviceManagerProvider = new Factory<ServiceManager>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public ServiceManager get() {
+                return Preconditions.checkNotNull(
+                        appComponent.serviceManager(),
+                        "Cannot return null from a non-@Nullable component method");
+            }
+        };
+
+        // Repositories that need ServiceManager come after it is assigned. dataRepositoryProvider
+        // must in turn precede the UserInfoRepository injector, which takes it.
+        dataRepositoryProvider =
+                DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        chapterRepositoryFactoryProvider = ChapterRepositoryFactory_Factory
+                .create(serviceManagerProvider);
+
+        userInfoRepositoryMembersInjector =
+                UserInfoRepository_MembersInjector.create(
+                        localDataSourceProvider,
+                        accountDataSourceFactoryProvider,
+                        dataRepositoryProvider,
+                        application,
+                        chapterRepositoryFactoryProvider);
+        userInfoRepositoryProvider =
+                UserInfoRepository_Factory.create(
+                        userInfoRepositoryMembersInjector, serviceManagerProvider);
+
+
+        // userInfoRepositoryProvider must be assigned before the UserRepository and QaRepository
+        // injectors, because both take it.
+        userRepositoryMembersInjector = UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+
+        userRepositoryProvider = UserRepository_Factory.create(
+                userRepositoryMembersInjector,serviceManagerProvider);
+
+        remoteDataSourceProvider =
+                RemoteDataSource_Factory.create(MembersInjectors.noOp(), application);
+
+        // Needs the local data source and draft factory providers, both assigned above.
+        userRepository2MembersInjector = UserRepository2_MembersInjector.create(
+                localDataSourceProvider,draftFactoryProvider);
+
+
+        userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector,serviceManagerProvider,application);
+
+        apiDataSourceProvider =
+                ApiDataSource_Factory.create(MembersInjectors.noOp(), application);
+
+        settingsCacheProvider =
+                SettingsCache_Factory.create(MembersInjectors.noOp(), application);
+        qaRepositoryMembersInjector = QaRepository_MembersInjector.create(application,bannerListDataSourceFactoryProvider,advertisingDataSourceProvider,
+                userInfoRepositoryProvider);
+        qaRepositoryProvider = QaRepository_Factory.create(qaRepositoryMembersInjector,serviceManagerProvider);
+
+        // The argument order follows the AnswerDigListPresenterMembersInjector constructor: the
+        // data repository second, the user repository third.
+        presenterMembersInjector = AnswerDigListPresenterMembersInjector.create(application, dataRepositoryProvider,
+                userRepositoryProvider, localDataSourceProvider, remoteDataSourceProvider,
+                userRepository2Provider, settingsCacheProvider,apiDataSourceProvider,
+                userInfoRepositoryProvider,qaRepositoryProvider);
+
+        // builder.module is non-null here because build checked it.
+        viewProvider = AnswerDigListViewFactory.create(builder.module);
+        // DoubleCheck keeps the first presenter, so the activity and any later lookups through
+        // this component get the same instance. The view is read once, when that presenter is
+        // first created.
+        presenterProvider = DoubleCheck.provider(AnswerDigListPresenterFactory.create(presenterMembersInjector, viewProvider));
+
+        // Created last because it needs the presenter provider.
+        activityInjector = AnswerDigListActivityMembersInjector.create(presenterProvider);
+    }
+
+    /**
+     * A typed version of inject. A null activity throws NullPointerException in
+     * AnswerDigListActivityMembersInjector.
+     */
+    public void injectActivity(AnswerDigListActivity activity) {
+        activityInjector.injectMembers(activity);
+    }
+
+
+    public static final class Builder {
+        private AnswerDigListModule module;
+        private AppComponent appComponent;
+
+        private Builder() {
+
+        }
+
+        /**
+         * Both the module and AppComponent are required. A missing one fails here with
+         * IllegalStateException naming the class, not later during injection.
+         */
+        public AnswerDigListPresenterComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(
+                        AnswerDigListModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(
+                        AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAnswerDigListPresenterComponent(this);
+        }
+
+        /**
+         * Null is rejected at once, and calling again replaces the earlier module.
+         */
+        public Builder module(AnswerDigListModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.taldatix.quanquan.modules.q_a.publish.detail;
+
+import com.taldatix.quanquan.base.AppApplication;
+import com.taldatix.quanquan.modules.markdown_editor.BaseMarkdownActivity;
+import com.taldatix.quanquan.modules.markdown_editor.MarkdownFragment;
+
+public class EditeQuestionDetailActivity extends BaseMarkdownActivity {
+
+
+    /**
+     * Returns the fragment from createDetailFragment, so subclasses only override that method.
+     */
+    @Override
+    protected MarkdownFragment createFragment() {
+        return createDetailFragment();
+    }
+
+    /**
+     * 子类可重写并返回新的fragment
+     *
+     * @return MarkdownFragment
+     */
+    protected EditeQuestionDetailFragment createDetailFragment() {
+        // Passes the launching intent's extras straight to the fragment. They may be null if none
+        // were supplied.
+        return EditeQuestionDetailFragment.newInstance(getIntent().getExtras());
+    }
+
+    @Override
+    protected void componentInject() {
+        // The container fragment is cast to the contract view; a fragment that does not implement
+        // it throws ClassCastException here.
+        DaggerSubscriptionPresenterComponent
+                .builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(new DaggerChatComponent((EditeQuestionDetailContract.View) mContanierFragment))
+                .build()
+                .inject(this);
+    }
+}

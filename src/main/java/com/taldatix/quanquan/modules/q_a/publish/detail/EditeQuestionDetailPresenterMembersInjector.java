@@ -1,0 +1,133 @@
+package com.taldatix.quanquan.modules.q_a.publish.detail;
+
+import android.app.Application;
+
+import com.taldatix.quanquan.base.BaseMembersInjector;
+import com.taldatix.quanquan.data.source.local.AnswerDraftSource;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.QaRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
+import com.taldatix.quanquan.modules.markdown_editor.MarkdownEditorMembersInjector;
+import com.zhiyicx.common.mvp.BasePresenterInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter's fields level by level: base presenter, shared base fields, markdown
+ * editor, then this presenter's own repositories. Each provider is asked once per injection.
+ */
+public final class EditeQuestionDetailPresenterMembersInjector implements MembersInjector<EditeQuestionDetailPresenter> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<DataRepository> dataRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<LocalDataSource> localDataSourceProvider;
+
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  private final Provider<UserRepository2> userRepository2Provider;
+
+  private final Provider<ChapterRepository> chapterRepositoryProvider;
+
+  private final Provider<QaRepository> qaRepositoryProvider;
+
+  private final Provider<AnswerDraftSource> answerDraftSourceProvider;
+
+  public EditeQuestionDetailPresenterMembersInjector(
+      Provider<Application> applicationProvider, 
+      Provider<DataRepository> dataRepositoryProvider, 
+      Provider<UserRepository> userRepositoryProvider, 
+      Provider<LocalDataSource> localDataSourceProvider, 
+      Provider<RemoteDataSource> remoteDataSourceProvider, 
+      Provider<UserRepository2> userRepository2Provider, 
+      Provider<ChapterRepository> chapterRepositoryProvider, 
+      Provider<QaRepository> qaRepositoryProvider, 
+      Provider<AnswerDraftSource> answerDraftSourceProvider) {  
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert dataRepositoryProvider != null;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert localDataSourceProvider != null;
+    this.localDataSourceProvider = localDataSourceProvider;
+    assert remoteDataSourceProvider != null;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    assert userRepository2Provider != null;
+    this.userRepository2Provider = userRepository2Provider;
+    assert chapterRepositoryProvider != null;
+    this.chapterRepositoryProvider = chapterRepositoryProvider;
+    assert qaRepositoryProvider != null;
+    this.qaRepositoryProvider = qaRepositoryProvider;
+    assert answerDraftSourceProvider != null;
+    this.answerDraftSourceProvider = answerDraftSourceProvider;
+  }
+
+  public static MembersInjector<EditeQuestionDetailPresenter> create(
+      Provider<Application> applicationProvider, 
+      Provider<DataRepository> dataRepositoryProvider, 
+      Provider<UserRepository> userRepositoryProvider, 
+      Provider<LocalDataSource> localDataSourceProvider, 
+      Provider<RemoteDataSource> remoteDataSourceProvider, 
+      Provider<UserRepository2> userRepository2Provider, 
+      Provider<ChapterRepository> chapterRepositoryProvider, 
+      Provider<QaRepository> qaRepositoryProvider, 
+      Provider<AnswerDraftSource> answerDraftSourceProvider) {
+      return new EditeQuestionDetailPresenterMembersInjector(
+        applicationProvider, 
+        dataRepositoryProvider, 
+        userRepositoryProvider, 
+        localDataSourceProvider, 
+        remoteDataSourceProvider, 
+        userRepository2Provider, 
+        chapterRepositoryProvider, 
+        qaRepositoryProvider, 
+        answerDraftSourceProvider);
+  }
+
+  @Override
+  public void injectMembers(EditeQuestionDetailPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The Application is set before initializePresenter runs, so initialization can use it. The
+    // repositories below are still null at that point.
+    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.initializePresenter(instance);
+    // The shared repositories and sources declared on the common base presenter come next.
+    BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
+    // The markdown editor's chapter repository goes after the base fields and before this class's
+    // own fields.
+    MarkdownEditorMembersInjector.injectChapterRepository(instance, chapterRepositoryProvider);
+    // This class's own fields are set last. Because nothing is cached, each injection gets fresh
+    // instances here.
+    instance.answerRepository = qaRepositoryProvider.get();
+    instance.draftRepository = answerDraftSourceProvider.get();
+  }
+
+  /**
+   * Sets only answerRepository, leaving every other field untouched.
+   */
+  public static void injectRepository(EditeQuestionDetailPresenter instance, Provider<QaRepository> qaRepositoryProvider) {
+    instance.answerRepository = qaRepositoryProvider.get();
+  }
+
+  /**
+   * Sets only draftRepository, leaving every other field untouched.
+   */
+  public static void injectDraftRepository(EditeQuestionDetailPresenter instance, Provider<AnswerDraftSource> answerDraftSourceProvider) {
+    instance.draftRepository = answerDraftSourceProvider.get();
+  }
+}

@@ -1,0 +1,408 @@
+package com.taldatix.quanquan.modules.resume;
+
+import android.app.Application;
+
+import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityDataSource;
+import com.taldatix.quanquan.data.source.model.ActivityDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AlbumCache;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AudioDataSource;
+import com.taldatix.quanquan.data.source.model.AudioDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CircleDataProvider;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSource;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.Comment;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSource;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCache;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.UserDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ResumeRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
+import com.taldatix.quanquan.data.source.repository.UserRepository2Factory;
+import com.taldatix.quanquan.data.source.repository.UserRepository2MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.remote.ServiceManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the object graph behind ResumeActivity. Every provider is made once in initialize, and
+ * each one only holds references to earlier ones, so nothing is built until a get() runs.
+ */
+public final class DaggerResumeComponent implements ResumeComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<CircleDataProvider> dataSourceAssistedProvider;
+
+  private Provider<CollectDataSource> articleFactoryProvider;
+
+  private Provider<AlbumCache> albumFactoryProvider;
+
+  private Provider<Comment> audioFactoryProvider;
+
+  private Provider<AudioDataSource> bookFactoryProvider;
+
+  private Provider<ChatDataSource> cacheFactoryProvider;
+
+  private Provider<UserDataSource> userDataSourceFactoryProvider;
+
+  private Provider<AccountDataSource> accountDataSourceProvider;
+
+  private Provider<CouponDataSource> draftFactoryProvider;
+
+  private Provider<GroupInfoCache> groupInfoCacheProvider;
+
+  private Provider<ApplyDataSource> applyDataSourceFactoryProvider;
+
+  private Provider<ConfigDataSource> adDataSourceFactoryProvider;
+
+  private Provider<LocalDataSource> localDataSourceProvider;
+
+  private Provider<BannerListDataSource> bannerListDataSourceFactoryProvider;
+
+  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+
+  private Provider<ActivityDataSource> accountDataSourceFactoryProvider;
+
+  private Provider<LocalCache> cacheFactoryProvider2;
+
+  private MembersInjector<
+          com.taldatix.quanquan.data.source.model.CacheDataSource>
+      cacheDataSourceMembersInjector;
+
+  private Provider<CacheDataSource> cacheDataSourceProvider;
+
+  private Provider<AccountRemoteSource> accountRemoteSourceProvider;
+
+  private Provider<AppInfoDataSource> appDataSourceFactoryProvider;
+
+  private MembersInjector<DataRepository> dataRepositoryMembersInjector;
+
+  private Provider<ServiceManager> serviceManagerProvider;
+
+  private Provider<DataRepository> dataRepositoryProvider2;
+
+  private Provider<ChapterRepository> chapterRepositoryProvider;
+
+  private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
+
+  private Provider<UserInfoRepository> userInfoRepositoryProvider2;
+
+  private MembersInjector<UserRepository> userRepositoryMembersInjector;
+
+  private Provider<UserRepository> userRepositoryProvider2;
+
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  private MembersInjector<UserRepository2> userRepository2MembersInjector;
+
+  private Provider<UserRepository2> userRepository2Provider2;
+
+  private Provider<ResumeRepositoryImpl> resumeRepositoryProvider;
+
+  private MembersInjector<ResumePresenter> resumePresenterMembersInjector;
+
+  private Provider<ResumeContract.View> resumeViewProvider;
+
+  private Provider<ResumePresenter> providePresenterProvider;
+
+  private MembersInjector<ResumeActivity> resumeActivityMembersInjector;
+
+  /**
+   * Only reachable through Builder.build(), which has already checked that both inputs are
+   * non-null.
+   */
+  private DaggerResumeComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: a provider must be assigned before it is passed to a later factory, otherwise
+   * that factory captures null. For example, applicationProvider comes first because almost every
+   * data source uses it.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Reads the Application from the parent AppComponent on each get() instead of caching it, and
+    // rejects a null return.
+    this.applicationProvider =
+        new Factory<Application>() {
+          // Captured when initialize runs, so changing the builder afterwards has no effect on
+          // this component.
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Application get() {
+            return Preconditions.checkNotNull(
+                appComponent.Application(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Data sources that need nothing beyond the Application get a no-op members injector, so only
+    // their constructor runs.
+    this.dataSourceAssistedProvider =
+        CircleDataProviderFactory.create(MembersInjectors.<CircleDataProvider>noOp(), applicationProvider);
+
+    this.articleFactoryProvider =
+        CollectDataSourceFactory.create(MembersInjectors.<CollectDataSource>noOp(), applicationProvider);
+
+    this.albumFactoryProvider =
+        AlbumCacheFactory.create(MembersInjectors.<AlbumCache>noOp(), applicationProvider);
+
+    this.audioFactoryProvider =
+        CommentFactory.create(MembersInjectors.<Comment>noOp(), applicationProvider);
+
+    this.bookFactoryProvider =
+        AudioDataSourceFactory.create(MembersInjectors.<AudioDataSource>noOp(), applicationProvider);
+
+    this.cacheFactoryProvider =
+        ChatDataSourceFactory.create(MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+
+    this.userDataSourceFactoryProvider =
+        UserDataSourceFactory.create(MembersInjectors.<UserDataSource>noOp(), applicationProvider);
+
+    this.accountDataSourceProvider =
+        AccountDataSourceFactory.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+
+    this.draftFactoryProvider =
+        CouponDataSourceFactory.create(
+            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+
+    this.groupInfoCacheProvider =
+        GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
+
+    this.applyDataSourceFactoryProvider =
+        ApplyDataSourceFactory.create(MembersInjectors.<ApplyDataSource>noOp(), applicationProvider);
+
+    this.adDataSourceFactoryProvider =
+        ConfigDataSourceFactory.create(MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+
+    this.localDataSourceProvider =
+        LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+
+    this.bannerListDataSourceFactoryProvider =
+        BannerListDataSourceFactory.create(
+            MembersInjectors.<BannerListDataSource>noOp(),
+            applicationProvider);
+
+    this.advertisingDataSourceProvider =
+        AdvertisingDataSourceFactory.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
+
+    this.accountDataSourceFactoryProvider =
+        ActivityDataSourceFactory.create(MembersInjectors.<ActivityDataSource>noOp(), applicationProvider);
+
+    // LocalCache is made before CacheDataSource because the CacheDataSource members injector needs
+    // it.
+    this.cacheFactoryProvider2 =
+        LocalCacheFactory.create(MembersInjectors.<LocalCache>noOp(), applicationProvider);
+
+    this.cacheDataSourceMembersInjector =
+        CacheDataSourceMembersInjector.create(cacheFactoryProvider2);
+
+    this.cacheDataSourceProvider =
+        CacheDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
+
+    this.accountRemoteSourceProvider =
+        AccountRemoteSourceFactory.create(
+            MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
+
+    this.appDataSourceFactoryProvider =
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppInfoDataSource>noOp(), applicationProvider);
+
+    // The 21 providers are matched to DataRepositoryMembersInjector.create by position. Several
+    // field names do not match their types (for example articleFactoryProvider holds
+    // CollectDataSource), so reorder by type.
+    this.dataRepositoryMembersInjector =
+        DataRepositoryMembersInjector.create(
+            applicationProvider,
+            dataSourceAssistedProvider,
+            articleFactoryProvider,
+            albumFactoryProvider,
+            audioFactoryProvider,
+            bookFactoryProvider,
+            cacheFactoryProvider,
+            userDataSourceFactoryProvider,
+            accountDataSourceProvider,
+            draftFactoryProvider,
+            groupInfoCacheProvider,
+            applyDataSourceFactoryProvider,
+            adDataSourceFactoryProvider,
+            localDataSourceProvider,
+            bannerListDataSourceFactoryProvider,
+            advertisingDataSourceProvider,
+            accountDataSourceFactoryProvider,
+            cacheDataSourceProvider,
+            cacheFactoryProvider2,
+            accountRemoteSourceProvider,
+            appDataSourceFactoryProvider);
+
+    // ServiceManager also comes from AppComponent and must be non-null; every repository below
+    // depends on it.
+    this.serviceManagerProvider =
+        new Factory<ServiceManager>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ServiceManager get() {
+            return Preconditions.checkNotNull(
+                appComponent.serviceManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // DataRepository takes ServiceManager through its constructor and its data sources through the
+    // members injector.
+    this.dataRepositoryProvider2 =
+        DataRepositoryFactory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+
+    this.chapterRepositoryProvider = ChapterRepositoryFactory.create(serviceManagerProvider);
+
+    // UserInfoRepository needs DataRepository and ChapterRepository, so those two are made first.
+    // UserRepository in turn needs UserInfoRepository.
+    this.userInfoRepositoryMembersInjector =
+        UserInfoRepositoryMembersInjector.create(localDataSourceProvider, dataSourceAssistedProvider, dataRepositoryProvider2, applicationProvider, chapterRepositoryProvider);
+
+    this.userInfoRepositoryProvider2 =
+        UserInfoRepositoryFactory.create(
+            userInfoRepositoryMembersInjector, serviceManagerProvider);
+
+    this.userRepositoryMembersInjector =
+        UserRepositoryMembersInjector.create(userInfoRepositoryProvider2);
+
+    this.userRepositoryProvider2 =
+        UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+
+    this.remoteDataSourceProvider =
+        RemoteDataSourceFactory.create(
+            MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
+
+    this.userRepository2MembersInjector =
+        UserRepository2MembersInjector.create(localDataSourceProvider, draftFactoryProvider);
+
+    this.userRepository2Provider2 =
+        UserRepository2Factory.create(
+            userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
+
+    this.resumeRepositoryProvider = ResumeRepositoryFactory.create(serviceManagerProvider);
+
+    // These seven providers are matched by position to ResumePresenterMembersInjector, whose field
+    // names are shifted in the same way.
+    this.resumePresenterMembersInjector =
+        ResumePresenterMembersInjector.create(
+            applicationProvider,
+            dataRepositoryProvider2,
+            userRepositoryProvider2,
+            localDataSourceProvider,
+            remoteDataSourceProvider,
+            userRepository2Provider2,
+            resumeRepositoryProvider);
+
+    // The View comes from the module that was set on the builder; build() guarantees that module
+    // is present.
+    this.resumeViewProvider =
+        ResumeViewFactory.create(builder.resumePresenterModule);
+
+    this.providePresenterProvider =
+        ResumePresenterFactory.create(resumePresenterMembersInjector, resumeViewProvider);
+
+    // The raw Provider cast fits the presenter provider to the injector's parameter type; it
+    // compiles with an unchecked warning, which is suppressed above.
+    this.resumeActivityMembersInjector =
+        ResumeActivityMembersInjector.create((Provider) providePresenterProvider);
+  }
+
+  @Override
+  public void inject(ResumeActivity activity) {
+    // No provider here is scoped, so each injection builds a new presenter and a new repository
+    // graph.
+    resumeActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ResumePresenterModule resumePresenterModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both inputs are required; a missing one throws at build time rather than at the first get().
+     */
+    public ResumeComponent build() {
+      if (resumePresenterModule == null) {
+        throw new IllegalStateException(ResumePresenterModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerResumeComponent(this);
+    }
+
+    /**
+     * The builder method for ResumePresenterModule is named componentModule; null throws at once.
+     */
+    public Builder componentModule(ResumePresenterModule resumePresenterModule) {
+      this.resumePresenterModule = Preconditions.checkNotNull(resumePresenterModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

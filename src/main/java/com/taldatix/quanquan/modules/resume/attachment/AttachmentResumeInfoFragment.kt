@@ -1,0 +1,110 @@
+package com.taldatix.quanquan.modules.resume.attachment
+
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import com.bumptech.glide.Glide
+import com.taldatix.quanquan.R
+import com.taldatix.quanquan.data.beans.resume.ResumeListBean
+import com.taldatix.quanquan.modules.resume.adapter.ImageAdapter
+import com.taldatix.quanquan.modules.resume.tools.ResumeEditor
+import com.zhiyicx.baseproject.base.TSFragment
+import com.zhiyicx.baseproject.impl.imageloader.glide.transformation.GlideCircleTransform
+import com.zhiyicx.common.mvp.BasePresenter
+import kotlinx.android.synthetic.main.fragment_attachment_resume_info.view.*
+
+class AttachmentResumeInfoFragment: TSFragment<BasePresenter<*>>() {
+
+    private val resumeData = ResumeEditor.getInstance().resume
+    private lateinit var mAdapter: ImageAdapter
+
+
+    override fun getBodyLayoutId(): Int {
+        return R.layout.fragment_attachment_resume_info
+    }
+
+    override fun initView(rootView: View?) {
+    }
+
+    override fun initData() {
+        initContent(resumeData)
+
+
+        mRootView.rvResume.layoutManager = LinearLayoutManager(activity)
+        mAdapter = ImageAdapter(context, R.layout.item_gradview, resumeData.previewImageUrls)
+        mRootView.rvResume.adapter = mAdapter
+        mRootView.rvResume.setHasFixedSize(true)
+        mRootView.rvResume.isNestedScrollingEnabled = false
+
+
+    }
+
+    override fun setCenterTitle(): String {
+        return resumeData.resume_name
+    }
+
+    private fun initContent(resumeInfoItem: ResumeListBean.DataBean){
+        val cardInfoDataBean = resumeInfoItem.cardInfo
+        val name = cardInfoDataBean.name
+        val gender = cardInfoDataBean.sex
+        val collegeName = cardInfoDataBean.college_name
+        val degreeStr = degreeName(cardInfoDataBean.degree)
+        val graduateDate = cardInfoDataBean.graduation_date.substring(0, 4)
+        val profession = cardInfoDataBean.major_name
+        val phone = cardInfoDataBean.phone
+        val email = cardInfoDataBean.email
+        val headerUrl = resumeInfoItem.faceLargeFullUrl
+
+        mRootView.textName.text = name
+
+        mRootView.textCollegeInfo.text = getCollegeInfo(collegeName, degreeStr, graduateDate)
+        mRootView.textMajor.text = profession
+        mRootView.textPhone.text = phone
+        mRootView.textEmail.text = email
+        Glide.with(activity)
+                .load(headerUrl)
+                .error(R.mipmap.default_head_icon)
+                .transform(GlideCircleTransform(mRootView.imageHeaderView.context.applicationContext))
+                .into(mRootView.imageHeaderView)
+
+        val draw = if(gender == 2){
+            resources.getDrawable(R.mipmap.icon_resume_female)
+        }else{
+            resources.getDrawable(R.mipmap.icon_resume_male)
+        }
+
+        draw.setBounds(0, 0, draw.minimumWidth, draw.minimumHeight)
+        mRootView.textName.setCompoundDrawables(null, null,  draw, null)
+
+    }
+
+    private fun degreeName(i: Int) = when(i){
+        1 -> ""
+        2 -> ""
+        3 -> ""
+        4 -> ""
+        5 -> ""
+        6 -> ""
+        else -> ""
+    }
+
+    private fun getCollegeInfo(collegeName: String, degreeName: String, graduationName: String): String{
+        val collegeInfoBuilder = StringBuilder(collegeName)
+
+        collegeInfoBuilder.append("/")
+                .append(degreeName).append("/")
+                .append(graduationName)
+
+        val collegeInfo = collegeInfoBuilder.toString()
+        return collegeInfo
+    }
+
+    companion object{
+        fun newInstance(): AttachmentResumeInfoFragment{
+            return AttachmentResumeInfoFragment()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

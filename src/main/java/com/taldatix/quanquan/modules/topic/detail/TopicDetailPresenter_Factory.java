@@ -1,0 +1,110 @@
+package com.taldatix.quanquan.modules.topic.detail;
+
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.CRepository;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.GroupDataSource;
+import com.taldatix.quanquan.data.source.model.ShareDataSource;
+import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a TopicDetailPresenter from eight constructor dependencies, then runs member injection on
+ * the new object.
+ */
+public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPresenter> {
+  private final MembersInjector<TopicDetailPresenter> membersInjector;
+
+  private final Provider<TopicDetailContract.View> viewProvider;
+
+  private final Provider<CRepository> cRepositoryProvider;
+
+  private final Provider<CollectDataSourceFactory> dynamicProvider;
+
+  private final Provider<ChatDataSourceFactory> followProvider;
+
+  private final Provider<GroupDataSource> groupDataSourceProvider;
+
+  private final Provider<AlbumCacheFactory> commentProvider;
+
+  private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+  private final Provider<ShareDataSource> shareDataSourceProvider;
+
+  public TopicDetailPresenter_Factory(
+      MembersInjector<TopicDetailPresenter> membersInjector,
+      Provider<TopicDetailContract.View> viewProvider,
+      Provider<CRepository> cRepositoryProvider,
+      Provider<CollectDataSourceFactory> dynamicProvider,
+      Provider<ChatDataSourceFactory> followProvider,
+      Provider<GroupDataSource> groupDataSourceProvider,
+      Provider<AlbumCacheFactory> commentProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
+      Provider<ShareDataSource> shareDataSourceProvider) {
+    // These asserts catch null providers only when assertions are enabled; otherwise a null fails
+    // later, in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert cRepositoryProvider != null;
+    this.cRepositoryProvider = cRepositoryProvider;
+    assert dynamicProvider != null;
+    this.dynamicProvider = dynamicProvider;
+    assert followProvider != null;
+    this.followProvider = followProvider;
+    assert groupDataSourceProvider != null;
+    this.groupDataSourceProvider = groupDataSourceProvider;
+    assert commentProvider != null;
+    this.commentProvider = commentProvider;
+    assert baseDynamicRepositoryProvider != null;
+    this.baseDynamicRepositoryProvider = baseDynamicRepositoryProvider;
+    assert shareDataSourceProvider != null;
+    this.shareDataSourceProvider = shareDataSourceProvider;
+  }
+
+  @Override
+  public TopicDetailPresenter get() {
+    // Member injection runs after the constructor returns, so the constructor must not rely on
+    // injected fields such as repository or sharePolicy; they are still unset at that point.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+ new TopicDetailPresenter(
+            viewProvider.get(),
+            cRepositoryProvider.get(),
+            dynamicProvider.get(),
+            followProvider.get(),
+            groupDataSourceProvider.get(),
+            commentProvider.get(),
+            baseDynamicRepositoryProvider.get(),
+            shareDataSourceProvider.get()));
+  }
+
+  public static Factory<TopicDetailPresenter> create(
+      MembersInjector<TopicDetailPresenter> membersInjector,
+      Provider<TopicDetailContract.View> viewProvider,
+      Provider<CRepository> cRepositoryProvider,
+      Provider<CollectDataSourceFactory> dynamicProvider,
+      Provider<ChatDataSourceFactory> followProvider,
+      Provider<GroupDataSource> groupDataSourceProvider,
+      Provider<AlbumCacheFactory> commentProvider,
+      Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
+      Provider<ShareDataSource> shareDataSourceProvider) {
+    return new TopicDetailPresenter_Factory(
+        membersInjector,
+        viewProvider,
+        cRepositoryProvider,
+        dynamicProvider,
+        followProvider,
+        groupDataSourceProvider,
+        commentProvider,
+        baseDynamicRepositoryProvider,
+        shareDataSourceProvider);
+  }
+}

@@ -1,0 +1,73 @@
+package com.taldatix.quanquan.modules.wallet.withdrawals.list_detail;
+
+import com.taldatix.quanquan.base.BasePresenter;
+import com.taldatix.quanquan.base.BaseSubscriber;
+import com.taldatix.quanquan.data.beans.WithdrawalsListBean;
+import com.taldatix.quanquan.data.source.model.WithdrawalsListDataSource;
+import com.taldatix.quanquan.data.source.repository.ExchangeRepositoryFactory;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ *提现记录
+ */
+public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailConstract.View> implements WithdrawalsDetailConstract.Presenter{
+
+
+    @Inject
+    WithdrawalsListDataSource localDataSource;
+    @Inject
+    ExchangeRepositoryFactory repository;
+
+    @Inject
+    public WithdrawalsDetailPresenter(WithdrawalsDetailConstract.View view) {
+        super(view);
+    }
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        // maxId is narrowed to int and unboxed here, so a null maxId throws NullPointerException
+        // before any request.
+        addSubscription(repository.getWithdrawListDetail(maxId.intValue())
+                .subscribe(new BaseSubscriber<List<WithdrawalsListBean>>() {
+                    @Override
+                    protected void onSuccess(List<WithdrawalsListBean> data) {
+                        // isLoadMore tells the view whether to append the page or replace the
+                        // list.
+                        view.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        // Base handling runs first, then the server message is shown; the list
+                        // itself is not told of the failure.
+                        super.onFailure(message, code);
+                        view.showMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        // Unlike onFailure, exceptions reach the list so it can end its loading
+                        // state.
+                        super.onException(throwable);
+                        view.onResponseError(throwable, isLoadMore);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        // Cache reads ignore maxId and always return all cached records.
+        view.onCacheResponseSuccess(localDataSource.getMultiDataFromCache(), isLoadMore);
+    }
+
+    @Override
+    public boolean insertOrUpdateData(@NotNull List<WithdrawalsListBean> data, boolean isLoadMore) {
+        localDataSource.saveMultiData(data);
+        return true;
+    }
+}
