@@ -1,0 +1,143 @@
+// Host stand-in: the README's start command; runs the app under Robolectric and takes a user's commands on standard input.
+package stubs.host;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Usage: {@code AppHost [--as LOGIN PASSWORD | --guest] [Activity [key=value | key:int=1 | key:long=1 | key:bool=true ...]]}.
+ * Signs a seeded user in through the app's own login call (unless --guest), starts the activity with
+ * the extras as the app starts it, prints the screen and then reads commands: print, tap ID|TEXT,
+ * type ID TEXT, back, wait [SECONDS], pick FILE (answers the app's gallery or camera request), quit.
+ */
+@RunWith(HostRunner.class)
+public class AppHost {
+
+    private static String[] args = new String[0];
+
+    public static void main(String[] arguments) {
+        args = arguments;
+        Result result = new JUnitCore().run(AppHost.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        HostRunner.SERVER.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        int next = 0;
+        String login = null;
+        String password = null;
+        if (args.length > next && args[next].equals("--guest")) {
+            next++;
+        } else if (args.length > next + 2 && args[next].equals("--as")) {
+            login = args[next + 1];
+            password = args[next + 2];
+            next += 3;
+        } else {
+            login = SeedUser.LOGIN;
+            password = SeedUser.PASSWORD;
+        }
+        Device device = new Device();
+        if (login != null) {
+            System.out.println(SignIn.signIn(device, login, password));
+        }
+        if (args.length > next) {
+            Intent intent = new Intent();
+            intent.setComponent(activity(args[next++]));
+            for (; next < args.length; next++) {
+                putExtra(intent, args[next]);
+            }
+            device.start(intent);
+            System.out.print(device.screen());
+        }
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] words = line.split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "quit":
+                        return;
+                    case "print":
+                        break;
+                    case "tap":
+                        device.tap(line.substring(4).trim());
+                        break;
+                    case "type":
+                        device.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "wait":
+                        device.waitMs(words.length > 1 ? (long) (Double.parseDouble(words[1]) * 1000) : 2000);
+                        break;
+                    case "pick":
+                        device.pick(new File(line.substring(4).trim()).getAbsoluteFile());
+                        break;
+                    default:
+                        System.out.println("commands: print, tap ID|TEXT, type ID TEXT, back, wait [SECONDS], pick FILE, quit");
+                        continue;
+                }
+                System.out.print(device.screen());
+            } catch (RuntimeException e) {
+                System.out.println("!! " + e);
+            }
+            if (device.top() == null) {
+                System.out.println("(the app has closed its last screen)");
+            }
+        }
+    }
+
+    /** The declared activity whose class name, or simple class name, is given. */
+    private static ComponentName activity(String name) throws PackageManager.NameNotFoundException {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(pkg, PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                return new ComponentName(pkg, info.name);
+            }
+        }
+        throw new IllegalArgumentException("no activity " + name + " in the manifest");
+    }
+
+    private static void putExtra(Intent intent, String arg) {
+        int eq = arg.indexOf('=');
+        String key = arg.substring(0, eq);
+        String value = arg.substring(eq + 1);
+        if (key.endsWith(":int")) {
+            intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+        } else if (key.endsWith(":long")) {
+            intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+        } else if (key.endsWith(":bool")) {
+            intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        } else {
+            intent.putExtra(key, value);
+        }
+    }
+
+    static Activity unused;
+}
