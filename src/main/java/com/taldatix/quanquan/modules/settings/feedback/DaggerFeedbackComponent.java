@@ -126,9 +126,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
 
     @Override
-    public void inject(Object obj) {
-        // Casts without checking, so any argument that is not a FeedbackActivity throws
-        // ClassCastException.
+    public void inject(FeedbackActivity obj) {
         injectFeedbackActivity((FeedbackActivity) obj);
     }
 }

@@ -150,7 +150,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
     private boolean phoneFilled = false;
     private boolean hasPhotos = false;
     private void initListeners() {
-        RxView.d(mTvGeedbackModule)
+        RxView.clicks(mTvGeedbackModule)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> {
                     // Hides the keyboard so it does not cover the popup.
@@ -160,7 +160,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
                     modulePopupWindow.show();
                 });
 
-        RxTextView.c(mEtFeedbackPhone)
+        RxTextView.textChanges(mEtFeedbackPhone)
                 .compose(this.bindToLifecycle())
                 .subscribe(s -> {
                     // Any non-empty text counts here. The number format is checked only on submit.
@@ -168,7 +168,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
                     updateSubmitState();
                 });
 
-        RxTextView.c(mEtFeedbackContent.getEtContent())
+        RxTextView.textChanges(mEtFeedbackContent.getEtContent())
                 .compose(this.bindToLifecycle())
                 .subscribe(s -> {
                     contentFilled = !TextUtils.isEmpty(s.toString());
@@ -177,7 +177,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
 
         // throttleFirst drops repeat taps within one second, so a double tap does not start two
         // uploads.
-        RxView.d(mBtFeedbackInput)
+        RxView.clicks(mBtFeedbackInput)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(aVoid -> {

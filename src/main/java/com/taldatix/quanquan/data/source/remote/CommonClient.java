@@ -1,0 +1,34 @@
+package com.taldatix.quanquan.data.source.remote;
+
+import com.taldatix.quanquan.data.beans.FeedbackBean;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+import rx.Observable;
+
+/**
+ * 文件上传与意见反馈
+ */
+public interface CommonClient {
+
+    /**
+     * 上传文件，返回文件 id
+     */
+    @Multipart
+    @POST("api/v2/files")
+    Observable<FeedbackBean.FilesBean> uploadFile(@Part MultipartBody.Part file);
+
+    /**
+     * 意见反馈
+     *
+     * @param body {"content", "module", "phone", "files": [{"id"}]}
+     */
+    @POST("api/v2/user/feedback")
+    Observable<Object> feedback(@Body RequestBody body);
+}

@@ -1,0 +1,36 @@
+package com.taldatix.quanquan.data.source.remote;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+/**
+ * Hands out the Retrofit clients of the app's server; one for the app, made by AppModule.
+ */
+@Singleton
+public class ServiceManager {
+
+    private final SpecialClient specialClient;
+    private final LoginClient loginClient;
+    private final CommonClient commonClient;
+
+    @Inject
+    public ServiceManager(Retrofit retrofit) {
+        specialClient = retrofit.create(SpecialClient.class);
+        loginClient = retrofit.create(LoginClient.class);
+        commonClient = retrofit.create(CommonClient.class);
+    }
+
+    public SpecialClient getSpecialClient() {
+        return specialClient;
+    }
+
+    public LoginClient getLoginClient() {
+        return loginClient;
+    }
+
+    public CommonClient getCommonClient() {
+        return commonClient;
+    }
+}

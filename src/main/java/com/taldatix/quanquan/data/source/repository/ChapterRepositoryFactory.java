@@ -1,0 +1,53 @@
+package com.taldatix.quanquan.data.source.repository;
+
+import com.taldatix.quanquan.data.beans.FeedbackBean;
+import com.taldatix.quanquan.data.source.remote.CommonClient;
+import com.taldatix.quanquan.data.source.remote.ServiceManager;
+
+import java.io.File;
+import java.net.URLConnection;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Uploads files and posts feedback. Every call runs on the IO scheduler and delivers on the Android
+ * main thread.
+ */
+public class ChapterRepositoryFactory {
+
+    private final CommonClient commonClient;
+
+    @Inject
+    public ChapterRepositoryFactory(ServiceManager serviceManager) {
+        this.commonClient = serviceManager.getCommonClient();
+    }
+
+    /**
+     * Uploads the photo at the path and hands back its file id.
+     */
+    public Observable<FeedbackBean.FilesBean> uploadFeedbackImages(String filePath) {
+        File file = new File(filePath);
+        String mime = URLConnection.guessContentTypeFromName(file.getName());
+        RequestBody body = RequestBody.create(MediaType.parse(mime == null ? "image/jpeg" : mime), file);
+        return commonClient.uploadFile(MultipartBody.Part.createFormData("file", file.getName(), body))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Posts a feedback given as its JSON body.
+     */
+    public Observable<Object> uploadFeedback(RequestBody body) {
+        return commonClient.feedback(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}
