@@ -26,22 +26,22 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
     }
 
     public long insertGroupInfo(GroupInfoBean bean) {
-        return getWritableDaoSession().getGroupInfoBeanDao().insertOrReplace(bean);
+        return getWriteDaoSession().getGroupInfoBeanDao().insertOrReplace(bean);
     }
 
     public void saveMultiData(final List<GroupInfoBean> beans) {
-        getWritableDaoSession().getGroupInfoBeanDao().insertOrReplaceInTx(beans);
+        getWriteDaoSession().getGroupInfoBeanDao().insertOrReplaceInTx(beans);
     }
 
     public GroupInfoBean loadGroupInfo(Long unique) {
-        return getReadableDaoSession().getGroupInfoBeanDao().load(unique);
+        return getReadDaoSession().getGroupInfoBeanDao().load(unique);
     }
 
     /**
      * 按 id 降序
      */
     public List<GroupInfoBean> getMultiDataFromCache() {
-        List<GroupInfoBean> list = getReadableDaoSession().getGroupInfoBeanDao().loadAll();
+        List<GroupInfoBean> list = getReadDaoSession().getGroupInfoBeanDao().loadAll();
         // Descending by id: with ids 5 and 9 the comparator gives 9 - 5 = 4 for (5, 9), so 9 sorts
         // first.
         Collections.sort(list, (bean, otherBean) -> (int) (otherBean.getId() - bean.getId()));
@@ -50,7 +50,7 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
 
     @Override
     public void clearTable() {
-        getWritableDaoSession().getGroupInfoBeanDao().deleteAll();
+        getWriteDaoSession().getGroupInfoBeanDao().deleteAll();
     }
 
     @Override
@@ -60,30 +60,30 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
 
     @Override
     public void deleteSingleCache(Long key) {
-        getWritableDaoSession().getGroupInfoBeanDao().deleteByKey(key);
+        getWriteDaoSession().getGroupInfoBeanDao().deleteByKey(key);
     }
 
     public void deleteGroupInfo(GroupInfoBean groupInfoBean) {
         // A null bean is ignored instead of being passed to the DAO.
         if (groupInfoBean != null) {
-            getWritableDaoSession().getGroupInfoBeanDao().delete(groupInfoBean);
+            getWriteDaoSession().getGroupInfoBeanDao().delete(groupInfoBean);
         }
     }
 
     public void updateGroupInfo(GroupInfoBean groupInfoBean) {
         if (groupInfoBean != null) {
-            getWritableDaoSession().getGroupInfoBeanDao().update(groupInfoBean);
+            getWriteDaoSession().getGroupInfoBeanDao().update(groupInfoBean);
         }
     }
 
     public long insertOrReplaceGroupInfo(GroupInfoBean groupInfoBean) {
         // Returns 0 for a null bean, so a caller cannot tell this apart from a real row id of 0.
-        return groupInfoBean != null ? getWritableDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean) : 0;
+        return groupInfoBean != null ? getWriteDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean) : 0;
     }
 
     public List<GroupInfoBean> loadMemberGroups() {
         // Only rows whose Is_member column equals 1 are returned, newest id first.
-        List<GroupInfoBean> userBeans = getReadableDaoSession().getGroupInfoBeanDao().queryBuilder()
+        List<GroupInfoBean> userBeans = getReadDaoSession().getGroupInfoBeanDao().queryBuilder()
                 .where(GroupInfoBeanDao.Properties.Is_member.eq(1))
                 .orderDesc(GroupInfoBeanDao.Properties.Id)
                 .list();
@@ -93,7 +93,7 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
     @Override
     public long saveSingleData(GroupInfoBean groupInfoBean) {
         // Unlike insertOrReplace below, this passes a null bean straight to the DAO.
-        return getWritableDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean);
+        return getWriteDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean);
     }
 
     @Override

@@ -26,23 +26,23 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
     public long insertHomeWindow(HomeWindowBean homeWindowBean) {
         // Plain insert, so an existing key makes it fail; use insertOrReplaceHomeWindow to
         // overwrite.
-        return getWritableDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
+        return getWriteDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
     }
 
     public void saveMultiData(final List<HomeWindowBean> homeWindowBeans) {
-        getWritableDaoSession().getHomeWindowBeanDao().insertOrReplaceInTx(homeWindowBeans);
+        getWriteDaoSession().getHomeWindowBeanDao().insertOrReplaceInTx(homeWindowBeans);
     }
 
     public HomeWindowBean loadHomeWindow(Long id) {
         // Reads through the writable session, as do the queries below.
-        return getWritableDaoSession().getHomeWindowBeanDao().load(id);
+        return getWriteDaoSession().getHomeWindowBeanDao().load(id);
     }
 
     /**
      * 根据创建时间降序
      */
     public List<HomeWindowBean> getMultiDataFromCache() {
-        QueryBuilder<HomeWindowBean> builder = getWritableDaoSession().getHomeWindowBeanDao()
+        QueryBuilder<HomeWindowBean> builder = getWriteDaoSession().getHomeWindowBeanDao()
                 .queryBuilder()
                 .orderDesc(HomeWindowBeanDao.Properties.Create_time);
         return builder.list();
@@ -50,7 +50,7 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
 
     @Override
     public void clearTable() {
-        getWritableDaoSession().getHomeWindowBeanDao().deleteAll();
+        getWriteDaoSession().getHomeWindowBeanDao().deleteAll();
     }
 
     @Override
@@ -60,26 +60,26 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
 
     @Override
     public void deleteSingleCache(Long aLong) {
-        getWritableDaoSession().getHomeWindowBeanDao().deleteByKey(aLong);
+        getWriteDaoSession().getHomeWindowBeanDao().deleteByKey(aLong);
     }
 
     public void deleteHomeWindow(HomeWindowBean homeWindowBean) {
-        getWritableDaoSession().getHomeWindowBeanDao().delete(homeWindowBean);
+        getWriteDaoSession().getHomeWindowBeanDao().delete(homeWindowBean);
     }
 
     public void updateHomeWindow(HomeWindowBean homeWindowBean) {
-        getWritableDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
+        getWriteDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
     }
 
     public long insertOrReplaceHomeWindow(HomeWindowBean homeWindowBean) {
-        return getWritableDaoSession().getHomeWindowBeanDao().insertOrReplace(homeWindowBean);
+        return getWriteDaoSession().getHomeWindowBeanDao().insertOrReplace(homeWindowBean);
     }
 
     /**
      * 根据创建时间降序 ，限制 size 大小
      */
     public List<HomeWindowBean> loadRecentHomeWindows(int size) {
-        QueryBuilder<HomeWindowBean> builder = getWritableDaoSession().getHomeWindowBeanDao()
+        QueryBuilder<HomeWindowBean> builder = getWriteDaoSession().getHomeWindowBeanDao()
                 .queryBuilder()
                 .orderDesc(HomeWindowBeanDao.Properties.Create_time)
                 .limit(size);
@@ -89,11 +89,11 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
     public void clearHomeWindows() {
         // Loads every row first and deletes them in one transaction, unlike clearTable which
         // issues a single deleteAll.
-        getWritableDaoSession().getHomeWindowBeanDao().deleteInTx(loadAllHomeWindows());
+        getWriteDaoSession().getHomeWindowBeanDao().deleteInTx(loadAllHomeWindows());
     }
 
     public List<HomeWindowBean> loadAllHomeWindows() {
-        QueryBuilder<HomeWindowBean> builder = getWritableDaoSession().getHomeWindowBeanDao()
+        QueryBuilder<HomeWindowBean> builder = getWriteDaoSession().getHomeWindowBeanDao()
                 .queryBuilder()
                 .orderDesc(HomeWindowBeanDao.Properties.Create_time);
         return builder.list();
@@ -104,7 +104,7 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
      * create time is refreshed.
      */
     public void saveHomeWindowByShowTime(HomeWindowBean homeWindowBean) {
-        HomeWindowBean windowBean = getWritableDaoSession().getHomeWindowBeanDao().queryBuilder()
+        HomeWindowBean windowBean = getWriteDaoSession().getHomeWindowBeanDao().queryBuilder()
                 .where(HomeWindowBeanDao.Properties.Show_time.eq(homeWindowBean.getShow_time()))
                 .unique();
 
@@ -119,12 +119,12 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
     @Override
     public long saveSingleData(HomeWindowBean homeWindowBean) {
         // Plain insert, so saving a bean whose key already exists fails rather than replacing it.
-        return getWritableDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
+        return getWriteDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
     }
 
     @Override
     public void updateSingleData(HomeWindowBean homeWindowBean) {
-        getWritableDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
+        getWriteDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
     }
 
     @Override

@@ -1,0 +1,78 @@
+package com.taldatix.quanquan.data.beans;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A chat group.
+ */
+@Entity
+public class ChatGroupBean {
+    @Id
+    private String id;
+    private String name;
+    private String description;
+    private String group_face;
+    private boolean membersonly;
+    private long owner;
+
+    public ChatGroupBean() {
+    }
+
+    public ChatGroupBean(String id, String name, String description, String group_face, boolean membersonly, long owner) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.group_face = group_face;
+        this.membersonly = membersonly;
+        this.owner = owner;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getGroup_face() {
+        return group_face;
+    }
+
+    public void setGroup_face(String group_face) {
+        this.group_face = group_face;
+    }
+
+    public boolean isMembersonly() {
+        return membersonly;
+    }
+
+    public void setMembersonly(boolean membersonly) {
+        this.membersonly = membersonly;
+    }
+
+    public long getOwner() {
+        return owner;
+    }
+
+    public void setOwner(long owner) {
+        this.owner = owner;
+    }
+}

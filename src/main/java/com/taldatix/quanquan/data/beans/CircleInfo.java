@@ -1,0 +1,97 @@
+package com.taldatix.quanquan.data.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zhiyicx.baseproject.base.BaseListBean;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A circle, one row of the circle lists; passed between screens as a Parcelable.
+ */
+@Entity
+public class CircleInfo extends BaseListBean implements Parcelable {
+    @Id
+    private Long id;
+    private String name;
+    private String avatar;
+    private int users_count;
+
+    public CircleInfo() {
+    }
+
+    public CircleInfo(Long id, String name, String avatar, int users_count) {
+        this.id = id;
+        this.name = name;
+        this.avatar = avatar;
+        this.users_count = users_count;
+    }
+
+    protected CircleInfo(Parcel in) {
+        super(in);
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        name = in.readString();
+        avatar = in.readString();
+        users_count = in.readInt();
+    }
+
+    public static final Creator<CircleInfo> CREATOR = new Creator<CircleInfo>() {
+        @Override
+        public CircleInfo createFromParcel(Parcel in) {
+            return new CircleInfo(in);
+        }
+
+        @Override
+        public CircleInfo[] newArray(int size) {
+            return new CircleInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(id);
+        dest.writeString(name);
+        dest.writeString(avatar);
+        dest.writeInt(users_count);
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public int getUsers_count() {
+        return users_count;
+    }
+
+    public void setUsers_count(int users_count) {
+        this.users_count = users_count;
+    }
+}

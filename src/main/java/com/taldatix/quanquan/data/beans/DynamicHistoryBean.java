@@ -1,0 +1,48 @@
+package com.taldatix.quanquan.data.beans;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A feed search keyword, stamped with the time it was last used.
+ */
+@Entity
+public class DynamicHistoryBean {
+    @Id
+    private Long id;
+    private String content;
+    private long create_time;
+
+    public DynamicHistoryBean() {
+    }
+
+    public DynamicHistoryBean(Long id, String content, long create_time) {
+        this.id = id;
+        this.content = content;
+        this.create_time = create_time;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public long getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(long create_time) {
+        this.create_time = create_time;
+    }
+}

@@ -1,0 +1,131 @@
+package com.taldatix.quanquan.data.beans;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "DYNAMIC_HISTORY_BEAN".
+ */
+public class DynamicHistoryBeanDao extends AbstractDao<DynamicHistoryBean, Long> {
+
+    public static final String TABLENAME = "DYNAMIC_HISTORY_BEAN";
+
+    /**
+     * Properties of entity DynamicHistoryBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
+        public final static Property Create_time = new Property(2, long.class, "create_time", false, "CREATE_TIME");
+    }
+
+    public DynamicHistoryBeanDao(DaoConfig config) {
+        super(config);
+    }
+
+    public DynamicHistoryBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DYNAMIC_HISTORY_BEAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"CONTENT\" TEXT," + // 1: content
+                "\"CREATE_TIME\" INTEGER NOT NULL );"); // 2: create_time
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DYNAMIC_HISTORY_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, DynamicHistoryBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(2, content);
+        }
+        stmt.bindLong(3, entity.getCreate_time());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, DynamicHistoryBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(2, content);
+        }
+        stmt.bindLong(3, entity.getCreate_time());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public DynamicHistoryBean readEntity(Cursor cursor, int offset) {
+        DynamicHistoryBean entity = new DynamicHistoryBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // content
+            cursor.getLong(offset + 2) // create_time
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, DynamicHistoryBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setContent(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCreate_time(cursor.getLong(offset + 2));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(DynamicHistoryBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(DynamicHistoryBean entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(DynamicHistoryBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,28 @@
+package com.taldatix.quanquan.data.beans;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A like on a news item, kept by its id.
+ */
+@Entity
+public class InfoDigListBean {
+    @Id
+    private Long id;
+
+    public InfoDigListBean() {
+    }
+
+    public InfoDigListBean(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

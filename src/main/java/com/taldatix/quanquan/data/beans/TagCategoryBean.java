@@ -1,0 +1,38 @@
+package com.taldatix.quanquan.data.beans;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A tag category.
+ */
+@Entity
+public class TagCategoryBean {
+    @Id
+    private Long id;
+    private String name;
+
+    public TagCategoryBean() {
+    }
+
+    public TagCategoryBean(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
