@@ -54,7 +54,7 @@ public class BookFactory extends BaseDaoCache {
 	 * Reads through the write session and returns null when no row has this key.
 	 */
 	public DynamicToolBean loadTool(Long book_id) {
-		return getWriteDaoSession().getDynamicToolBeanDao().load(book_id);
+		return getWritableDaoSession().getDynamicToolBeanDao().load(book_id);
 	}
 
 	@Override
@@ -64,12 +64,12 @@ public class BookFactory extends BaseDaoCache {
 
 	@Override
 	public void clearTable() {
-		getWriteDaoSession().getDynamicToolBeanDao().deleteAll();
+		getWritableDaoSession().getDynamicToolBeanDao().deleteAll();
 	}
 
 	@Override
 	public void deleteSingleCache(Long book_id) {
-		getWriteDaoSession().getDynamicToolBeanDao().deleteByKey(book_id);
+		getWritableDaoSession().getDynamicToolBeanDao().deleteByKey(book_id);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class BookFactory extends BaseDaoCache {
 	}
 
 	public void deleteTool(DynamicToolBean data) {
-		getWriteDaoSession().getDynamicToolBeanDao().delete(data);
+		getWritableDaoSession().getDynamicToolBeanDao().delete(data);
 	}
 
 	@Override
@@ -99,13 +99,13 @@ public class BookFactory extends BaseDaoCache {
 	 * Returns the row id. An existing row with the same key is overwritten.
 	 */
 	public long insertOrReplaceTool(DynamicToolBean data) {
-		return getWriteDaoSession().getDynamicToolBeanDao().insertOrReplace(data);
+		return getWritableDaoSession().getDynamicToolBeanDao().insertOrReplace(data);
 	}
 
 	/**
 	 * Writes the whole list in one transaction, replacing rows whose keys already exist.
 	 */
 	public void saveTools(List<DynamicToolBean> fav_book) {
-		getWriteDaoSession().getDynamicToolBeanDao().insertOrReplaceInTx(fav_book);
+		getWritableDaoSession().getDynamicToolBeanDao().insertOrReplaceInTx(fav_book);
 	}
 }

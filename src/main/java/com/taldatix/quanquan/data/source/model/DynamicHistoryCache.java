@@ -21,7 +21,7 @@ public class DynamicHistoryCache extends BaseDaoCache {
 	}
 
 	public long insertHistory(DynamicHistoryBean dynamicHistoryBean) {
-		return getWriteDaoSession().getDynamicHistoryBeanDao().insertOrReplace(dynamicHistoryBean);
+		return getWritableDaoSession().getDynamicHistoryBeanDao().insertOrReplace(dynamicHistoryBean);
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class DynamicHistoryCache extends BaseDaoCache {
 
 	@Override
 	public void saveMultiData(List list) {
-		getWriteDaoSession().getDynamicHistoryBeanDao().insertOrReplaceInTx(list);
+		getWritableDaoSession().getDynamicHistoryBeanDao().insertOrReplaceInTx(list);
 	}
 
 	/**
@@ -65,12 +65,12 @@ public class DynamicHistoryCache extends BaseDaoCache {
 
 	@Override
 	public void clearTable() {
-		getWriteDaoSession().getDynamicHistoryBeanDao().deleteAll();
+		getWritableDaoSession().getDynamicHistoryBeanDao().deleteAll();
 	}
 
 	@Override
 	public void deleteSingleCache(Long history_id) {
-		getWriteDaoSession().getDynamicHistoryBeanDao().deleteByKey(history_id);
+		getWritableDaoSession().getDynamicHistoryBeanDao().deleteByKey(history_id);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class DynamicHistoryCache extends BaseDaoCache {
 	}
 
 	public void deleteHistory(DynamicHistoryBean data) {
-		getWriteDaoSession().getDynamicHistoryBeanDao().delete(data);
+		getWritableDaoSession().getDynamicHistoryBeanDao().delete(data);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class DynamicHistoryCache extends BaseDaoCache {
 	}
 
 	public void updateHistory(DynamicHistoryBean data) {
-		getWriteDaoSession().getDynamicHistoryBeanDao().update(data);
+		getWritableDaoSession().getDynamicHistoryBeanDao().update(data);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class DynamicHistoryCache extends BaseDaoCache {
 	}
 
 	public long insertOrReplaceHistory(DynamicHistoryBean data) {
-		return getWriteDaoSession().getDynamicHistoryBeanDao().insertOrReplace(data);
+		return getWritableDaoSession().getDynamicHistoryBeanDao().insertOrReplace(data);
 	}
 	/**
 	 * Returns at most count rows, newest first. For example, count 5 on 12 rows gives the 5
@@ -115,7 +115,7 @@ public class DynamicHistoryCache extends BaseDaoCache {
 	 * Loads every row first, then deletes them all in one transaction.
 	 */
 	public void deleteAllHistory() {
-		getWriteDaoSession().getDynamicHistoryBeanDao().deleteInTx(getAllHistory());
+		getWritableDaoSession().getDynamicHistoryBeanDao().deleteInTx(getAllHistory());
 	}
 
 	/**

@@ -26,11 +26,11 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
     }
 
     public long insertGroupInfo(GroupInfoBean bean) {
-        return getWriteDaoSession().getGroupInfoBeanDao().insertOrReplace(bean);
+        return getWritableDaoSession().getGroupInfoBeanDao().insertOrReplace(bean);
     }
 
     public void saveMultiData(final List<GroupInfoBean> beans) {
-        getWriteDaoSession().getGroupInfoBeanDao().insertOrReplaceInTx(beans);
+        getWritableDaoSession().getGroupInfoBeanDao().insertOrReplaceInTx(beans);
     }
 
     public GroupInfoBean loadGroupInfo(Long unique) {
@@ -50,7 +50,7 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
 
     @Override
     public void clearTable() {
-        getWriteDaoSession().getGroupInfoBeanDao().deleteAll();
+        getWritableDaoSession().getGroupInfoBeanDao().deleteAll();
     }
 
     @Override
@@ -60,25 +60,25 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
 
     @Override
     public void deleteSingleCache(Long key) {
-        getWriteDaoSession().getGroupInfoBeanDao().deleteByKey(key);
+        getWritableDaoSession().getGroupInfoBeanDao().deleteByKey(key);
     }
 
     public void deleteGroupInfo(GroupInfoBean groupInfoBean) {
         // A null bean is ignored instead of being passed to the DAO.
         if (groupInfoBean != null) {
-            getWriteDaoSession().getGroupInfoBeanDao().delete(groupInfoBean);
+            getWritableDaoSession().getGroupInfoBeanDao().delete(groupInfoBean);
         }
     }
 
     public void updateGroupInfo(GroupInfoBean groupInfoBean) {
         if (groupInfoBean != null) {
-            getWriteDaoSession().getGroupInfoBeanDao().update(groupInfoBean);
+            getWritableDaoSession().getGroupInfoBeanDao().update(groupInfoBean);
         }
     }
 
     public long insertOrReplaceGroupInfo(GroupInfoBean groupInfoBean) {
         // Returns 0 for a null bean, so a caller cannot tell this apart from a real row id of 0.
-        return groupInfoBean != null ? getWriteDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean) : 0;
+        return groupInfoBean != null ? getWritableDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean) : 0;
     }
 
     public List<GroupInfoBean> loadMemberGroups() {
@@ -93,7 +93,7 @@ public class GroupInfoCache extends BaseDaoCache<GroupInfoBean> {
     @Override
     public long saveSingleData(GroupInfoBean groupInfoBean) {
         // Unlike insertOrReplace below, this passes a null bean straight to the DAO.
-        return getWriteDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean);
+        return getWritableDaoSession().getGroupInfoBeanDao().insertOrReplace(groupInfoBean);
     }
 
     @Override

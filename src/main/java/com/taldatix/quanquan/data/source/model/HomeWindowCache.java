@@ -26,23 +26,23 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
     public long insertHomeWindow(HomeWindowBean homeWindowBean) {
         // Plain insert, so an existing key makes it fail; use insertOrReplaceHomeWindow to
         // overwrite.
-        return getWriteDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
+        return getWritableDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
     }
 
     public void saveMultiData(final List<HomeWindowBean> homeWindowBeans) {
-        getWriteDaoSession().getHomeWindowBeanDao().insertOrReplaceInTx(homeWindowBeans);
+        getWritableDaoSession().getHomeWindowBeanDao().insertOrReplaceInTx(homeWindowBeans);
     }
 
     public HomeWindowBean loadHomeWindow(Long id) {
         // Reads through the writable session, as do the queries below.
-        return getWriteDaoSession().getHomeWindowBeanDao().load(id);
+        return getWritableDaoSession().getHomeWindowBeanDao().load(id);
     }
 
     /**
      * 根据创建时间降序
      */
     public List<HomeWindowBean> getMultiDataFromCache() {
-        QueryBuilder<HomeWindowBean> builder = getWriteDaoSession().getHomeWindowBeanDao()
+        QueryBuilder<HomeWindowBean> builder = getWritableDaoSession().getHomeWindowBeanDao()
                 .queryBuilder()
                 .orderDesc(HomeWindowBeanDao.Properties.Create_time);
         return builder.list();
@@ -50,7 +50,7 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
 
     @Override
     public void clearTable() {
-        getWriteDaoSession().getHomeWindowBeanDao().deleteAll();
+        getWritableDaoSession().getHomeWindowBeanDao().deleteAll();
     }
 
     @Override
@@ -60,26 +60,26 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
 
     @Override
     public void deleteSingleCache(Long aLong) {
-        getWriteDaoSession().getHomeWindowBeanDao().deleteByKey(aLong);
+        getWritableDaoSession().getHomeWindowBeanDao().deleteByKey(aLong);
     }
 
     public void deleteHomeWindow(HomeWindowBean homeWindowBean) {
-        getWriteDaoSession().getHomeWindowBeanDao().delete(homeWindowBean);
+        getWritableDaoSession().getHomeWindowBeanDao().delete(homeWindowBean);
     }
 
     public void updateHomeWindow(HomeWindowBean homeWindowBean) {
-        getWriteDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
+        getWritableDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
     }
 
     public long insertOrReplaceHomeWindow(HomeWindowBean homeWindowBean) {
-        return getWriteDaoSession().getHomeWindowBeanDao().insertOrReplace(homeWindowBean);
+        return getWritableDaoSession().getHomeWindowBeanDao().insertOrReplace(homeWindowBean);
     }
 
     /**
      * 根据创建时间降序 ，限制 size 大小
      */
     public List<HomeWindowBean> loadRecentHomeWindows(int size) {
-        QueryBuilder<HomeWindowBean> builder = getWriteDaoSession().getHomeWindowBeanDao()
+        QueryBuilder<HomeWindowBean> builder = getWritableDaoSession().getHomeWindowBeanDao()
                 .queryBuilder()
                 .orderDesc(HomeWindowBeanDao.Properties.Create_time)
                 .limit(size);
@@ -89,11 +89,11 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
     public void clearHomeWindows() {
         // Loads every row first and deletes them in one transaction, unlike clearTable which
         // issues a single deleteAll.
-        getWriteDaoSession().getHomeWindowBeanDao().deleteInTx(loadAllHomeWindows());
+        getWritableDaoSession().getHomeWindowBeanDao().deleteInTx(loadAllHomeWindows());
     }
 
     public List<HomeWindowBean> loadAllHomeWindows() {
-        QueryBuilder<HomeWindowBean> builder = getWriteDaoSession().getHomeWindowBeanDao()
+        QueryBuilder<HomeWindowBean> builder = getWritableDaoSession().getHomeWindowBeanDao()
                 .queryBuilder()
                 .orderDesc(HomeWindowBeanDao.Properties.Create_time);
         return builder.list();
@@ -104,7 +104,7 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
      * create time is refreshed.
      */
     public void saveHomeWindowByShowTime(HomeWindowBean homeWindowBean) {
-        HomeWindowBean windowBean = getWriteDaoSession().getHomeWindowBeanDao().queryBuilder()
+        HomeWindowBean windowBean = getWritableDaoSession().getHomeWindowBeanDao().queryBuilder()
                 .where(HomeWindowBeanDao.Properties.Show_time.eq(homeWindowBean.getShow_time()))
                 .unique();
 
@@ -119,12 +119,12 @@ public class HomeWindowCache extends BaseDaoCache<HomeWindowBean> {
     @Override
     public long saveSingleData(HomeWindowBean homeWindowBean) {
         // Plain insert, so saving a bean whose key already exists fails rather than replacing it.
-        return getWriteDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
+        return getWritableDaoSession().getHomeWindowBeanDao().insert(homeWindowBean);
     }
 
     @Override
     public void updateSingleData(HomeWindowBean homeWindowBean) {
-        getWriteDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
+        getWritableDaoSession().getHomeWindowBeanDao().update(homeWindowBean);
     }
 
     @Override

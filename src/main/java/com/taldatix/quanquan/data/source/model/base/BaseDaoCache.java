@@ -27,7 +27,7 @@ public abstract class BaseDaoCache<T> {
     }
 
     /** Session over the writable database. */
-    public DaoSession getWriteDaoSession() {
+    public DaoSession getWritableDaoSession() {
         synchronized (BaseDaoCache.class) {
             if (sWriteDaoSession == null || sApplication != mApplication) {
                 sWriteDaoSession = new DaoMaster(openHelper().getWritableDb()).newSession();
