@@ -73,8 +73,8 @@ public final class TSnackbar {
     }
 
     /**
-     * Puts a spinning progress indicator before the text; resId and the placement flags of the
-     * original library are not needed for the single indicator shown here.
+     * Puts a spinning progress indicator before the text, once. The indicator is the platform's,
+     * always on the left: resId and the placement flags are accepted as callers pass them.
      */
     public TSnackbar addIconProgressLoading(int resId, boolean left, boolean right) {
         if (mView.getChildCount() == 1) {

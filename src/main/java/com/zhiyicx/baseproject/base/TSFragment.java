@@ -13,12 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.taldatix.quanquan.R;
 import com.trello.rxlifecycle.components.support.RxFragment;
 import com.trycatch.mysnackbar.Prompt;
 import com.trycatch.mysnackbar.TSnackbar;
+import com.zhiyicx.baseproject.widget.popwindow.ActionPopupWindow;
 import com.zhiyicx.common.mvp.i.IBasePresenter;
 import com.zhiyicx.common.mvp.i.IBaseView;
 import com.zhiyicx.common.utils.DeviceUtils;
@@ -315,6 +317,40 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
      */
     protected boolean useEventBus() {
         return false;
+    }
+
+    protected int getColor(int colorResId) {
+        return ContextCompat.getColor(getContext(), colorResId);
+    }
+
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Asks to confirm a deletion: the tip is the action the listener carries out, below it a
+     * cancel; either closes the popup.
+     */
+    protected void showDeleteTipPopupWindow(String tipStr,
+                                            ActionPopupWindow.ActionPopupWindowItem1ClickListener listener,
+                                            boolean isFocus) {
+        ActionPopupWindow[] popup = new ActionPopupWindow[1];
+        popup[0] = ActionPopupWindow.builder()
+                .item1Str(tipStr)
+                .item1ClickListener(() -> {
+                    popup[0].hide();
+                    listener.onItemClicked();
+                })
+                .bottomStr(getString(R.string.ts_cancel))
+                .bottomClickListener(() -> popup[0].hide())
+                .isOutsideTouch(true)
+                .isFocus(isFocus)
+                .backgroundAlpha(0.8f)
+                .with(mActivity)
+                .build();
+        popup[0].show();
     }
 
     @Override

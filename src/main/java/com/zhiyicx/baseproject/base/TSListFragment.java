@@ -39,7 +39,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
 
     protected List<T> mListDatas = new ArrayList<>();
     protected RecyclerView.Adapter mAdapter;
-    protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
+    protected HeaderAndFooterWrapper<T> mHeaderAndFooterWrapper;
     protected RecyclerView mRvList;
     protected RecyclerView.LayoutManager layoutManager;
     protected SmartRefreshLayout mRefreshlayout;
@@ -75,7 +75,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
                     ConvertUtils.dp2px(getContext(), getItemDecorationSpacing())));
         }
         mAdapter = getAdapter();
-        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(mAdapter);
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(mAdapter);
         mHeaderAndFooterWrapper.addFootView(getFooterView());
         mRvList.setAdapter(mHeaderAndFooterWrapper);
         mRefreshlayout.setEnableRefresh(isRefreshEnable());

@@ -3,7 +3,6 @@ package com.zhy.adapter.recyclerview.wrapper;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +10,10 @@ import android.view.ViewGroup;
 /**
  * Headers come first, then the inner adapter's rows, then footers. Each header and footer view
  * gets a view type of its own, counted up from a base the inner adapter never uses, so a removed
- * view's type is never handed to another view.
+ * view's type is never handed to another view. In a grid, headers and footers span the full
+ * width. T is the item type of the wrapped adapter.
  */
-public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int BASE_ITEM_TYPE_FIXED = 100000;
 
     private final SparseArray<View> mHeaderViews = new SparseArray<>();
@@ -80,14 +80,6 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
                             : inner.getSpanSize(position - getHeadersCount());
                 }
             });
-        }
-    }
-
-    @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-        if (holder instanceof FixedViewHolder && params instanceof StaggeredGridLayoutManager.LayoutParams) {
-            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
     }
 
