@@ -11,19 +11,13 @@ import retrofit2.Retrofit;
 @Singleton
 public class ServiceManager {
 
-    private final SpecialClient specialClient;
     private final LoginClient loginClient;
     private final CommonClient commonClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
-        specialClient = retrofit.create(SpecialClient.class);
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
-    }
-
-    public SpecialClient getSpecialClient() {
-        return specialClient;
     }
 
     public LoginClient getLoginClient() {
