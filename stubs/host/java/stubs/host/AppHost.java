@@ -1,7 +1,6 @@
 // Host stand-in: the README's start command; runs the app under Robolectric and takes a user's commands on standard input.
 package stubs.host;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -52,8 +51,8 @@ public class AppHost {
             password = args[next + 2];
             next += 3;
         } else {
-            login = SeedUser.LOGIN;
-            password = SeedUser.PASSWORD;
+            login = SignIn.seededUser()[0];
+            password = SignIn.seededUser()[1];
         }
         Device device = new Device();
         if (login != null) {
@@ -138,6 +137,4 @@ public class AppHost {
             intent.putExtra(key, value);
         }
     }
-
-    static Activity unused;
 }

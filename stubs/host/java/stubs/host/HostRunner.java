@@ -10,7 +10,7 @@ import stubs.server.StubServer;
 
 /**
  * Starts one server stand-in for the JVM before the app's first start, sets the app's server address
- * (system property {@code app.domain}, read by ApiConfig) to it, and shares the server's classes with
+ * (system property {@code app.domain}, read by ApiConfig) to it, and shares the server's classes (and Gson, which their members name) with
  * the app's sandbox so tests see the server's state.
  */
 public class HostRunner extends RobolectricTestRunner {
@@ -29,6 +29,7 @@ public class HostRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.server")
+                .doNotAcquirePackage("com.google.gson")
                 .doNotAcquireClass(HostRunner.class)
                 .build();
     }

@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
             final int index = i;
             String filePath = selectedImages.get(i).getImgUrl();
-            addSubscrebe(repository.uploadFeedbackImages(filePath)
+            addSubscription(repository.uploadFeedbackImages(filePath)
                     .subscribe(new BaseSubscriber<FeedbackBean.FilesBean>() {
                         @Override
                         protected void onSuccess(FeedbackBean.FilesBean filesBean) {
@@ -69,7 +69,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
     public void feedback(String json) {
         // Posts the fragment-built JSON as a UTF-8 JSON body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        addSubscrebe(
+        addSubscription(
                 repository.uploadFeedback(body)
                         .subscribe(new BaseSubscriber<Object>() {
 
