@@ -1,0 +1,44 @@
+package com.taldatix.quanquan.base;
+
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
+import com.zhiyicx.baseproject.base.IBaseTouristPresenter;
+import com.zhiyicx.common.mvp.i.IBaseView;
+
+/**
+ * Base of the app's presenters: the repositories most screens share, set by BaseMembersInjector,
+ * and the login checks.
+ */
+public abstract class BasePresenter<V extends IBaseView> extends com.zhiyicx.common.mvp.BasePresenter<V>
+        implements IBaseTouristPresenter {
+
+    protected DataRepository dataRepository;
+    protected UserRepository userRepository;
+    protected LocalDataSource localDataSource;
+    protected RemoteDataSource remoteDataSource;
+    protected UserRepository2 userRepository2;
+
+    public BasePresenter(V rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public boolean isLogin() {
+        return AppApplication.getmCurrentLoginAuth() != null;
+    }
+
+    /**
+     * True, after asking the visitor to log in, when nobody is logged in.
+     */
+    @Override
+    public boolean handleTouristControl() {
+        if (isLogin()) {
+            return false;
+        }
+        mRootView.showMessage("请先登录");
+        return true;
+    }
+}
