@@ -3,6 +3,7 @@ package com.taldatix.quanquan.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import com.taldatix.quanquan.data.source.model.converter.BaseGsonConverter;
 import com.zhiyicx.baseproject.base.BaseListBean;
 
@@ -15,7 +16,9 @@ import org.greenrobot.greendao.annotation.Id;
  */
 @Entity
 public class UserInfoBean extends BaseListBean implements Parcelable {
+    /** The server names it "id". */
     @Id
+    @SerializedName(value = "id", alternate = "user_id")
     private Long user_id;
     private String name;
     private String nickname;

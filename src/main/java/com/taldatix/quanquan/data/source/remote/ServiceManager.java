@@ -13,11 +13,13 @@ public class ServiceManager {
 
     private final LoginClient loginClient;
     private final CommonClient commonClient;
+    private final UserInfoClient userInfoClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
+        userInfoClient = retrofit.create(UserInfoClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -26,5 +28,9 @@ public class ServiceManager {
 
     public CommonClient getCommonClient() {
         return commonClient;
+    }
+
+    public UserInfoClient getUserInfoClient() {
+        return userInfoClient;
     }
 }

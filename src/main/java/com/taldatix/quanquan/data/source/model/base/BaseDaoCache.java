@@ -5,6 +5,8 @@ import android.app.Application;
 import com.taldatix.quanquan.data.beans.DaoMaster;
 import com.taldatix.quanquan.data.beans.DaoSession;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import java.util.List;
 
 /**
@@ -36,11 +38,14 @@ public abstract class BaseDaoCache<T> {
         }
     }
 
-    /** Session over the readable database; entities it loads are not those of the write session. */
+    /**
+     * Session over the readable database. It keeps no identity scope, so every load reads the rows
+     * as the write session left them; the entities it returns are not those of the write session.
+     */
     public DaoSession getReadDaoSession() {
         synchronized (BaseDaoCache.class) {
             if (sReadDaoSession == null || sApplication != mApplication) {
-                sReadDaoSession = new DaoMaster(openHelper().getReadableDb()).newSession();
+                sReadDaoSession = new DaoMaster(openHelper().getReadableDb()).newSession(IdentityScopeType.None);
             }
             return sReadDaoSession;
         }

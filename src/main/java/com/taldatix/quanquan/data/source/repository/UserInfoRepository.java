@@ -1,0 +1,57 @@
+package com.taldatix.quanquan.data.source.repository;
+
+import android.app.Application;
+
+import com.taldatix.quanquan.data.beans.UserInfoBean;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.remote.UserInfoClient;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Users: read from the server and kept in the local user cache. Requests run on the IO scheduler and
+ * deliver on the Android main thread.
+ */
+public class UserInfoRepository {
+
+    @Inject
+    LocalDataSource localDataSource;
+    @Inject
+    AccountDataSourceFactory accountDataSourceFactory;
+    @Inject
+    DataRepository dataRepository;
+    @Inject
+    Application application;
+    @Inject
+    ChapterRepositoryFactory chapterRepositoryFactory;
+
+    private final UserInfoClient userInfoClient;
+
+    @Inject
+    public UserInfoRepository(ServiceManager serviceManager) {
+        this.userInfoClient = serviceManager.getUserInfoClient();
+    }
+
+    /**
+     * The cached user, or null.
+     */
+    public UserInfoBean getUserInfo(long userId) {
+        return localDataSource.getUserInfoById(userId);
+    }
+
+    /**
+     * Fetches the signed-in user and caches it before handing it on.
+     */
+    public Observable<UserInfoBean> getCurrentLoginUserInfo2() {
+        return userInfoClient.getCurrentLoginUserInfo()
+                .doOnNext(localDataSource::saveUserInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}
