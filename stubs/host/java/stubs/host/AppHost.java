@@ -27,10 +27,11 @@ import java.nio.charset.StandardCharsets;
 @RunWith(HostRunner.class)
 public class AppHost {
 
-    private static String[] args = new String[0];
+    /** The arguments reach the app's sandbox, where this class is loaded again, as a system property. */
+    private static final String ARGS = "host.args";
 
     public static void main(String[] arguments) {
-        args = arguments;
+        System.setProperty(ARGS, String.join("\n", arguments));
         Result result = new JUnitCore().run(AppHost.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -41,6 +42,8 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        String joined = System.getProperty(ARGS, "");
+        String[] args = joined.isEmpty() ? new String[0] : joined.split("\n");
         int next = 0;
         String login = null;
         String password = null;

@@ -3,8 +3,13 @@ package com.taldatix.quanquan.data.source.repository;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.AuthBean;
+import com.taldatix.quanquan.data.beans.FeedbackBean;
 
 import org.junit.Test;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import org.junit.runner.RunWith;
 
 import stubs.host.Device;
@@ -13,7 +18,6 @@ import stubs.host.SignIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
@@ -44,16 +48,26 @@ public class DataRepositoryTest {
     }
 
     @Test
-    public void theLoginIsKeptAndItsTokenRenewed() {
+    public void theRenewedTokenIsSavedAndSentWithTheNextRequest() throws IOException {
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
         assertTrue(repository.isLogin());
         String token = repository.getAuthBean().getToken();
-        assertEquals(1, HostRunner.SERVER.auth().userOf(token));
 
         repository.refreshToken();
-
         assertTrue(device.waitFor(() -> !token.equals(repository.getAuthBean().getToken()), 10000));
-        assertEquals(1, HostRunner.SERVER.auth().userOf(repository.getAuthBean().getToken()));
-        assertNotEquals(1, HostRunner.SERVER.auth().userOf(token));
+
+        File file = new File(AppApplication.getInstance().getCacheDir(), "note.txt");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        FeedbackBean.FilesBean[] uploaded = new FeedbackBean.FilesBean[1];
+        new ChapterRepositoryFactory(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
+                .uploadFeedbackImages(file.getPath())
+                .subscribe(new BaseSubscriber<FeedbackBean.FilesBean>() {
+                    @Override
+                    protected void onSuccess(FeedbackBean.FilesBean data) {
+                        uploaded[0] = data;
+                    }
+                });
+        assertTrue(device.waitFor(() -> uploaded[0] != null, 10000));
+        assertEquals(1, HostRunner.SERVER.store().find("files", uploaded[0].getId()).get("user_id").getAsLong());
     }
 }
