@@ -3,6 +3,7 @@ package com.taldatix.quanquan.base;
 import android.app.Application;
 
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.zhiyicx.common.utils.imageloader.core.ImageLoader;
 
 import javax.inject.Singleton;
 
@@ -18,4 +19,6 @@ public interface AppComponent {
     Application Application();
 
     ServiceManager serviceManager();
+
+    ImageLoader imageLoader();
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.zhiyicx.baseproject.config.ApiConfig;
+import com.zhiyicx.common.utils.imageloader.core.ImageLoader;
 
 import javax.inject.Singleton;
 
@@ -32,6 +33,12 @@ public class AppModule {
     @Provides
     Application provideApplication() {
         return application;
+    }
+
+    @Singleton
+    @Provides
+    ImageLoader provideImageLoader() {
+        return new ImageLoader();
     }
 
     @Singleton

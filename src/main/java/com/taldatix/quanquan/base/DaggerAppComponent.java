@@ -3,6 +3,7 @@ package com.taldatix.quanquan.base;
 import android.app.Application;
 
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.zhiyicx.common.utils.imageloader.core.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -10,16 +11,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The AppComponent of AppModule; the ServiceManager is made once.
+ * The AppComponent of AppModule; the ServiceManager and the ImageLoader are made once.
  */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<Application> applicationProvider;
 
     private Provider<ServiceManager> serviceManagerProvider;
 
+    private Provider<ImageLoader> imageLoaderProvider;
+
     private DaggerAppComponent(Builder builder) {
         this.applicationProvider = builder.appModule::provideApplication;
         this.serviceManagerProvider = DoubleCheck.provider(builder.appModule::provideServiceManager);
+        this.imageLoaderProvider = DoubleCheck.provider(builder.appModule::provideImageLoader);
     }
 
     public static Builder builder() {
@@ -34,6 +38,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ServiceManager serviceManager() {
         return serviceManagerProvider.get();
+    }
+
+    @Override
+    public ImageLoader imageLoader() {
+        return imageLoaderProvider.get();
     }
 
     public static final class Builder {
