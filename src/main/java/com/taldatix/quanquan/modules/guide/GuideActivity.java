@@ -28,7 +28,7 @@ public class GuideActivity extends TSActivity<GuidePresenter, GuideFragment> {
         // mContanierFragment is passed as the view, so it must already exist here; a null fragment
         // fails when the presenter is first resolved.
         DaggerSubscriptionPresenterComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .guideModule(new GuideModule(mContanierFragment))
                 .build()
                 .inject(this);

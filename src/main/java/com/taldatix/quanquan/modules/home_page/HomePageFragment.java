@@ -243,7 +243,7 @@ public class HomePageFragment extends TSFragment<HomePageContract.Presenter> imp
         // Sign state is re-read on every resume, so it updates after returning from the sign-in
         // screen.
         if (mPresenter.isLogin()) {//登录
-            if (AppApplication.e().getUser().getIsSign()) {
+            if (AppApplication.getmCurrentLoginAuth().getUser().getIsSign()) {
                 mBtnSign.setText("已签到");
                 mVSign.setVisibility(View.GONE);
             } else {//未签到
@@ -453,7 +453,7 @@ public class HomePageFragment extends TSFragment<HomePageContract.Presenter> imp
         // The hint-window check runs only after mUserInfo is set, so the intention test sees the
         // current user.
         mPresenter.getFristShowData(1);
-        if (AppApplication.e().getUser().getIsSign()) {
+        if (AppApplication.getmCurrentLoginAuth().getUser().getIsSign()) {
             mBtnSign.setText("已签到");
         } else {//未签到
             mBtnSign.setText("签到");

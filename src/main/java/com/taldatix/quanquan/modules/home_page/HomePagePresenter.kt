@@ -72,7 +72,7 @@ constructor(rootView: HomePageContract.View?) : AppBasePresenter<HomePageContrac
             override fun onSuccess(data: UserInfoBean) {
                 // Copies the sign flag into the cached auth bean and persists it, so later reads
                 // of the auth bean see the fresh value.
-                val mAuthBean=AppApplication.getAuthBean()
+                val mAuthBean=AppApplication.getmCurrentLoginAuth()
                 mAuthBean.user.sign=data.isSign
                 mDataRepository.saveAuthBean(mAuthBean)
                 rootView.setUserInfo(data)

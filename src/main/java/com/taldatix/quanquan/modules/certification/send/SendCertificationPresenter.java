@@ -68,7 +68,7 @@ public class SendCertificationPresenter extends BasePresenter<SendCertificationC
 
                         // Marks the cached user as having a certification in status 0, creating
                         // the verified bean when the user has none yet.
-                        UserInfoBean bean = dataRepository.getUserInfo(Long.valueOf(AppApplication.getCurrentUser().getUser_id()));
+                        UserInfoBean bean = dataRepository.getUserInfo(Long.valueOf(AppApplication.getmCurrentLoginAuth().getUser_id()));
                         if (bean != null) {
                             if (bean.getVerified() != null) {
                                 bean.getVerified().setStatus(0);

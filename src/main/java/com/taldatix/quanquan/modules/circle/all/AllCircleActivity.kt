@@ -14,7 +14,7 @@ class AllCircleActivity:TSActivity<AllCirclePresenter,AllCircleFragment>(){
      */
     override fun componentInject() {
         DaggerAllCircleComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .allCirclePresenterModule(AllCirclePresenterModule(mContanierFragment as AllCircleContract.View))
                 .build()
                 .inject(this)

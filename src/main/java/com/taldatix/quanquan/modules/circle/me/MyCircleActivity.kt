@@ -19,7 +19,7 @@ class MyCircleActivity : TSActivity<MyCirclePresenter, MyCircleFragment>() {
     override fun componentInject() {
         DaggerMyCircleComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.get())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .myCirclePresenterModule(MyCirclePresenterModule(mContanierFragment as MyCircleContract.View))
                 .build()
                 .inject(this)

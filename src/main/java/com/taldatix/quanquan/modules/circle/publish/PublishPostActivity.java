@@ -21,7 +21,7 @@ public class PublishPostActivity extends BaseMarkdownActivity {
     @Override
     protected void componentInject() {
         DaggerPublishPostComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.get())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .module(new PublishPostModule((PublishPostContract.View) mContanierFragment))
                 .build().inject(this);
     }

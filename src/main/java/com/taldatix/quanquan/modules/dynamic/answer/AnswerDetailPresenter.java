@@ -107,7 +107,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
     public void requestCacheData(Long maxId, final boolean isLoadMore) {
         // Cached comments are looked up by feed mark. If either check fails, the view still gets
         // an empty list, so its cache load always completes.
-        if (mRootView.getAnswerBean() != null && AppApplication.e() != null) {
+        if (mRootView.getAnswerBean() != null && AppApplication.getmCurrentLoginAuth() != null) {
             List<DynamicCommentBean> commentBeans = cacheRepository.getCommentsByFeedMark(mRootView.getFeedMark());
             mRootView.onCacheResponseSuccess(commentBeans, isLoadMore);
         } else {
@@ -135,7 +135,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
     public void handleLike(boolean isLiked, @Nullable Long feedId, @NotNull AnswerDetailBean answerBean) {
         // Set before the check below, so the flag is raised even when nothing is updated.
         dataChanged = true;
-        if (AppApplication.e() != null) {
+        if (AppApplication.getmCurrentLoginAuth() != null) {
             // Optimistic update: the count and flag change locally and the view redraws before the
             // repository call. For example, 5 likes becomes 6 on like and 4 on unlike.
             answerBean.setLikes_count(isLiked ? answerBean.getLikes_count() + 1 : answerBean.getLikes_count() - 1);

@@ -31,7 +31,7 @@ public class DynamicDetailActivity extends TSActivity {
         // The cast requires the container fragment to implement DynamicDetailContract.View, or it
         // throws ClassCastException.
         DynamicDetailPresenterComponentImpl.builder()
-                .setAppComponent(AppApplication.AppComponentHolder.appComponent())
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .setShareModule(new ShareModule(this))
                 .setDynamicDetailModule(new DynamicDetailModule((DynamicDetailContract.View) mContanierFragment))
                 .build().inject(this);

@@ -83,7 +83,7 @@ public class DynamicDetailAdvertHeader {
             image = realAdvertList.get(i).getAdvertFormat().getImage().getImage();
             final String link = realAdvertList.get(i).getAdvertFormat().getImage().getLink();
             // The placeholder and the error image are the same default shape.
-            AppApplication.AppComponentHolder.appComponent().imageLoader().loadImage(BaseApplication.getContext(),
+            AppApplication.AppComponentHolder.getAppComponent().imageLoader().loadImage(BaseApplication.getContext(),
                     GlideImageConfig
                             .builder()
                             .url(image)

@@ -14,7 +14,7 @@ class JobDetailActivity : TSActivity<JobDetailPresenter, JobDetailFragment>() {
         // already exist when injection runs; it is cast to the View contract here.
         DaggerJobDetailComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.get())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .jobDetailModule(JobDetailModule(mContanierFragment as JobDetailContract.View))
                 .build()
                 .inject(this)

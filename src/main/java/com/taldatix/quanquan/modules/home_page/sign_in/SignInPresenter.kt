@@ -27,7 +27,7 @@ class SignInPresenter @Inject constructor(rootView: SignInContract.View?) : Base
                     override fun onSuccess(data: MottoBean) {
                         // Edits the cached auth bean in place and saves it, so the signed-in flag
                         // holds after a restart.
-                        val bean: AuthBean =  AppApplication.getAuthBean()
+                        val bean: AuthBean =  AppApplication.getmCurrentLoginAuth()
                         // only the first sign-in marks the user and shows the message
                         if (!bean.user.isSign) {
                             bean.user.isSign = true

@@ -30,7 +30,7 @@ public class DoAccountBindActivity extends TSActivity {
     @Override
     protected void componentInject() {
         DoAccountBindComponentImpl.builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .doAccountBindModule(new DoAccountBindModule((DoAccountBindContract.View) mContanierFragment))
                 .build()
                 .inject(this);

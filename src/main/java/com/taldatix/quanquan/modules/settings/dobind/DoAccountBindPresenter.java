@@ -124,7 +124,7 @@ public class DoAccountBindPresenter extends BasePresenter<DoAccountBindContract.
             @Override
             protected void onSuccess(Object data) {
                 // 成功的话，把这部分的信息更新
-                UserInfoBean userSelf = userInfoDao.getUserInfoById(AppApplication.getCurrentUserId());
+                UserInfoBean userSelf = userInfoDao.getUserInfoById(AppApplication.getMyUserId());
                 userSelf.setPhone(phone);
                 userInfoDao.saveUserInfo(userSelf);
                 mRootView.showSnackSuccessMessage(mContext.getString(R.string.unbind_success));

@@ -56,7 +56,7 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
     override fun initView(rootView: View) {
         // A user who is not logged in never sees the logout button; its click subscription below
         // is still registered.
-        if (AppApplication.getCurrentLoginAuth()==null){
+        if (AppApplication.getmCurrentLoginAuth()==null){
             mRootView.findViewById<Button>(R.id.btnSettingLogout).visibility = View.GONE
         }
         // Every entry uses throttleFirst(1 s) so a double tap opens one screen or dialog, and

@@ -24,7 +24,7 @@ public class CompleteAccountActivity extends TSActivity {
     protected void componentInject() {
         // The cast requires the container fragment to implement CompleteAccountContract.View. A
         // null fragment passes the cast, but the view factory then rejects it.
-        DaggerCompleteAccountComponent.builder().appComponent(AppApplication.appComponentHolder.getAppComponent())
+        DaggerCompleteAccountComponent.builder().appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .completeAccountModule(new CompleteAccountModule((CompleteAccountContract.View) mContanierFragment))
                 .build()
                 .inject(this);

@@ -30,7 +30,7 @@ public class TopicDetailActivity extends TSActivity {
         // The detail module takes the container fragment as the view, so this cast requires that
         // fragment to already exist and implement TopicDetailContract.View.
         DaggerTopicDetailComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .shareModule(new ShareModule(this))
                 .topicDetailModule(new TopicDetailModule((TopicDetailContract.View) mContanierFragment))
                 .build().inject(this);

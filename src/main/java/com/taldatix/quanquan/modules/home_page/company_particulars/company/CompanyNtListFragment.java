@@ -138,7 +138,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
             public void call(rx.Subscriber<? super Object> subscriber) {
 
                 CompanyComponentImpl.builder()
-                        .initialize((AppApplication.AppComponentHolder.get()))
+                        .initialize((AppApplication.AppComponentHolder.getAppComponent()))
                         .module(new CompanyModule(CompanyNtListFragment.this))
                         .build()
                         .inject(CompanyNtListFragment.this);

@@ -41,7 +41,7 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
                         // The response's bean gets the current user's id and user info before it
                         // is posted. Listeners on "event_publish_answer" therefore see the author
                         // already filled in. getData() must be non-null here.
-                        data.getData().setUser_id(AppApplication.getCurrentLoginAuth().getUser_id());
+                        data.getData().setUser_id(AppApplication.getmCurrentLoginAuth().getUser_id());
                         data.getData().setUser(userInfoRepository.getUserInfo(AppApplication.getMyUserId()));
                         // The event is posted before the view is told. Subscribers therefore
                         // update before publishSuccess runs.

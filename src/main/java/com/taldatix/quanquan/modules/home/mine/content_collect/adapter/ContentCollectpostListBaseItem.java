@@ -61,7 +61,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
     /**
      * Read once when the delegate is built, not on each bind.
      */
-    protected AuthBean authBean = AppApplication.getAuthBean();
+    protected AuthBean authBean = AppApplication.getmCurrentLoginAuth();
     protected OnUserInfoClickListener userInfoClickListener;
     protected OnImageClickListener imageClickListener;
     protected TextViewUtils.OnSpanTextClickListener spanTextClickListener;

@@ -57,7 +57,7 @@ public class AnswerDigListAdapter extends CommonAdapter<AnswerDigListBean> {
                     });
         }
 
-        AuthBean authBean= AppApplication.getAuthBean();
+        AuthBean authBean= AppApplication.getmCurrentLoginAuth();
         // The follow button is hidden when the bean's user id equals the logged-in user's id, and
         // shown otherwise.
         if(answerDigBean!=null
