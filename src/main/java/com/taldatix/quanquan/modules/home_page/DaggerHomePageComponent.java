@@ -172,11 +172,8 @@ public final class DaggerHomePageComponent implements HomePageComponent {
   private MembersInjector<HomePageFragment>
       homePageFragmentMembersInjector;
 
-  /**
-   * Takes Object, so any argument that is not a HomePageFragment throws ClassCastException.
-   */
   @Override
-  public void inject(Object fragment) {
+  public void inject(HomePageFragment fragment) {
     injectFragment((HomePageFragment) fragment);
   }
 

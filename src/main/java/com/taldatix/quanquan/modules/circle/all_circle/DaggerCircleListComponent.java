@@ -153,12 +153,8 @@ public final class DaggerCircleListComponent implements CircleListComponent {
 
   private MembersInjector<CircleListFragment> fragmentInjector;
 
-  /**
-   * Casts without a check, so any instance that is not a CircleListFragment throws
-   * ClassCastException.
-   */
   @Override
-  public void inject(Object instance) {
+  public void inject(CircleListFragment instance) {
     injectCircleListFragment((CircleListFragment) instance);
   }
 

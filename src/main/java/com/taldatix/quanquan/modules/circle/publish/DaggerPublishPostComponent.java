@@ -321,12 +321,8 @@ public final class DaggerPublishPostComponent implements PublishPostComponent {
 				PublishPostActivityMembersInjector.create(providePublishPostPresenterProvider);
 	}
 
-	/**
-	 * Casts without checking. Any argument other than a PublishPostActivity throws
-	 * ClassCastException.
-	 */
 	@Override
-	public void inject(Object arg0) {
+	public void inject(PublishPostActivity arg0) {
 		injectActivity((PublishPostActivity) arg0);
 	}
 

@@ -276,7 +276,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailComponent 
     }
 
     @Override
-    public void inject(Object activity) {
+    public void inject(AnswerDetailActivity activity) {
         injectActivity((AnswerDetailActivity)activity);
     }
 

@@ -184,11 +184,8 @@ public final class DynamicDetailPresenterComponentImpl implements DynamicDetailP
 
   private MembersInjector<DynamicDetailActivity> dynamicDetailActivityMembersInjector;
 
-  /**
-   * The cast throws ClassCastException for anything other than a DynamicDetailActivity.
-   */
   @Override
-  public void inject(Object arg0) {
+  public void inject(DynamicDetailActivity arg0) {
     injectActivity((DynamicDetailActivity) arg0);
   }
 

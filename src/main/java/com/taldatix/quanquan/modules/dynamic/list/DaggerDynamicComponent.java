@@ -186,9 +186,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
   private Provider<DataRepository> repositoryProviderHolder;
 
   @Override
-  public void inject(Object object) {
-        // The cast is unconditional, so passing anything other than a DynamicFragment throws
-        // ClassCastException.
+  public void inject(DynamicFragment object) {
         injectDynamicFragment((DynamicFragment) object);
     }
 

@@ -380,12 +380,8 @@ public final class TextFeedComponentImpl implements TextFeedComponent {
                 TextFeedActivityMembersInjector.create(presenterProvider);
     }
 
-    /**
-     * Casts without checking, so passing anything other than a TextFeedActivity throws
-     * ClassCastException.
-     */
     @Override
-    public void inject(Object instance) {
+    public void inject(TextFeedActivity instance) {
         injectActivity((TextFeedActivity) instance);
     }
 

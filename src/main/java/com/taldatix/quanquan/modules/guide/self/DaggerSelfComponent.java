@@ -291,11 +291,8 @@ public final class DaggerSelfComponent implements SelfComponent {
         SelfActivity_MembersInjector.create(selfPresenterProvider);
   }
 
-  /**
-   * Casts without checking, so any target other than a SelfActivity throws ClassCastException.
-   */
   @Override
-  public void inject(Object target) {
+  public void inject(SelfActivity target) {
     injectSelfActivity((SelfActivity) target);
   }
 

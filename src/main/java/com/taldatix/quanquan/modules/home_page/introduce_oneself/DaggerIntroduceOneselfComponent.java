@@ -164,7 +164,7 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
   private MembersInjector<IntroduceOneselfActivity> introduceOneselfActivityMembersInjector;
 
   @Override
-  public void inject(Object o) {
+  public void inject(IntroduceOneselfActivity o) {
     injectActivity((IntroduceOneselfActivity) o);
   }
 

@@ -356,11 +356,8 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
   }
 
 
-    /**
-     * Unchecked cast: any object other than a JobDetailActivity throws ClassCastException.
-     */
     @Override
-    public void inject(Object o) {
+    public void inject(JobDetailActivity o) {
          injectActivity((JobDetailActivity)o);
     }
 

@@ -290,12 +290,8 @@ public final class DaggerChatQuestionComponent implements ChatQuestionComponent 
         ChatQuestionActivityMembersInjector.create(chatQuestionPresenterProvider);
   }
 
-  /**
-   * The cast means any target other than a ChatQuestionActivity throws ClassCastException. A null
-   * target passes the cast and then fails in the members injector.
-   */
   @Override
-  public void inject(Object target) {
+  public void inject(ChatQuestionActivity target) {
     injectActivity((ChatQuestionActivity) target);
   }
 

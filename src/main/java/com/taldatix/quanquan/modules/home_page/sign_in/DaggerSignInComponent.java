@@ -125,9 +125,7 @@ public final class DaggerSignInComponent implements SignInComponent {
 
   @SuppressWarnings("unchecked")
   @Override
-  public void inject(Object signInActivity) {
-    // This takes Object and casts it, so passing anything other than a SignInActivity throws
-    // ClassCastException.
+  public void inject(SignInActivity signInActivity) {
     injectSignInActivity((SignInActivity) signInActivity);
   }
 

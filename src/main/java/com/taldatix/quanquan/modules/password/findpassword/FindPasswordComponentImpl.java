@@ -126,7 +126,7 @@ public final class FindPasswordComponentImpl implements FindPasswordComponent {
   private MembersInjector<FindPasswordActivity> activityInjector;
 
   @Override
-  public void inject(Object activity) {
+  public void inject(FindPasswordActivity activity) {
     injectActivity((FindPasswordActivity) activity);
   }
 

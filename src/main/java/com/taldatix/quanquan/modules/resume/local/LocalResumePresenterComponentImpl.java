@@ -149,12 +149,8 @@ public final class LocalResumePresenterComponentImpl implements LocalResumePrese
 
   private MembersInjector<LocalResumeActivity> injector;
 
-  /**
-   * Accepts any Object but casts to LocalResumeActivity, so passing anything else fails with
-   * ClassCastException before injection starts.
-   */
   @Override
-  public void inject(Object target) {
+  public void inject(LocalResumeActivity target) {
     injectActivity((LocalResumeActivity) target);
   }
 

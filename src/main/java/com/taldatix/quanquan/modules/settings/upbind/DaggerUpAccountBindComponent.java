@@ -223,8 +223,7 @@ public final class DaggerUpAccountBindComponent implements UpAccountBindComponen
   }
 
   @Override
-  public void inject(Object instance) {
-    // Any instance that is not an UpAccountBindActivity fails with ClassCastException.
+  public void inject(UpAccountBindActivity instance) {
     injectActivity((UpAccountBindActivity) instance);
   }
 

@@ -304,11 +304,8 @@ public final class DaggerTopicListComponent implements TopicListComponent {
         TopicListFragmentMembersInjector.create(topicListPresenterProvider);
   }
 
-  /**
-   * The cast throws ClassCastException for anything other than a TopicListFragment.
-   */
   @Override
-  public void inject(Object instance) {
+  public void inject(TopicListFragment instance) {
     injectFragment((TopicListFragment) instance);
   }
 

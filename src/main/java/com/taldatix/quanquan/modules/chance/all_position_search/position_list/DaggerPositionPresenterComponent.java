@@ -316,12 +316,8 @@ public final class DaggerPositionPresenterComponent implements PositionPresenter
                 PositionFragmentMembersInjector.create(presenterProvider);
     }
 
-    /**
-     * Casts without checking. Passing anything other than a PositionFragment throws
-     * ClassCastException.
-     */
     @Override
-    public void inject(Object fragment) {
+    public void inject(PositionFragment fragment) {
         injectFragment((PositionFragment) fragment);
     }
 

@@ -159,9 +159,7 @@ public final class DaggerCompanyPresenterComponent implements CompanyPresenterCo
     private MembersInjector<CompanyFragment> fragmentInjector;
 
     @Override
-    public void inject(Object arg0) {
-        // The cast throws ClassCastException for anything that is not a CompanyFragment, so this
-        // entry point serves only that fragment type.
+    public void inject(CompanyFragment arg0) {
         injectFragment((CompanyFragment) arg0);
     }
 

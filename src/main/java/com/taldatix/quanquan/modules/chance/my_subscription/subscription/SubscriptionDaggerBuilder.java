@@ -153,7 +153,7 @@ public final class SubscriptionDaggerBuilder implements SubscriptionPresenterCom
   private Provider<RemoteDataSource> remoteDataSource;
 
   @Override
-  public void inject(Object arg0) {
+  public void inject(SubscriptionFragment arg0) {
     injectFragment((SubscriptionFragment) arg0);
   }
 
@@ -358,10 +358,6 @@ public final class SubscriptionDaggerBuilder implements SubscriptionPresenterCom
         SubscriptionFragment_MembersInjector.create(subscriptionPresenter);
   }
 
-  /**
-   * Callers must pass a SubscriptionFragment; inject(Object) casts and throws ClassCastException
-   * for any other type.
-   */
   public void injectFragment(SubscriptionFragment arg0) {
     subscriptionFragmentMembersInjector.injectMembers(arg0);
   }

@@ -169,9 +169,7 @@ public final class ReportReviewComponentImpl implements ReportReviewComponent {
     }
 
     @Override
-    public void inject(Object o) {
-        // The cast throws ClassCastException for anything that is not a ReportReviewActivity; this
-        // component injects no other type.
+    public void inject(ReportReviewActivity o) {
         injectActivity((ReportReviewActivity) o);
     }
 

@@ -132,12 +132,8 @@ public final class DaggerCricleListPresenterComponent implements CricleListPrese
     private Provider<CacheDataSource> tagSource;
 
 
-    /**
-     * Takes Object and casts it, so passing anything but a CricleListFragment throws
-     * ClassCastException.
-     */
     @Override
-    public void inject(Object instance) {
+    public void inject(CricleListFragment instance) {
         injectFragment((CricleListFragment) instance);
     }
 

@@ -161,12 +161,8 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
 
   private Provider<AppDataSourceFactory> appDataSourceFactoryProvider;
 
-  /**
-   * Every object passed here is cast to SearchSomeOneActivity, so any other type throws
-   * ClassCastException.
-   */
   @Override
-  public void inject(Object object) {
+  public void inject(SearchSomeOneActivity object) {
     injectActivity((SearchSomeOneActivity) object);
   }
 

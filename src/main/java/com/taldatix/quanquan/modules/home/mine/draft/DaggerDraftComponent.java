@@ -408,11 +408,8 @@ public final class DaggerDraftComponent implements DraftComponent {
             );
   }
 
-  /**
-   * Any object that is not a DraftActivity throws ClassCastException here.
-   */
   @Override
-  public void inject(Object activity) {
+  public void inject(DraftActivity activity) {
     injectDraftActivity((DraftActivity) activity);
   }
 

@@ -161,12 +161,8 @@ public final class MyFollowComponentImpl implements MyFollowComponent {
 
   private MembersInjector<MyFollowFragment> fragmentMembersInjector;
 
-  /**
-   * The cast throws ClassCastException for anything that is not a MyFollowFragment, before any
-   * field is set.
-   */
   @Override
-  public void inject(Object instance) {
+  public void inject(MyFollowFragment instance) {
       injectFragment((MyFollowFragment)instance);
   }
 

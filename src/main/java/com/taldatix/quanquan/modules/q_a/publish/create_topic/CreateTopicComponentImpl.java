@@ -108,12 +108,8 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
 
     private MembersInjector<CreateTopicActivity> createTopicActivityMembersInjector;
 
-    /**
-     * Accepts Object to satisfy the interface, but anything other than a CreateTopicActivity fails
-     * here with a ClassCastException.
-     */
     @Override
-    public void inject(Object activity) {
+    public void inject(CreateTopicActivity activity) {
         injectActivity((CreateTopicActivity) activity);
     }
 

@@ -118,12 +118,8 @@ public final class DaggerReceiveReplyComponent implements ReceiveReplyComponent 
   private Provider<ReceiveReplyPresenter> receiveReplyPresenterProvider;
   private MembersInjector<ReceiveReplyActivity> receiveReplyActivityMembersInjector;
 
-  /**
-   * Takes Object and casts it. Passing anything other than a ReceiveReplyActivity throws
-   * ClassCastException.
-   */
   @Override
-  public void inject(Object activity) {
+  public void inject(ReceiveReplyActivity activity) {
     injectActivity((ReceiveReplyActivity)activity);
   }
 

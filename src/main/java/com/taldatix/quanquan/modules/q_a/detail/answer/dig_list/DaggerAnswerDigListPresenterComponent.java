@@ -152,12 +152,8 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
     }
 
 
-    /**
-     * Casts any object to AnswerDigListActivity, so passing another type throws
-     * ClassCastException.
-     */
     @Override
-    public void inject(Object instance) {
+    public void inject(AnswerDigListActivity instance) {
         injectActivity((AnswerDigListActivity) instance);
     }
 
