@@ -4,68 +4,67 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AdDataSource;
-import com.taldatix.quanquan.data.source.model.AdDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
-import com.taldatix.quanquan.data.source.model.AppDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.BookDataSource;
-import com.taldatix.quanquan.data.source.model.BookDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
-import com.taldatix.quanquan.data.source.model.ChatDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CircleDataSource;
-import com.taldatix.quanquan.data.source.model.CircleDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CommentDataSource;
-import com.taldatix.quanquan.data.source.model.CommentDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
-import com.taldatix.quanquan.data.source.model.CouponDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.DraftDataSource;
-import com.taldatix.quanquan.data.source.model.DraftDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
-import com.taldatix.quanquan.data.source.model.UserDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
 import dagger.MembersInjector;
@@ -82,21 +81,21 @@ import javax.inject.Provider;
  * assignments there must keep dependencies ahead of their users.
  */
 public final class DaggerChancePresenterComponent implements ChancePresenterComponent {
-    private Provider<UserInfoRepository> userInfoRepositoryProvider;
+    private Provider<ChapterRepositoryFactory> userInfoRepositoryProvider;
 
-    private MembersInjector<UserRepository> userRepositoryMembersInjector;
+    private MembersInjector<UserInfoRepository> userRepositoryMembersInjector;
 
-    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<UserInfoRepository> userRepositoryProvider;
 
-    private MembersInjector<ActiveUserRepository> activeUserRepositoryMembersInjector;
+    private MembersInjector<UserRepository> activeUserRepositoryMembersInjector;
 
-    private Provider<ActiveUserRepository> activeUserRepositoryProvider;
+    private Provider<UserRepository> activeUserRepositoryProvider;
 
-    private Provider<ActivityDataSource> activityDataSourceProvider;
+    private Provider<RemoteDataSource> activityDataSourceProvider;
 
-    private MembersInjector<SpecialRepository> specialRepositoryMembersInjector;
+    private MembersInjector<UserRepository2> specialRepositoryMembersInjector;
 
-    private Provider<SpecialRepository> specialRepositoryProvider;
+    private Provider<UserRepository2> specialRepositoryProvider;
 
     private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
 
@@ -114,47 +113,47 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
 
     private Provider<Application> applicationProvider;
 
-    private Provider<CircleDataSource> circleDataSourceProvider;
+    private Provider<AccountDataSourceFactory> circleDataSourceProvider;
 
-    private Provider<ArticleDataSource> articleDataSourceProvider;
+    private Provider<ArticleFactory> articleDataSourceProvider;
 
-    private Provider<AlbumDataSource> albumDataSourceProvider;
+    private Provider<AlbumFactory> albumDataSourceProvider;
 
-    private Provider<AudioDataSource> audioDataSourceProvider;
+    private Provider<AudioFactory> audioDataSourceProvider;
 
-    private Provider<BookDataSource> bookDataSourceProvider;
+    private Provider<BookFactory> bookDataSourceProvider;
 
-    private Provider<ChatDataSource> chatDataSourceProvider;
+    private Provider<CacheFactory> chatDataSourceProvider;
 
-    private Provider<UserDataSource> userDataSourceProvider;
+    private Provider<UserDataSourceFactory> userDataSourceProvider;
 
     private Provider<AccountDataSource> accountDataSourceProvider;
 
-    private Provider<DraftDataSource> draftDataSourceProvider;
+    private Provider<DraftFactory> draftDataSourceProvider;
 
     private Provider<GroupInfoCache> groupInfoCacheProvider;
 
-    private Provider<ApplyLocalSource> applyLocalSourceProvider;
+    private Provider<ApplyDataSourceFactory> applyLocalSourceProvider;
 
-    private Provider<AdDataSource> adDataSourceProvider;
+    private Provider<AdDataSourceFactory> adDataSourceProvider;
 
-    private Provider<CommentDataSource> commentDataSourceProvider;
+    private Provider<LocalDataSource> commentDataSourceProvider;
 
-    private Provider<BannerListDataSource> bannerListDataSourceProvider;
+    private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
 
     private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
 
-    private Provider<ConfigDataSource> configDataSourceProvider;
+    private Provider<AccountDataSourceFactory2> configDataSourceProvider;
 
-    private Provider<CouponDataSource> couponDataSourceProvider;
+    private Provider<CacheFactory2> couponDataSourceProvider;
 
     private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
 
     private Provider<CacheDataSource> cacheDataSourceProvider;
 
-    private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+    private Provider<AccountRemoteSource> appInfoDataSourceProvider;
 
-    private Provider<AppDataSource> appDataSourceProvider;
+    private Provider<AppDataSourceFactory> appDataSourceProvider;
 
     private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -198,55 +197,55 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
         // These data sources get no field injection (noOp) and need only the Application. Their
         // providers are unscoped, so every get() builds a new instance.
         this.circleDataSourceProvider =
-                CircleDataSource_Factory.create(MembersInjectors.<CircleDataSource>noOp(), applicationProvider);
+                CircleDataProviderFactory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
         this.articleDataSourceProvider =
-                ArticleDataSource_Factory.create(MembersInjectors.<ArticleDataSource>noOp(), applicationProvider);
+                CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
         this.albumDataSourceProvider =
-                AlbumDataSource_Factory.create(MembersInjectors.<AlbumDataSource>noOp(), applicationProvider);
+                AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
         this.audioDataSourceProvider =
-                AudioDataSource_Factory.create(MembersInjectors.<AudioDataSource>noOp(), applicationProvider);
+                CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
         this.bookDataSourceProvider =
-                BookDataSource_Factory.create(MembersInjectors.<BookDataSource>noOp(), applicationProvider);
+                AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
         this.chatDataSourceProvider =
-                ChatDataSource_Factory.create(MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+                ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
         this.userDataSourceProvider =
-                UserDataSource_Factory.create(MembersInjectors.<UserDataSource>noOp(), applicationProvider);
+                AccountFactory.create(MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
         this.accountDataSourceProvider =
-                AccountDataSource_Factory.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+                AlbumSourceMembersInjector.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
         this.draftDataSourceProvider =
-                DraftDataSource_Factory.create(MembersInjectors.<DraftDataSource>noOp(), applicationProvider);
+                CouponDataSourceFactory.create(MembersInjectors.<DraftFactory>noOp(), applicationProvider);
         this.groupInfoCacheProvider =
-                GroupInfoCache_Factory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
+                GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
         this.applyLocalSourceProvider =
-                ApplyLocalSource_Factory.create(MembersInjectors.<ApplyLocalSource>noOp(), applicationProvider);
+                ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
         this.adDataSourceProvider =
-                AdDataSource_Factory.create(MembersInjectors.<AdDataSource>noOp(), applicationProvider);
+                ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
         this.commentDataSourceProvider =
-                CommentDataSource_Factory.create(MembersInjectors.<CommentDataSource>noOp(), applicationProvider);
+                ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
         this.bannerListDataSourceProvider =
-                BannerListDataSource_Factory.create(MembersInjectors.<BannerListDataSource>noOp(), applicationProvider);
+                DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
         this.advertisingDataSourceProvider =
-                AdvertisingDataSource_Factory.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
+                AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
         this.configDataSourceProvider =
-                ConfigDataSource_Factory.create(MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+                ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
         this.couponDataSourceProvider =
-                CouponDataSource_Factory.create(MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+                LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
         // CacheDataSource is the one data source with field injection, and it receives a
         // CouponDataSource. That means couponDataSourceProvider has to be assigned before this
         // line.
-        this.cacheDataSourceMembersInjector = CacheDataSource_MembersInjector.create(couponDataSourceProvider);
+        this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(couponDataSourceProvider);
         this.cacheDataSourceProvider =
-                CacheDataSource_Factory.create(cacheDataSourceMembersInjector, applicationProvider);
+                ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
         this.appInfoDataSourceProvider =
-                AppInfoDataSource_Factory.create(MembersInjectors.<AppInfoDataSource>noOp(), applicationProvider);
+                AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
         this.appDataSourceProvider =
-                AppDataSource_Factory.create(MembersInjectors.<AppDataSource>noOp(), applicationProvider);
+                AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
         // The argument order has to match the parameter order of
         // DataRepository_MembersInjector.create. Every provider passed here, including
         // cacheDataSourceProvider, must already be non-null at this point.
         this.dataRepositoryMembersInjector =
-                DataRepository_MembersInjector.create(
+                DataSourceMembersInjector.create(
                         applicationProvider,
                         circleDataSourceProvider,
                         articleDataSourceProvider,
@@ -286,31 +285,31 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
         // DataRepository is constructed with the ServiceManager and then field-injected with the
         // data sources listed above.
         this.dataRepositoryProvider =
-                DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
-        this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider);
+                RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        this.userInfoRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
         // UserRepository depends on dataRepositoryProvider and userInfoRepositoryProvider, so both
         // have to be set up above this line.
         this.userRepositoryMembersInjector =
-                UserRepository_MembersInjector.create(
+                CircleCacheFactory.create(
                         commentDataSourceProvider,
                         circleDataSourceProvider,
                         dataRepositoryProvider,
                         applicationProvider,
                         userInfoRepositoryProvider);
         this.userRepositoryProvider =
-                UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+                CacheRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
         // ActiveUserRepository is field-injected with a UserRepository, which is why it comes
         // after userRepositoryProvider.
         this.activeUserRepositoryMembersInjector =
-                ActiveUserRepository_MembersInjector.create(userRepositoryProvider);
+                ActiveUserRepositoryMembersInjector.create(userRepositoryProvider);
         this.activeUserRepositoryProvider =
-                ActiveUserRepository_Factory.create(activeUserRepositoryMembersInjector, serviceManagerProvider);
+                ActiveUserRepositoryFactory.create(activeUserRepositoryMembersInjector, serviceManagerProvider);
         this.activityDataSourceProvider =
-                ActivityDataSource_Factory.create(MembersInjectors.<ActivityDataSource>noOp(), applicationProvider);
+                ChooseResumeLocalSource.create(MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
         this.specialRepositoryMembersInjector =
-                SpecialRepository_MembersInjector.create(commentDataSourceProvider, draftDataSourceProvider);
+                ApplicationRepositoryMembersInjector.create(commentDataSourceProvider, draftDataSourceProvider);
         this.specialRepositoryProvider =
-                SpecialRepository_Factory.create(
+                ApplicationRepositoryFactory.create(
                         specialRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
         this.applicationRepositoryMembersInjector = ApplicationRepository_MembersInjector.create(applicationProvider);
         this.applicationRepositoryProvider =

@@ -7,6 +7,7 @@ import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
@@ -34,11 +35,9 @@ import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory2;
 import com.taldatix.quanquan.data.source.model.ExchangeRecordDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
@@ -141,7 +140,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
+  private Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
 
   private MembersInjector<UserRepository2> userRepository2MembersInjector;
 
@@ -227,7 +226,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), application);
 
     this.localDataSourceProvider =
-        LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
+        com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
 
     this.bannerListDataSourceFactoryProvider =
         DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), application);
@@ -313,7 +312,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.chooseResumeLocalSourceProvider =
-        ChooseResumeLocalSourceFactory.create(MembersInjectors.<ChooseResumeLocalSource>noOp(), application);
+        ChooseResumeLocalSource.create(MembersInjectors.<RemoteDataSource>noOp(), application);
 
     this.userRepository2MembersInjector =
         ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);

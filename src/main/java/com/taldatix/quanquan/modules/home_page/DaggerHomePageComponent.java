@@ -17,6 +17,8 @@ import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
@@ -41,11 +43,8 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.HomeWindowCache;
 import com.taldatix.quanquan.data.source.model.HomeWindowCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalBeanSource;
-import com.taldatix.quanquan.data.source.model.LocalBeanSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -115,7 +114,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   private Provider<AccountRemoteSource> accountRemoteSourceProvider;
 
-  private Provider<RemoteDataSource> remoteDataSourceProvider;
+  private Provider<AppDataSourceFactory> remoteDataSourceProvider;
 
   private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
 
@@ -144,7 +143,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<LocalBeanSource> localBeanSourceProvider;
+  private Provider<RemoteDataSource> localBeanSourceProvider;
 
   private MembersInjector<UserRepository2>
       applicationRepositoryMembersInjector;
@@ -245,7 +244,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     this.groupInfoCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), mApplicationProvider);
     this.applyDataSourceProvider = ApplyLocalSource.create(MembersInjectors.noOp(), mApplicationProvider);
     this.adDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), mApplicationProvider);
-    this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), mApplicationProvider);
+    this.localDataSourceProvider = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), mApplicationProvider);
     this.bannerListDataSourceProvider = DatabaseFactory.create(MembersInjectors.noOp(), mApplicationProvider);
     this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), mApplicationProvider);
     this.accountDataSourceFactory2Provider = ActivityFactory.create(MembersInjectors.noOp(), mApplicationProvider);
@@ -255,7 +254,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(cacheFactory2Provider);
     this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, mApplicationProvider);
     this.accountRemoteSourceProvider = AccountLocalSource.create(MembersInjectors.noOp(), mApplicationProvider);
-    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), mApplicationProvider);
+    this.remoteDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), mApplicationProvider);
     // The argument order must match DataSourceMembersInjector.create's parameter order. Swapping
     // two providers of the same type would still compile.
     this.dataRepositoryMembersInjector = DataSourceMembersInjector.create(mApplicationProvider, mPresenterProvider, articleProvider, albumProvider, audioProvider, bookProvider, cacheProvider, userDataSourceProvider, accountDataSourceProvider, draftProvider, groupInfoCacheProvider, applyDataSourceProvider, adDataSourceProvider, localDataSourceProvider, bannerListDataSourceProvider, advertisingDataSourceProvider, accountDataSourceFactory2Provider, cacheDataSourceProvider, cacheFactory2Provider, accountRemoteSourceProvider, remoteDataSourceProvider);
@@ -275,7 +274,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     this.cacheRepositoryProvider = CacheRepositoryFactory.create(circleCacheFactory, serviceManagerProvider);
     this.activeUserRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(cacheRepositoryProvider);
     this.userRepositoryProvider = ActiveUserRepositoryFactory.create(activeUserRepositoryMembersInjector, serviceManagerProvider);
-    this.localBeanSourceProvider = LocalBeanSourceFactory.create(MembersInjectors.noOp(), mApplicationProvider);
+    this.localBeanSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), mApplicationProvider);
     this.applicationRepositoryMembersInjector = ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftProvider);
     this.userRepository2Provider = ApplicationRepositoryFactory.create(applicationRepositoryMembersInjector, serviceManagerProvider, mApplicationProvider);
     this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);

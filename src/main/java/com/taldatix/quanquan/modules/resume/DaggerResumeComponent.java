@@ -5,63 +5,62 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource;
-import com.taldatix.quanquan.data.source.model.ActivityDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.Comment;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalCache;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.ResumeRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 
 import dagger.MembersInjector;
@@ -78,39 +77,39 @@ import javax.inject.Provider;
 public final class DaggerResumeComponent implements ResumeComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<CircleDataProvider> dataSourceAssistedProvider;
+  private Provider<AccountDataSourceFactory> dataSourceAssistedProvider;
 
-  private Provider<CollectDataSource> articleFactoryProvider;
+  private Provider<ArticleFactory> articleFactoryProvider;
 
-  private Provider<AlbumCache> albumFactoryProvider;
+  private Provider<AlbumFactory> albumFactoryProvider;
 
-  private Provider<Comment> audioFactoryProvider;
+  private Provider<AudioFactory> audioFactoryProvider;
 
-  private Provider<AudioDataSource> bookFactoryProvider;
+  private Provider<BookFactory> bookFactoryProvider;
 
-  private Provider<ChatDataSource> cacheFactoryProvider;
+  private Provider<CacheFactory> cacheFactoryProvider;
 
-  private Provider<UserDataSource> userDataSourceFactoryProvider;
+  private Provider<UserDataSourceFactory> userDataSourceFactoryProvider;
 
   private Provider<AccountDataSource> accountDataSourceProvider;
 
-  private Provider<CouponDataSource> draftFactoryProvider;
+  private Provider<DraftFactory> draftFactoryProvider;
 
   private Provider<GroupInfoCache> groupInfoCacheProvider;
 
-  private Provider<ApplyDataSource> applyDataSourceFactoryProvider;
+  private Provider<ApplyDataSourceFactory> applyDataSourceFactoryProvider;
 
-  private Provider<ConfigDataSource> adDataSourceFactoryProvider;
+  private Provider<AdDataSourceFactory> adDataSourceFactoryProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceFactoryProvider;
+  private Provider<BannerListDataSourceFactory> bannerListDataSourceFactoryProvider;
 
   private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
 
-  private Provider<ActivityDataSource> accountDataSourceFactoryProvider;
+  private Provider<AccountDataSourceFactory2> accountDataSourceFactoryProvider;
 
-  private Provider<LocalCache> cacheFactoryProvider2;
+  private Provider<CacheFactory2> cacheFactoryProvider2;
 
   private MembersInjector<
           com.taldatix.quanquan.data.source.model.CacheDataSource>
@@ -120,7 +119,7 @@ public final class DaggerResumeComponent implements ResumeComponent {
 
   private Provider<AccountRemoteSource> accountRemoteSourceProvider;
 
-  private Provider<AppInfoDataSource> appDataSourceFactoryProvider;
+  private Provider<AppDataSourceFactory> appDataSourceFactoryProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -128,7 +127,7 @@ public final class DaggerResumeComponent implements ResumeComponent {
 
   private Provider<DataRepository> dataRepositoryProvider2;
 
-  private Provider<ChapterRepository> chapterRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -193,80 +192,80 @@ public final class DaggerResumeComponent implements ResumeComponent {
     // Data sources that need nothing beyond the Application get a no-op members injector, so only
     // their constructor runs.
     this.dataSourceAssistedProvider =
-        CircleDataProviderFactory.create(MembersInjectors.<CircleDataProvider>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
     this.articleFactoryProvider =
-        CollectDataSourceFactory.create(MembersInjectors.<CollectDataSource>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
 
     this.albumFactoryProvider =
-        AlbumCacheFactory.create(MembersInjectors.<AlbumCache>noOp(), applicationProvider);
+        AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
 
     this.audioFactoryProvider =
-        CommentFactory.create(MembersInjectors.<Comment>noOp(), applicationProvider);
+        CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
     this.bookFactoryProvider =
-        AudioDataSourceFactory.create(MembersInjectors.<AudioDataSource>noOp(), applicationProvider);
+        AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
     this.cacheFactoryProvider =
-        ChatDataSourceFactory.create(MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
 
     this.userDataSourceFactoryProvider =
-        UserDataSourceFactory.create(MembersInjectors.<UserDataSource>noOp(), applicationProvider);
+        AccountFactory.create(MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
 
     this.accountDataSourceProvider =
-        AccountDataSourceFactory.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
 
     this.draftFactoryProvider =
         CouponDataSourceFactory.create(
-            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
 
     this.groupInfoCacheProvider =
         GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
 
     this.applyDataSourceFactoryProvider =
-        ApplyDataSourceFactory.create(MembersInjectors.<ApplyDataSource>noOp(), applicationProvider);
+        ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
 
     this.adDataSourceFactoryProvider =
-        ConfigDataSourceFactory.create(MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
 
     this.localDataSourceProvider =
-        LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+        ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
 
     this.bannerListDataSourceFactoryProvider =
-        BannerListDataSourceFactory.create(
-            MembersInjectors.<BannerListDataSource>noOp(),
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(),
             applicationProvider);
 
     this.advertisingDataSourceProvider =
-        AdvertisingDataSourceFactory.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
+        AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
     this.accountDataSourceFactoryProvider =
-        ActivityDataSourceFactory.create(MembersInjectors.<ActivityDataSource>noOp(), applicationProvider);
+        ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
     // LocalCache is made before CacheDataSource because the CacheDataSource members injector needs
     // it.
     this.cacheFactoryProvider2 =
-        LocalCacheFactory.create(MembersInjectors.<LocalCache>noOp(), applicationProvider);
+        LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
 
     this.cacheDataSourceMembersInjector =
-        CacheDataSourceMembersInjector.create(cacheFactoryProvider2);
+        CacheDataSourceMembers.create(cacheFactoryProvider2);
 
     this.cacheDataSourceProvider =
-        CacheDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
+        ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
 
     this.accountRemoteSourceProvider =
-        AccountRemoteSourceFactory.create(
+        AccountLocalSource.create(
             MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
 
     this.appDataSourceFactoryProvider =
         AppInfoDataSourceFactory.create(
-            MembersInjectors.<AppInfoDataSource>noOp(), applicationProvider);
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
     // The 21 providers are matched to DataRepositoryMembersInjector.create by position. Several
     // field names do not match their types (for example articleFactoryProvider holds
     // CollectDataSource), so reorder by type.
     this.dataRepositoryMembersInjector =
-        DataRepositoryMembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             dataSourceAssistedProvider,
             articleFactoryProvider,
@@ -306,34 +305,34 @@ public final class DaggerResumeComponent implements ResumeComponent {
     // DataRepository takes ServiceManager through its constructor and its data sources through the
     // members injector.
     this.dataRepositoryProvider2 =
-        DataRepositoryFactory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
-    this.chapterRepositoryProvider = ChapterRepositoryFactory.create(serviceManagerProvider);
+    this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // UserInfoRepository needs DataRepository and ChapterRepository, so those two are made first.
     // UserRepository in turn needs UserInfoRepository.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepositoryMembersInjector.create(localDataSourceProvider, dataSourceAssistedProvider, dataRepositoryProvider2, applicationProvider, chapterRepositoryProvider);
+        CircleCacheFactory.create(localDataSourceProvider, dataSourceAssistedProvider, dataRepositoryProvider2, applicationProvider, chapterRepositoryProvider);
 
     this.userInfoRepositoryProvider2 =
-        UserInfoRepositoryFactory.create(
+        CacheRepositoryFactory.create(
             userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     this.userRepositoryMembersInjector =
-        UserRepositoryMembersInjector.create(userInfoRepositoryProvider2);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider2);
 
     this.userRepositoryProvider2 =
-        UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        RemoteDataSourceFactory.create(
+        ChooseResumeLocalSource.create(
             MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
 
     this.userRepository2MembersInjector =
-        UserRepository2MembersInjector.create(localDataSourceProvider, draftFactoryProvider);
+        ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);
 
     this.userRepository2Provider2 =
-        UserRepository2Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
 
     this.resumeRepositoryProvider = ResumeRepositoryFactory.create(serviceManagerProvider);

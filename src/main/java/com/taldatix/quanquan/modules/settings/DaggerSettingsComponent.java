@@ -32,6 +32,7 @@ import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
@@ -46,7 +47,6 @@ import com.taldatix.quanquan.data.source.model.HomeWindowCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ReportDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
@@ -351,7 +351,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     // Assigned here, not with the other sources, because it is first needed by the presenter
     // injector below; it only has to come before that line.
     this.remoteDataSourceProvider =
-        RemoteDataSourceFactory.create(
+        ChooseResumeLocalSource.create(
             MembersInjectors.noOp(), applicationProvider);
 
     // Depends on localDataSourceProvider and draftFactoryProvider, both set earlier.

@@ -9,6 +9,7 @@ import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
@@ -16,6 +17,7 @@ import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
@@ -33,7 +35,6 @@ import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.CompanyComponent;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
@@ -42,7 +43,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.SearchHistoryRepositoryDataSource;
 import com.taldatix.quanquan.data.source.model.SearchHistoryStoreMembers;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
@@ -210,7 +210,7 @@ public final class PositionSearchComponentImpl implements PositionSearchPresente
     // MembersInjectors.noOp() means these sources get no field injection after they are
     // constructed. Each one receives only the Application.
     this.feedDataSourceProvider =
-        LocalDataSourceFactory.create(
+        ApiServiceFactory.create(
             (MembersInjector) MembersInjectors.noOp(), (Provider) applicationProvider);
     this.chanceDataSourceProvider =
         CircleDataProviderFactory.create(
@@ -265,7 +265,7 @@ public final class PositionSearchComponentImpl implements PositionSearchPresente
     this.cacheDataSourceInjector =
         CacheDataSourceMembers.create((Provider) configDataSourceProvider);
     this.cacheDataSourceProvider =
-        CompanyComponent.create(
+        ActiveUserDataSourceFactory.create(
             (MembersInjector) cacheDataSourceInjector, (Provider) applicationProvider);
     this.appConfigDataSourceProvider =
         AccountLocalSource.create(

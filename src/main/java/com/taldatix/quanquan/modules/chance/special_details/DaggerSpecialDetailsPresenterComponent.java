@@ -34,7 +34,6 @@ import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
@@ -200,7 +199,7 @@ public final class DaggerSpecialDetailsPresenterComponent implements SpecialDeta
     this.adDataSourceFactoryProvider =
         ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
     this.localDataSourceProvider =
-        LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+        com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
     this.bannerListDataSourceFactoryProvider =
         DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
     this.advertisingDataSourceProvider =

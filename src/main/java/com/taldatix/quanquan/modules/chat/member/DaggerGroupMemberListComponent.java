@@ -6,66 +6,65 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChatDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ApiServiceFactory;
-import com.taldatix.quanquan.data.source.repository.ApiServiceFactory_Factory;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChannelHost;
 import com.taldatix.quanquan.data.source.repository.ChannelHost_Factory;
 import com.taldatix.quanquan.data.source.repository.ChannelHost_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -133,7 +132,7 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
 
     private Provider<DataRepository> repositoryProvider;
 
-    private Provider<ApiServiceFactory> groupRepositoryProvider;
+    private Provider<ChapterRepositoryFactory> groupRepositoryProvider;
 
     private MembersInjector<UserInfoRepository> chatRepositoryInjector;
 
@@ -145,9 +144,9 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
 
     private Provider<RemoteDataSource> sessionProvider;
 
-    private MembersInjector<ApplicationRepository> applicationRepositoryInjector;
+    private MembersInjector<UserRepository2> applicationRepositoryInjector;
 
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<UserRepository2> applicationRepositoryProvider;
 
     private Provider<ChatDataSource> settingsProvider;
 
@@ -197,39 +196,39 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
                     }
                 };
         // These sources have nothing to inject into fields (noOp) and need only the Application.
-        this.applicationProvider = AccountDataSourceFactory_Factory.create(
+        this.applicationProvider = CircleDataProviderFactory.create(
                 MembersInjectors.<AccountDataSourceFactory>noOp(), application);
-        this.accountProvider = ArticleFactory_Factory.create(MembersInjectors.<ArticleFactory>noOp(), application);
-        this.conversationProvider = AlbumFactory_Factory.create(MembersInjectors.<AlbumFactory>noOp(), application);
-        this.contactProvider = AudioFactory_Factory.create(MembersInjectors.<AudioFactory>noOp(), application);
-        this.groupProvider = BookFactory_Factory.create(MembersInjectors.<BookFactory>noOp(), application);
-        this.messageProvider = CacheFactory_Factory.create(MembersInjectors.<CacheFactory>noOp(), application);
-        this.fileProvider = UserDataSourceFactory_Factory.create(MembersInjectors.<UserDataSourceFactory>noOp(), application);
+        this.accountProvider = CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), application);
+        this.conversationProvider = AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), application);
+        this.contactProvider = CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), application);
+        this.groupProvider = AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), application);
+        this.messageProvider = ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), application);
+        this.fileProvider = AccountFactory.create(MembersInjectors.<UserDataSourceFactory>noOp(), application);
         this.avatarProvider =
-                AccountDataSource_Factory.create(
+                AlbumSourceMembersInjector.create(
                         MembersInjectors.<AccountDataSource>noOp(), application);
-        this.userProvider = DraftFactory_Factory.create(MembersInjectors.<DraftFactory>noOp(), application);
-        this.tagProvider = GroupInfoCache_Factory.create(MembersInjectors.<GroupInfoCache>noOp(), application);
-        this.postProvider = ApplyDataSourceFactory_Factory.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), application);
-        this.commentProvider = AdDataSourceFactory_Factory.create(MembersInjectors.<AdDataSourceFactory>noOp(), application);
-        this.databaseProvider = LocalDataSource_Factory.create(MembersInjectors.<LocalDataSource>noOp(), application);
-        this.cacheProvider = BannerListDataSourceFactory_Factory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), application);
-        this.networkProvider = AdvertisingDataSource_Factory.create(
+        this.userProvider = CouponDataSourceFactory.create(MembersInjectors.<DraftFactory>noOp(), application);
+        this.tagProvider = GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), application);
+        this.postProvider = ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), application);
+        this.commentProvider = ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), application);
+        this.databaseProvider = ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
+        this.cacheProvider = DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), application);
+        this.networkProvider = AdvertisingStore.create(
                 MembersInjectors.<AdvertisingDataSource>noOp(), application);
-        this.preferenceProvider = AccountDataSourceFactory2_Factory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), application);
-        this.localProvider = CacheFactory2_Factory.create(MembersInjectors.<CacheFactory2>noOp(), application);
+        this.preferenceProvider = ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), application);
+        this.localProvider = LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), application);
         // CacheDataSource is the one source here with field injection; it gets its CacheFactory2
         // through localProvider, so localProvider must be set first.
-        this.localInjector = CacheDataSource_MembersInjector.create(localProvider);
+        this.localInjector = CacheDataSourceMembers.create(localProvider);
         this.localSourceProvider =
-                CacheDataSource_Factory.create(localInjector, application);
-        this.remoteProvider = AccountRemoteSource_Factory.create(MembersInjectors.<AccountRemoteSource>noOp(), application);
-        this.serviceProvider = AppDataSourceFactory_Factory.create(MembersInjectors.<AppDataSourceFactory>noOp(), application);
+                ActiveUserDataSourceFactory.create(localInjector, application);
+        this.remoteProvider = AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), application);
+        this.serviceProvider = AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), application);
         // DataRepository takes twenty-one dependencies by field injection. The argument order must
         // match what DataRepository_MembersInjector.create expects, because several arguments
         // share a type pattern and a swap may still compile.
         this.repositoryInjector =
-                DataRepository_MembersInjector.create(
+                DataSourceMembersInjector.create(
                         application,
                         applicationProvider,
                         accountProvider,
@@ -267,34 +266,34 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
         // DataRepository gets ServiceManager through its constructor and the data sources above
         // through field injection after construction.
         this.repositoryProvider =
-                DataRepository_Factory.create(repositoryInjector, serviceManagerProvider);
+                RepositoryProvider.create(repositoryInjector, serviceManagerProvider);
         // ApiServiceFactory is built only from ServiceManager, with no field injection.
-        this.groupRepositoryProvider = ApiServiceFactory_Factory.create(serviceManagerProvider);
+        this.groupRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
         // UserInfoRepository depends on the DataRepository provider, so repositoryProvider has to
         // exist before this line.
         this.chatRepositoryInjector =
-                UserInfoRepository_MembersInjector.create(
+                CircleCacheFactory.create(
                         databaseProvider,
                         applicationProvider,
                         repositoryProvider,
                         application,
                         groupRepositoryProvider);
         this.chatRepositoryProvider =
-                UserInfoRepository_Factory.create(
+                CacheRepositoryFactory.create(
                         chatRepositoryInjector, serviceManagerProvider);
         // UserRepository's only injected field comes from the UserInfoRepository provider.
         this.userRepositoryInjector =
-                UserRepository_MembersInjector.create(chatRepositoryProvider);
+                ActiveUserRepositoryMembersInjector.create(chatRepositoryProvider);
         this.userRepositoryProvider =
-                UserRepository_Factory.create(
+                ActiveUserRepositoryFactory.create(
                         userRepositoryInjector, serviceManagerProvider);
-        this.sessionProvider = RemoteDataSource_Factory.create(MembersInjectors.<RemoteDataSource>noOp(), application);
+        this.sessionProvider = ChooseResumeLocalSource.create(MembersInjectors.<RemoteDataSource>noOp(), application);
         // ApplicationRepository takes the local source and DraftFactory by field and
         // ServiceManager plus Application by constructor.
         this.applicationRepositoryInjector =
-                ApplicationRepository_MembersInjector.create(databaseProvider, userProvider);
+                ApplicationRepositoryMembersInjector.create(databaseProvider, userProvider);
         this.applicationRepositoryProvider =
-                ApplicationRepository_Factory.create(
+                ApplicationRepositoryFactory.create(
                         applicationRepositoryInjector, serviceManagerProvider, application);
         this.settingsProvider = ChatDataSource_Factory.create(MembersInjectors.<ChatDataSource>noOp(), application);
         // ChannelHost takes the ApiServiceFactory, the local source and the chat source by field.

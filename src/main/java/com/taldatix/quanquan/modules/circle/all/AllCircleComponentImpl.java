@@ -42,7 +42,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
@@ -250,7 +249,7 @@ public final class AllCircleComponentImpl implements AllCircleComponent {
                         MembersInjectors.<AdDataSourceFactory>noOp(), application);
 
         this.localDataSource =
-                LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
+                com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
 
         this.bannerListDataSourceFactory =
                 DatabaseFactory.create(

@@ -24,7 +24,6 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
@@ -37,6 +36,7 @@ import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
@@ -58,7 +58,6 @@ import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -191,7 +190,7 @@ public final class CategoryComponentImpl implements CategoryComponent {
         CircleDataProviderFactory.create(
             MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
     this.articleFactoryProvider =
-        ArticleFactory_Factory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
     this.albumFactoryProvider =
         AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
     this.audioFactoryProvider =
@@ -283,7 +282,7 @@ public final class CategoryComponentImpl implements CategoryComponent {
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
     this.chapterRepositoryFactoryProvider =
-        ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // Needs dataRepositoryProvider and chapterRepositoryFactoryProvider to be set first.
     this.userInfoRepositoryMembersInjector =
         CircleCacheFactory.create(

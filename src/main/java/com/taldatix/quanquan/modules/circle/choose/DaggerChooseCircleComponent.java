@@ -3,69 +3,68 @@ package com.taldatix.quanquan.modules.circle.choose;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.local.AccountLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.ActivityLocalSource;
-import com.taldatix.quanquan.data.source.local.ActivityLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.AdvertisingLocalSource;
-import com.taldatix.quanquan.data.source.local.AdvertisingLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.AlbumLocalSource;
-import com.taldatix.quanquan.data.source.local.AlbumLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.AppInfoLocalSource;
-import com.taldatix.quanquan.data.source.local.AppInfoLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.local.ApplyLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.ApplyLocalSource_MembersInjector;
-import com.taldatix.quanquan.data.source.local.ArticleLocalSource;
-import com.taldatix.quanquan.data.source.local.ArticleLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.AudioLocalSource;
-import com.taldatix.quanquan.data.source.local.AudioLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.BannerLocalSource;
-import com.taldatix.quanquan.data.source.local.BannerLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.BookLocalSource;
-import com.taldatix.quanquan.data.source.local.BookLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.CacheLocalSource;
-import com.taldatix.quanquan.data.source.local.CacheLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.ChatLocalSource;
-import com.taldatix.quanquan.data.source.local.ChatLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.CircleLocalSource;
-import com.taldatix.quanquan.data.source.local.CircleLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.CollectLocalSource;
-import com.taldatix.quanquan.data.source.local.CollectLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.CommentLocalSource;
-import com.taldatix.quanquan.data.source.local.CommentLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.ConfigLocalSource;
-import com.taldatix.quanquan.data.source.local.ConfigLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.CouponLocalSource;
-import com.taldatix.quanquan.data.source.local.CouponLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.DraftLocalSource;
-import com.taldatix.quanquan.data.source.local.DraftLocalSource_Factory;
-import com.taldatix.quanquan.data.source.local.GroupInfoLocalSource;
-import com.taldatix.quanquan.data.source.local.GroupInfoLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.local.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.local.RemoteDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.local.UserLocalSource;
 import com.taldatix.quanquan.data.source.local.UserLocalSource_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.ServiceRepository;
-import com.taldatix.quanquan.data.source.repository.ServiceRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -79,7 +78,7 @@ import javax.inject.Provider;
  * needs, on top of an AppComponent.
  */
 public final class DaggerChooseCircleComponent implements ChooseCircleComponent {
-  private Provider<ServiceRepository> serviceRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> serviceRepositoryProvider;
   
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   
@@ -111,47 +110,47 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
   
   private Provider<Application> applicationProvider;
   
-  private Provider<AccountLocalSource> accountLocalSourceProvider;
+  private Provider<AccountDataSourceFactory> accountLocalSourceProvider;
   
-  private Provider<AdvertisingLocalSource> advertisingLocalSourceProvider;
+  private Provider<ArticleFactory> advertisingLocalSourceProvider;
   
-  private Provider<ActivityLocalSource> activityLocalSourceProvider;
+  private Provider<AlbumFactory> activityLocalSourceProvider;
   
-  private Provider<ArticleLocalSource> articleLocalSourceProvider;
+  private Provider<AudioFactory> articleLocalSourceProvider;
   
-  private Provider<AlbumLocalSource> albumLocalSourceProvider;
+  private Provider<BookFactory> albumLocalSourceProvider;
   
-  private Provider<AudioLocalSource> audioLocalSourceProvider;
+  private Provider<CacheFactory> audioLocalSourceProvider;
   
-  private Provider<BannerLocalSource> bannerLocalSourceProvider;
+  private Provider<UserDataSourceFactory> bannerLocalSourceProvider;
   
-  private Provider<BookLocalSource> bookLocalSourceProvider;
+  private Provider<AccountDataSource> bookLocalSourceProvider;
   
-  private Provider<ChatLocalSource> chatLocalSourceProvider;
+  private Provider<DraftFactory> chatLocalSourceProvider;
   
-  private Provider<CollectLocalSource> collectLocalSourceProvider;
+  private Provider<GroupInfoCache> collectLocalSourceProvider;
   
-  private Provider<CommentLocalSource> commentLocalSourceProvider;
+  private Provider<ApplyDataSourceFactory> commentLocalSourceProvider;
   
-  private Provider<ConfigLocalSource> configLocalSourceProvider;
+  private Provider<AdDataSourceFactory> configLocalSourceProvider;
   
   private Provider<LocalDataSource> localDataSourceProvider;
   
-  private Provider<CouponLocalSource> couponLocalSourceProvider;
+  private Provider<BannerListDataSourceFactory> couponLocalSourceProvider;
   
-  private Provider<DraftLocalSource> draftLocalSourceProvider;
+  private Provider<AdvertisingDataSource> draftLocalSourceProvider;
   
-  private Provider<GroupInfoLocalSource> groupInfoLocalSourceProvider;
+  private Provider<AccountDataSourceFactory2> groupInfoLocalSourceProvider;
   
-  private Provider<CacheLocalSource> cacheLocalSourceProvider;
+  private Provider<CacheFactory2> cacheLocalSourceProvider;
   
-  private MembersInjector<ApplyLocalSource> applyLocalSourceMembersInjector;
+  private MembersInjector<CacheDataSource> applyLocalSourceMembersInjector;
   
-  private Provider<ApplyLocalSource> applyLocalSourceProvider;
+  private Provider<CacheDataSource> applyLocalSourceProvider;
   
-  private Provider<AppInfoLocalSource> appInfoLocalSourceProvider;
+  private Provider<AccountRemoteSource> appInfoLocalSourceProvider;
   
-  private Provider<CircleLocalSource> circleLocalSourceProvider;
+  private Provider<AppDataSourceFactory> circleLocalSourceProvider;
   
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
   
@@ -193,32 +192,32 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
       };
     // None of these local sources is scoped here, so every get() on these factories builds a new
     // instance.
-    this.accountLocalSourceProvider = AccountLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.advertisingLocalSourceProvider = AdvertisingLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.activityLocalSourceProvider = ActivityLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.articleLocalSourceProvider = ArticleLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.albumLocalSourceProvider = AlbumLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.audioLocalSourceProvider = AudioLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.bannerLocalSourceProvider = BannerLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.bookLocalSourceProvider = BookLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.chatLocalSourceProvider = ChatLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.collectLocalSourceProvider = CollectLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.commentLocalSourceProvider = CommentLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.configLocalSourceProvider = ConfigLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.localDataSourceProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.couponLocalSourceProvider = CouponLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.draftLocalSourceProvider = DraftLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.groupInfoLocalSourceProvider = GroupInfoLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.cacheLocalSourceProvider = CacheLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.accountLocalSourceProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.advertisingLocalSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.activityLocalSourceProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.articleLocalSourceProvider = CommentFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.albumLocalSourceProvider = AudioFactory2.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.audioLocalSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.bannerLocalSourceProvider = AccountFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.bookLocalSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.chatLocalSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.collectLocalSourceProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.commentLocalSourceProvider = ApplyLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.configLocalSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.couponLocalSourceProvider = DatabaseFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.draftLocalSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.groupInfoLocalSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.cacheLocalSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
     // ApplyLocalSource needs CacheLocalSource injected into its members, so the cache provider
     // must be assigned before this line.
-    this.applyLocalSourceMembersInjector = ApplyLocalSource_MembersInjector.create(this.cacheLocalSourceProvider);
-    this.applyLocalSourceProvider = ApplyLocalSource_Factory.create(this.applyLocalSourceMembersInjector, this.applicationProvider);
-    this.appInfoLocalSourceProvider = AppInfoLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.circleLocalSourceProvider = CircleLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.applyLocalSourceMembersInjector = CacheDataSourceMembers.create(this.cacheLocalSourceProvider);
+    this.applyLocalSourceProvider = ActiveUserDataSourceFactory.create(this.applyLocalSourceMembersInjector, this.applicationProvider);
+    this.appInfoLocalSourceProvider = AccountLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.circleLocalSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
     // DataRepository's member injector takes the application and twenty local-source providers;
     // their order must match the generated injector's parameter list.
-    this.dataRepositoryMembersInjector = DataRepository_MembersInjector.create(this.applicationProvider, this.accountLocalSourceProvider, this.advertisingLocalSourceProvider, this.activityLocalSourceProvider, this.articleLocalSourceProvider, this.albumLocalSourceProvider, this.audioLocalSourceProvider, this.bannerLocalSourceProvider, this.bookLocalSourceProvider, this.chatLocalSourceProvider, this.collectLocalSourceProvider, this.commentLocalSourceProvider, this.configLocalSourceProvider, this.localDataSourceProvider, this.couponLocalSourceProvider, this.draftLocalSourceProvider,
+    this.dataRepositoryMembersInjector = DataSourceMembersInjector.create(this.applicationProvider, this.accountLocalSourceProvider, this.advertisingLocalSourceProvider, this.activityLocalSourceProvider, this.articleLocalSourceProvider, this.albumLocalSourceProvider, this.audioLocalSourceProvider, this.bannerLocalSourceProvider, this.bookLocalSourceProvider, this.chatLocalSourceProvider, this.collectLocalSourceProvider, this.commentLocalSourceProvider, this.configLocalSourceProvider, this.localDataSourceProvider, this.couponLocalSourceProvider, this.draftLocalSourceProvider,
         this.groupInfoLocalSourceProvider, this.applyLocalSourceProvider, this.cacheLocalSourceProvider, this.appInfoLocalSourceProvider, this.circleLocalSourceProvider);
     // Service manager comes from the AppComponent; each get() re-reads it and rejects null.
     this.serviceManagerProvider = new Factory<ServiceManager>() {
@@ -235,19 +234,19 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
       };
     // DataRepository needs both its member injector and the service manager, so both are assigned
     // just above.
-    this.dataRepositoryProvider = DataRepository_Factory.create(this.dataRepositoryMembersInjector, this.serviceManagerProvider);
-    this.serviceRepositoryProvider = ServiceRepository_Factory.create(this.serviceManagerProvider);
+    this.dataRepositoryProvider = RepositoryProvider.create(this.dataRepositoryMembersInjector, this.serviceManagerProvider);
+    this.serviceRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(this.serviceManagerProvider);
     // UserInfoRepository depends on DataRepository and ServiceRepository, hence those two are
     // built first.
-    this.userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(this.localDataSourceProvider, this.accountLocalSourceProvider, this.dataRepositoryProvider, this.applicationProvider, this.serviceRepositoryProvider);
-    this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(this.userInfoRepositoryMembersInjector, this.serviceManagerProvider);
+    this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(this.localDataSourceProvider, this.accountLocalSourceProvider, this.dataRepositoryProvider, this.applicationProvider, this.serviceRepositoryProvider);
+    this.userInfoRepositoryProvider = CacheRepositoryFactory.create(this.userInfoRepositoryMembersInjector, this.serviceManagerProvider);
     // UserRepository in turn needs UserInfoRepository, forming the chain DataRepository →
     // UserInfoRepository → UserRepository.
-    this.userRepositoryMembersInjector = UserRepository_MembersInjector.create(this.userInfoRepositoryProvider);
-    this.userRepositoryProvider = UserRepository_Factory.create(this.userRepositoryMembersInjector, this.serviceManagerProvider);
-    this.remoteDataSourceProvider = RemoteDataSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
-    this.userRepository2MembersInjector = UserRepository2_MembersInjector.create(this.localDataSourceProvider, this.chatLocalSourceProvider);
-    this.userRepository2Provider = UserRepository2_Factory.create(this.userRepository2MembersInjector, this.serviceManagerProvider, this.applicationProvider);
+    this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(this.userInfoRepositoryProvider);
+    this.userRepositoryProvider = ActiveUserRepositoryFactory.create(this.userRepositoryMembersInjector, this.serviceManagerProvider);
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(this.localDataSourceProvider, this.chatLocalSourceProvider);
+    this.userRepository2Provider = ApplicationRepositoryFactory.create(this.userRepository2MembersInjector, this.serviceManagerProvider, this.applicationProvider);
     this.userLocalSourceProvider = UserLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
     // BaseCircleRepository reuses the UserInfoRepository provider built above and also needs
     // UserLocalSource, assigned on the preceding line.

@@ -58,7 +58,6 @@ import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryProviderFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -239,7 +238,7 @@ public final class DaggerCreateCircleComponent implements CreateCircleComponent 
     // DataRepository is built with ServiceManager and then has its members injected, so both
     // providers above must already be set.
     this.dataRepositoryProvider = RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
-    this.chapterRepositoryProvider = ChapterRepositoryProviderFactory.create(serviceManagerProvider);
+    this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // The user info repository depends on dataRepositoryProvider, so this step must follow the
     // DataRepository provider.
     this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(localDataSourceProvider, accountDataSourceFactoryProvider, dataRepositoryProvider, application, chapterRepositoryProvider);

@@ -60,7 +60,6 @@ import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryCreator;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -265,7 +264,7 @@ public final class DaggerPublishPostComponent implements PublishPostComponent {
 		this.provideDataRepositoryProvider =
 				RepositoryProvider.create(dataRepositoryMembersInjector,
 						getServiceManagerProvider);
-		this.chapterRepositoryProvider = ChapterRepositoryFactoryCreator.create(getServiceManagerProvider);
+		this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(getServiceManagerProvider);
 		// Needs both provideDataRepositoryProvider and chapterRepositoryProvider, so it follows
 		// them.
 		this.userInfoRepositoryMembersInjector =

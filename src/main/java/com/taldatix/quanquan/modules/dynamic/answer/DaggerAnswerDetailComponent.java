@@ -17,7 +17,7 @@ import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
@@ -43,7 +43,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -103,7 +102,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailComponent 
 
     private Provider<UserRepository> likeRepositoryProvider;
 
-    private Provider<ArticleFactory> commentFactoryProvider;
+    private Provider<AlbumFactory> commentFactoryProvider;
 
     private Provider<AccountDataSourceFactory> presenterFactoryProvider;
 
@@ -111,7 +110,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailComponent 
 
     private Provider<UserDataSourceFactory> userFactoryProvider;
 
-    private Provider<AlbumFactory> shareFactoryProvider;
+    private Provider<ArticleFactory> shareFactoryProvider;
 
     private Provider<AudioFactory> likeFactoryProvider;
 
@@ -123,7 +122,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailComponent 
 
     private Provider<AdDataSourceFactory> cacheProvider;
 
-    private Provider<ApplyDataSource> networkProvider;
+    private Provider<ApplyDataSourceFactory> networkProvider;
 
     private MembersInjector<UserInfoRepository> detailInjector;
 
@@ -213,7 +212,7 @@ public final class DaggerAnswerDetailComponent implements AnswerDetailComponent 
         this.photoProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.networkProvider = ApplyLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
         this.cacheProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
-        this.apiProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.apiProvider = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.storeProvider = DatabaseFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.localProvider = AdvertisingStore.create(MembersInjectors.noOp(), this.applicationProvider);
         this.remoteProvider = ActivityFactory.create(MembersInjectors.noOp(), this.applicationProvider);

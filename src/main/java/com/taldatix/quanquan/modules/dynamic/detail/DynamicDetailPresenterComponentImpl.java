@@ -24,10 +24,8 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioSourceFactory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
@@ -38,7 +36,9 @@ import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.ItemDataSource;
@@ -48,7 +48,6 @@ import com.taldatix.quanquan.data.source.model.ItemRepositoryFactory;
 import com.taldatix.quanquan.data.source.model.ItemRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.SettingsCache;
 import com.taldatix.quanquan.data.source.model.SettingsCacheFactory;
@@ -110,7 +109,7 @@ public final class DynamicDetailPresenterComponentImpl implements DynamicDetailP
 
   private Provider<AccountDataSource> accountDataSourceProvider;
 
-  private Provider<AudioFactory2> audioFactory2Provider;
+  private Provider<DraftFactory> audioFactory2Provider;
 
   private Provider<GroupInfoCache> groupInfoCacheProvider;
 
@@ -228,15 +227,15 @@ public final class DynamicDetailPresenterComponentImpl implements DynamicDetailP
     this.articleFactoryProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.albumFactoryProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.audioFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.bookFactoryProvider = BookSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bookFactoryProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
     this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.userDataSourceFactoryProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.accountDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
-    this.audioFactory2Provider = AudioSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.audioFactory2Provider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.groupInfoCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.applyDataSourceFactoryProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
     this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localDataSourceProvider = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
     this.accountDataSourceFactory2Provider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);

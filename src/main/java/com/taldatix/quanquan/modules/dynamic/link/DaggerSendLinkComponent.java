@@ -50,7 +50,6 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -295,7 +294,7 @@ public final class DaggerSendLinkComponent implements SendLinkComponent {
     this.repositoryProvider =
         RepositoryProvider.create(repositoryMembersInjector, remoteServiceProvider);
 
-    this.chapterRepositoryFactoryProvider = ChapterRepositoryFactory_Factory.create(remoteServiceProvider);
+    this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(remoteServiceProvider);
 
     // Takes repositoryProvider and chapterRepositoryFactoryProvider, so both must be created
     // first.

@@ -5,78 +5,77 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerDao;
-import com.taldatix.quanquan.data.source.model.BannerDaoFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.CollectDao;
-import com.taldatix.quanquan.data.source.model.CollectDaoFactory;
-import com.taldatix.quanquan.data.source.model.CommentDao;
-import com.taldatix.quanquan.data.source.model.CommentDaoFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentDataSource;
 import com.taldatix.quanquan.data.source.model.CommentDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.CommentRepository;
 import com.taldatix.quanquan.data.source.model.CommentRepositoryFactory;
 import com.taldatix.quanquan.data.source.model.CommentRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.model.DraftDao;
-import com.taldatix.quanquan.data.source.model.DraftDaoFactory;
-import com.taldatix.quanquan.data.source.model.DynamicDao;
-import com.taldatix.quanquan.data.source.model.DynamicDaoFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.DynamicHistoryCache;
 import com.taldatix.quanquan.data.source.model.DynamicHistoryCacheFactory;
-import com.taldatix.quanquan.data.source.model.FeedDao;
-import com.taldatix.quanquan.data.source.model.FeedDaoFactory;
-import com.taldatix.quanquan.data.source.model.FollowDao;
-import com.taldatix.quanquan.data.source.model.FollowDaoFactory;
-import com.taldatix.quanquan.data.source.model.GroupDao;
-import com.taldatix.quanquan.data.source.model.GroupDaoFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.MessageDao;
-import com.taldatix.quanquan.data.source.model.MessageDaoFactory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.SearchDao;
-import com.taldatix.quanquan.data.source.model.SearchDaoFactory;
-import com.taldatix.quanquan.data.source.model.SettingsDao;
-import com.taldatix.quanquan.data.source.model.SettingsDaoFactory;
 import com.taldatix.quanquan.data.source.model.ShareDataSource;
 import com.taldatix.quanquan.data.source.model.ShareDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.TagDao;
-import com.taldatix.quanquan.data.source.model.TagDaoFactory;
-import com.taldatix.quanquan.data.source.model.TopicDao;
-import com.taldatix.quanquan.data.source.model.TopicDaoFactory;
-import com.taldatix.quanquan.data.source.model.UserDao;
-import com.taldatix.quanquan.data.source.model.UserDaoFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserInfoDao;
-import com.taldatix.quanquan.data.source.model.UserInfoDaoFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.BasicDataRepository;
-import com.taldatix.quanquan.data.source.repository.BasicDataRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.TopicRepository;
-import com.taldatix.quanquan.data.source.repository.TopicRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.TopicRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
 import dagger.MembersInjector;
@@ -93,7 +92,7 @@ import javax.inject.Provider;
  * component; every other provider here builds a new instance on each get().
  */
 public final class DaggerDynamicComponent implements DynamicComponent {
-  private Provider<BasicDataRepository> basicDataRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> basicDataRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> dynamicRepositoryLazy;
 
@@ -103,11 +102,11 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
   private Provider<UserRepository> dynamicLocalProvider;
 
-  private Provider<UserDataSource> userProvider;
+  private Provider<RemoteDataSource> userProvider;
 
-  private MembersInjector<TopicRepository> topicLazy;
+  private MembersInjector<UserRepository2> topicLazy;
 
-  private Provider<TopicRepository> topicProvider;
+  private Provider<UserRepository2> topicProvider;
 
   private Provider<ReportRepository> serviceProvider;
 
@@ -137,47 +136,47 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
   private Provider<Application> application;
 
-  private Provider<AccountDataSource> accountProvider;
+  private Provider<AccountDataSourceFactory> accountProvider;
 
-  private Provider<DynamicDao> dynamicDaoProvider;
+  private Provider<ArticleFactory> dynamicDaoProvider;
 
-  private Provider<UserDao> userDaoProvider;
+  private Provider<AlbumFactory> userDaoProvider;
 
-  private Provider<TagDao> tagDaoProvider;
+  private Provider<AudioFactory> tagDaoProvider;
 
-  private Provider<TopicDao> topicDaoProvider;
+  private Provider<BookFactory> topicDaoProvider;
 
-  private Provider<FollowDao> followDaoProvider;
+  private Provider<CacheFactory> followDaoProvider;
 
-  private Provider<FeedDao> feedDaoProvider;
+  private Provider<UserDataSourceFactory> feedDaoProvider;
 
-  private Provider<GroupDao> groupDaoProvider;
+  private Provider<AccountDataSource> groupDaoProvider;
 
-  private Provider<GroupInfoCache> cacheProvider;
+  private Provider<DraftFactory> cacheProvider;
 
-  private Provider<BannerDao> bannerDaoProvider;
+  private Provider<GroupInfoCache> bannerDaoProvider;
 
-  private Provider<MessageDao> messageDaoProvider;
+  private Provider<ApplyDataSourceFactory> messageDaoProvider;
 
-  private Provider<SearchDao> searchDaoProvider;
+  private Provider<AdDataSourceFactory> searchDaoProvider;
 
   private Provider<LocalDataSource> localSourceProvider;
 
-  private Provider<CommentDao> commentDaoProvider;
+  private Provider<BannerListDataSourceFactory> commentDaoProvider;
 
-  private Provider<DraftDao> draftDaoProvider;
+  private Provider<AdvertisingDataSource> draftDaoProvider;
 
-  private Provider<UserInfoDao> userInfoProvider;
+  private Provider<AccountDataSourceFactory2> userInfoProvider;
 
-  private Provider<SettingsDao> settingsProvider;
+  private Provider<CacheFactory2> settingsProvider;
 
   private MembersInjector<CacheDataSource> sourceLazy;
 
   private Provider<CacheDataSource> sourceProvider;
 
-  private Provider<AdvertisingDataSource> advertisingProvider;
+  private Provider<AccountRemoteSource> advertisingProvider;
 
-  private Provider<CollectDao> collectDaoProvider;
+  private Provider<AppDataSourceFactory> collectDaoProvider;
 
   private MembersInjector<DataRepository> repositoryLazyHolder;
 
@@ -224,113 +223,113 @@ public final class DaggerDynamicComponent implements DynamicComponent {
     };
 
     this.accountProvider =
-        AccountDataSourceFactory.create(
+        CircleDataProviderFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.dynamicDaoProvider =
-        DynamicDaoFactory.create(
+        CollectDataSourceFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.userDaoProvider =
-        UserDaoFactory.create(
+        AlbumCacheFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.tagDaoProvider =
-        TagDaoFactory.create(
+        CommentFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.topicDaoProvider =
-        TopicDaoFactory.create(
+        AudioFactory2.create(
           MembersInjectors.noOp(),
           application);
 
     this.followDaoProvider =
-        FollowDaoFactory.create(
+        ChatDataSourceFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.feedDaoProvider =
-        FeedDaoFactory.create(
+        AccountFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.groupDaoProvider =
-        GroupDaoFactory.create(
+        AlbumSourceMembersInjector.create(
           MembersInjectors.noOp(),
           application);
 
     this.cacheProvider =
-        GroupInfoCacheFactory.create(
+        CouponDataSourceFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.bannerDaoProvider =
-        BannerDaoFactory.create(
+        GroupInfoCacheFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.messageDaoProvider =
-        MessageDaoFactory.create(
+        ApplyLocalSource.create(
           MembersInjectors.noOp(),
           application);
 
     this.searchDaoProvider =
-        SearchDaoFactory.create(
+        ConfigDataSourceFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.localSourceProvider =
-        LocalDataSourceFactory.create(
+        ApiServiceFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.commentDaoProvider =
-        CommentDaoFactory.create(
+        DatabaseFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.draftDaoProvider =
-        DraftDaoFactory.create(
+        AdvertisingStore.create(
           MembersInjectors.noOp(),
           application);
 
     this.userInfoProvider =
-        UserInfoDaoFactory.create(
+        ActivityFactory.create(
           MembersInjectors.noOp(),
           application);
 
     this.settingsProvider =
-        SettingsDaoFactory.create(
+        LocalCacheFactory.create(
           MembersInjectors.noOp(),
           application);
 
     // The cache source receives the settings DAO through member injection, so this injector must
     // exist before sourceProvider is built.
-    this.sourceLazy = CacheDataSourceMembersInjector.create(settingsProvider);
+    this.sourceLazy = CacheDataSourceMembers.create(settingsProvider);
 
     this.sourceProvider =
-        CacheDataSourceFactory.create(
+        ActiveUserDataSourceFactory.create(
           sourceLazy,
           application);
 
     this.advertisingProvider =
-        AdvertisingDataSourceFactory.create(
+        AccountLocalSource.create(
           MembersInjectors.noOp(),
           application);
 
     this.collectDaoProvider =
-        CollectDaoFactory.create(
+        AppInfoDataSourceFactory.create(
           MembersInjectors.noOp(),
           application);
 
     // Takes all the DAO and data-source providers above, so their assignments must stay ahead of
     // this one.
     this.repositoryLazyHolder =
-        DataRepositoryMembersInjector.create(
+        DataSourceMembersInjector.create(
           application,
           accountProvider,
           dynamicDaoProvider,
@@ -368,18 +367,18 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
     // Unscoped: each consumer of repositoryProviderHolder gets its own DataRepository per get().
     this.repositoryProviderHolder =
-        DataRepositoryFactory.create(
+        RepositoryProvider.create(
           repositoryLazyHolder,
           serviceManagerProvider);
 
     this.basicDataRepositoryProvider =
-        BasicDataRepositoryFactory.create(
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(
           serviceManagerProvider);
 
     // Depends on repositoryProviderHolder and basicDataRepositoryProvider, so both must stay above
     // this line.
     this.dynamicRepositoryLazy =
-        UserInfoRepositoryMembersInjector.create(
+        CircleCacheFactory.create(
           localSourceProvider,
           accountProvider,
           repositoryProviderHolder,
@@ -387,30 +386,30 @@ public final class DaggerDynamicComponent implements DynamicComponent {
           basicDataRepositoryProvider);
 
     this.dynamicRepositoryProvider =
-        UserInfoRepositoryFactory.create(
+        CacheRepositoryFactory.create(
           dynamicRepositoryLazy,
           serviceManagerProvider);
 
     this.dynamicLocalLazy =
-        UserRepositoryMembersInjector.create(dynamicRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(dynamicRepositoryProvider);
 
     this.dynamicLocalProvider =
-        UserRepositoryFactory.create(
+        ActiveUserRepositoryFactory.create(
           dynamicLocalLazy,
           serviceManagerProvider);
 
     this.userProvider =
-        UserDataSourceFactory.create(
+        ChooseResumeLocalSource.create(
           MembersInjectors.noOp(),
           application);
 
     this.topicLazy =
-        TopicRepositoryMembersInjector.create(
+        ApplicationRepositoryMembersInjector.create(
           localSourceProvider,
           cacheProvider);
 
     this.topicProvider =
-        TopicRepositoryFactory.create(
+        ApplicationRepositoryFactory.create(
           topicLazy,
           serviceManagerProvider,
           application);

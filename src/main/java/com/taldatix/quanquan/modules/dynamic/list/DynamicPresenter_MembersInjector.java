@@ -6,10 +6,10 @@ import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.SharedDataSource;
-import com.taldatix.quanquan.data.source.repository.AccountRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
 
 import dagger.MembersInjector;
@@ -27,7 +27,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
   private final Provider<UserRepository> repositoryProvider;
   private final Provider<LocalDataSource> localDataSourceProvider;
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
-  private final Provider<AccountRepository> accountRepositoryProvider;
+  private final Provider<UserRepository2> accountRepositoryProvider;
   private final Provider<ReportRepository> reportRepositoryProvider;
   private final Provider<SharedDataSource> dataSourceProvider;
 
@@ -36,7 +36,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
       Provider<UserRepository> repositoryProvider,
       Provider<LocalDataSource> localDataSourceProvider,
       Provider<RemoteDataSource> remoteDataSourceProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserRepository2> accountRepositoryProvider,
       Provider<ReportRepository> reportRepositoryProvider,
       Provider<SharedDataSource> dataSourceProvider) {
     assert applicationProvider != null;
@@ -85,7 +85,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
       Provider<UserRepository> repositoryProvider,
       Provider<LocalDataSource> localDataSourceProvider,
       Provider<RemoteDataSource> remoteDataSourceProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserRepository2> accountRepositoryProvider,
       Provider<ReportRepository> reportRepositoryProvider,
       Provider<SharedDataSource> dataSourceProvider) {
     // The provider order follows the injection order, base classes first.

@@ -55,7 +55,6 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -121,7 +120,7 @@ public final class SendDynamicPresenterComponentImpl implements SendDynamicPrese
 
   private Provider<AccountRemoteSource> feedRepositoryProvider;
 
-  private Provider<AppInfoDataSourceFactory> uploadRepositoryProvider;
+  private Provider<AppDataSourceFactory> uploadRepositoryProvider;
 
   private MembersInjector<DataRepository> repositoryFactory;
 
@@ -250,8 +249,8 @@ public final class SendDynamicPresenterComponentImpl implements SendDynamicPrese
         AccountLocalSource.create(
             MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
     this.uploadRepositoryProvider =
-        AppDataSourceFactory.create(
-            MembersInjectors.<AppInfoDataSourceFactory>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
     // Injector taking the Application and all twenty data source providers above; the argument
     // order must match the order its create method expects.
     this.repositoryFactory =
@@ -293,7 +292,7 @@ public final class SendDynamicPresenterComponentImpl implements SendDynamicPrese
     // Built from the injector above plus ServiceManager, so it comes after both.
     this.dynamicRepositoryProvider2 =
         RepositoryProvider.create(repositoryFactory, serviceManagerProvider);
-    this.chapterRepositoryFactoryProvider = ChapterRepositoryProvider.create(serviceManagerProvider);
+    this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // Injector needing dynamicRepositoryProvider2 and the chapter provider, so both are set just
     // above.
     this.userInfoRepositoryMembersInjector =

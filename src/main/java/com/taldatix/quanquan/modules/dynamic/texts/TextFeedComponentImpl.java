@@ -3,67 +3,66 @@ package com.taldatix.quanquan.modules.dynamic.texts;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
-import com.taldatix.quanquan.data.source.model.AccountSource;
-import com.taldatix.quanquan.data.source.model.AccountSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource;
-import com.taldatix.quanquan.data.source.model.ActivityDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AlbumSource;
-import com.taldatix.quanquan.data.source.model.AlbumSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AudioSource;
-import com.taldatix.quanquan.data.source.model.AudioSourceFactory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentSource;
-import com.taldatix.quanquan.data.source.model.CommentSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.DatabaseSource;
-import com.taldatix.quanquan.data.source.model.DatabaseSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalCache;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -102,55 +101,55 @@ public final class TextFeedComponentImpl implements TextFeedComponent {
 
     private Provider<DataRepository> dataRepository;
 
-    private Provider<ChapterRepository> chapterRepository;
+    private Provider<ChapterRepositoryFactory> chapterRepository;
 
-    private Provider<CircleDataProvider> circleDataProvider;
+    private Provider<AccountDataSourceFactory> circleDataProvider;
 
-    private Provider<CollectDataSource> collectDataSource;
+    private Provider<ArticleFactory> collectDataSource;
 
-    private Provider<AlbumCache> albumCache;
+    private Provider<AlbumFactory> albumCache;
 
-    private Provider<CommentSource> commentSource;
+    private Provider<AudioFactory> commentSource;
 
-    private Provider<AudioSource> audioSource;
+    private Provider<BookFactory> audioSource;
 
-    private Provider<ChatDataSource> chatDataSource;
+    private Provider<CacheFactory> chatDataSource;
 
-    private Provider<AccountSource> accountSource;
+    private Provider<UserDataSourceFactory> accountSource;
 
-    private Provider<AlbumSource> albumSource;
+    private Provider<AccountDataSource> albumSource;
 
-    private Provider<CouponDataSource> couponDataSource;
+    private Provider<DraftFactory> couponDataSource;
 
     private Provider<GroupInfoCache> groupInfoCache;
 
-    private Provider<ApplyLocalSource> applyLocalSource;
+    private Provider<ApplyDataSourceFactory> applyLocalSource;
 
-    private Provider<ConfigDataSource> configDataSource;
+    private Provider<AdDataSourceFactory> configDataSource;
 
     private Provider<LocalDataSource> localDataSource;
 
-    private Provider<DatabaseSource> databaseSource;
+    private Provider<BannerListDataSourceFactory> databaseSource;
 
     private Provider<AdvertisingDataSource> advertisingDataSource;
 
-    private Provider<ActivityDataSource> activityDataSource;
+    private Provider<AccountDataSourceFactory2> activityDataSource;
 
-    private Provider<LocalCache> localCache;
+    private Provider<CacheFactory2> localCache;
 
     private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
 
     private Provider<CacheDataSource> cacheDataSource;
 
-    private Provider<ChooseResumeLocalSource> chooseResumeLocalSource;
+    private Provider<AccountRemoteSource> chooseResumeLocalSource;
 
-    private Provider<AppInfoDataSource> appInfoDataSource;
+    private Provider<AppDataSourceFactory> appInfoDataSource;
 
     private Provider<RemoteDataSource> remoteDataSource;
 
-    private Provider<ApplicationRepository> applicationRepository;
+    private Provider<UserRepository2> applicationRepository;
 
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
+    private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
 
     private Provider<BaseDynamicRepository> baseDynamicRepository;
 
@@ -196,83 +195,83 @@ public final class TextFeedComponentImpl implements TextFeedComponent {
         // cached.
         this.circleDataProvider =
                 CircleDataProviderFactory.create(
-                        MembersInjectors.<CircleDataProvider>noOp(), application);
+                        MembersInjectors.<AccountDataSourceFactory>noOp(), application);
 
         this.collectDataSource =
                 CollectDataSourceFactory.create(
-                        MembersInjectors.<CollectDataSource>noOp(), application);
+                        MembersInjectors.<ArticleFactory>noOp(), application);
 
         this.albumCache =
-                AlbumCacheFactory.create(MembersInjectors.<AlbumCache>noOp(), application);
+                AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), application);
 
         this.commentSource =
-                CommentSourceFactory.create(MembersInjectors.<CommentSource>noOp(), application);
+                CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), application);
 
         this.audioSource =
-                AudioSourceFactory.create(MembersInjectors.<AudioSource>noOp(), application);
+                AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), application);
 
         this.chatDataSource =
-                ChatDataSourceFactory.create(MembersInjectors.<ChatDataSource>noOp(), application);
+                ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), application);
 
         this.accountSource =
-                AccountSourceFactory.create(MembersInjectors.<AccountSource>noOp(), application);
+                AccountFactory.create(MembersInjectors.<UserDataSourceFactory>noOp(), application);
 
         this.albumSource =
-                AlbumSourceFactory.create(
-                        MembersInjectors.<AlbumSource>noOp(), application);
+                AlbumSourceMembersInjector.create(
+                        MembersInjectors.<AccountDataSource>noOp(), application);
 
         this.couponDataSource =
                 CouponDataSourceFactory.create(
-                        MembersInjectors.<CouponDataSource>noOp(), application);
+                        MembersInjectors.<DraftFactory>noOp(), application);
 
         this.groupInfoCache =
                 GroupInfoCacheFactory.create(
                         MembersInjectors.<GroupInfoCache>noOp(), application);
 
         this.applyLocalSource =
-                ApplyLocalSourceFactory.create(MembersInjectors.<ApplyLocalSource>noOp(), application);
+                ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), application);
 
         this.configDataSource =
-                ConfigDataSourceFactory.create(MembersInjectors.<ConfigDataSource>noOp(), application);
+                ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), application);
 
         this.localDataSource =
-                LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
+                ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
 
         this.databaseSource =
-                DatabaseSourceFactory.create(MembersInjectors.<DatabaseSource>noOp(), application);
+                DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), application);
 
         this.advertisingDataSource =
-                AdvertisingDataSourceFactory.create(MembersInjectors.<AdvertisingDataSource>noOp(), application);
+                AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), application);
 
         this.activityDataSource =
-                ActivityDataSourceFactory.create(MembersInjectors.<ActivityDataSource>noOp(), application);
+                ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), application);
 
         this.localCache =
-                LocalCacheFactory.create(MembersInjectors.<LocalCache>noOp(), application);
+                LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), application);
 
         // CacheDataSource is the one local source with field injection; it needs localCache. That
         // is why localCache is assigned just above.
         this.cacheDataSourceMembersInjector =
-                CacheDataSourceMembersInjector.create(
+                CacheDataSourceMembers.create(
                         localCache);
 
         this.cacheDataSource =
-                CacheDataSourceFactory.create(
+                ActiveUserDataSourceFactory.create(
                         cacheDataSourceMembersInjector, application);
 
         this.chooseResumeLocalSource =
-                ChooseResumeLocalSourceFactory.create(
-                        MembersInjectors.<ChooseResumeLocalSource>noOp(), application);
+                AccountLocalSource.create(
+                        MembersInjectors.<AccountRemoteSource>noOp(), application);
 
         this.appInfoDataSource =
                 AppInfoDataSourceFactory.create(
-                        MembersInjectors.<AppInfoDataSource>noOp(), application);
+                        MembersInjectors.<AppDataSourceFactory>noOp(), application);
 
 
         // Has to come after every source it lists, and before dataRepository, which wraps this
         // injector.
         this.dataRepositoryMembersInjector =
-                DataRepositoryMembersInjector.create(
+                DataSourceMembersInjector.create(
                         application,
                         circleDataProvider,
                         collectDataSource,
@@ -310,16 +309,16 @@ public final class TextFeedComponentImpl implements TextFeedComponent {
                     }
                 };
 
-        this.dataRepository = DataRepositoryFactory.create(dataRepositoryMembersInjector, serviceManager);
+        this.dataRepository = RepositoryProvider.create(dataRepositoryMembersInjector, serviceManager);
 
 
-        this.chapterRepository = ChapterRepositoryFactory.create(serviceManager);
+        this.chapterRepository = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManager);
 
 
         // Depends on dataRepository and chapterRepository, so both must already exist;
         // userRepository in turn depends on this.
         this.userInfoRepositoryMembersInjector =
-                UserInfoRepositoryMembersInjector.create(
+                CircleCacheFactory.create(
                         localDataSource,
                         circleDataProvider,
                         dataRepository,
@@ -328,17 +327,17 @@ public final class TextFeedComponentImpl implements TextFeedComponent {
 
 
         this.userInfoRepository =
-                UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManager);
+                CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManager);
 
 
         this.userRepositoryMembersInjector =
-                UserRepositoryMembersInjector.create(userInfoRepository);
+                ActiveUserRepositoryMembersInjector.create(userInfoRepository);
 
         this.userRepository =
-                UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManager);
+                ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManager);
 
         this.remoteDataSource =
-                RemoteDataSourceFactory.create(MembersInjectors.<RemoteDataSource>noOp(), application);
+                ChooseResumeLocalSource.create(MembersInjectors.<RemoteDataSource>noOp(), application);
 
         this.applicationRepositoryMembersInjector =
                 ApplicationRepositoryMembersInjector.create(localDataSource, couponDataSource);

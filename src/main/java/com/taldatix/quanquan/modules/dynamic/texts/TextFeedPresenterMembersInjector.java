@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
   private final Provider<UserRepository> userRepository;
   private final Provider<LocalDataSource> localDataSource;
   private final Provider<RemoteDataSource> remoteDataSource;
-  private final Provider<ApplicationRepository> applicationRepository;
+  private final Provider<UserRepository2> applicationRepository;
   private final Provider<BaseDynamicRepository> baseDynamicRepository;
   
   @Override
@@ -41,7 +41,7 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
       Provider<UserRepository> userRepository, 
       Provider<LocalDataSource> localDataSource, 
       Provider<RemoteDataSource> remoteDataSource, 
-      Provider<ApplicationRepository> applicationRepository, 
+      Provider<UserRepository2> applicationRepository, 
       Provider<BaseDynamicRepository> baseDynamicRepository) {
     assert application != null;
     this.application = application;
@@ -65,7 +65,7 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
       Provider<UserRepository> userRepository, 
       Provider<LocalDataSource> localDataSource, 
       Provider<RemoteDataSource> remoteDataSource, 
-      Provider<ApplicationRepository> applicationRepository, 
+      Provider<UserRepository2> applicationRepository, 
       Provider<BaseDynamicRepository> baseDynamicRepository) {
     return new TextFeedPresenterMembersInjector(
         application, 

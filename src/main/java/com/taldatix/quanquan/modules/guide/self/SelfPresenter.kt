@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.taldatix.quanquan.base.BaseSubscriber
 import com.taldatix.quanquan.data.beans.CollegesBean
 import com.taldatix.quanquan.data.beans.UserInfoBean
-import com.taldatix.quanquan.data.source.local.UserInfoBeanGreenDaoImpl
-import com.taldatix.quanquan.data.source.repository.AuthRepository
+import com.taldatix.quanquan.data.source.model.LocalDataSource
+import com.taldatix.quanquan.data.source.repository.DataRepository
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository
 import com.trycatch.mysnackbar.Prompt
 import com.zhiyicx.common.mvp.BasePresenter
@@ -18,11 +18,11 @@ import org.json.JSONObject
 class SelfPresenter @Inject constructor(rootView: SelfContract.View) :
         BasePresenter<SelfContract.View>(rootView), SelfContract.Presenter {
     @Inject
-    lateinit var mAuthRepository: AuthRepository
+    lateinit var mAuthRepository: DataRepository
     @Inject
     lateinit var mUserInfoRepository: UserInfoRepository
     @Inject
-    lateinit var mUserInfoBeanGreenDao: UserInfoBeanGreenDaoImpl
+    lateinit var mUserInfoBeanGreenDao: LocalDataSource
 
     override fun getUniversity() {
 

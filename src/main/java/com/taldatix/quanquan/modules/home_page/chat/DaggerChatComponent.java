@@ -5,54 +5,53 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource;
-import com.taldatix.quanquan.data.source.model.ActivityDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumAddDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumAddDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource;
-import com.taldatix.quanquan.data.source.model.ArticleDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BookDataSource;
-import com.taldatix.quanquan.data.source.model.BookDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentDataSource;
-import com.taldatix.quanquan.data.source.model.CommentDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.LocalCache;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -101,7 +100,7 @@ public final class DaggerChatComponent implements ChatComponent {
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
-  private Provider<ChapterRepository> chapterRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
 
   private Provider<DataRepository> repositoryProvider;
 
@@ -109,47 +108,47 @@ public final class DaggerChatComponent implements ChatComponent {
 
   private MembersInjector<DataRepository> repositoryMembersInjector;
 
-  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<AppDataSourceFactory> chatDataSourceProvider;
 
-  private Provider<ActivityDataSource> activityDataSourceProvider;
+  private Provider<AccountRemoteSource> activityDataSourceProvider;
 
   private Provider<CacheDataSource> cacheDataSourceProvider;
 
   private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
 
-  private Provider<LocalCache> localCacheProvider;
+  private Provider<CacheFactory2> localCacheProvider;
 
-  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> appInfoDataSourceProvider;
 
   private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<CollectDataSource> collectDataSourceProvider;
+  private Provider<AdDataSourceFactory> collectDataSourceProvider;
 
-  private Provider<BookDataSource> bookDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> bookDataSourceProvider;
 
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<GroupInfoCache> appDataSourceProvider;
 
-  private Provider<ApplyDataSource> applyDataSourceProvider;
+  private Provider<DraftFactory> applyDataSourceProvider;
 
-  private Provider<AlbumAddDataSource> albumAddDataSourceProvider;
+  private Provider<AccountDataSource> albumAddDataSourceProvider;
 
-  private Provider<AlbumDataSource> albumDataSourceProvider;
+  private Provider<UserDataSourceFactory> albumDataSourceProvider;
 
-  private Provider<ArticleDataSource> articleDataSourceProvider;
+  private Provider<CacheFactory> articleDataSourceProvider;
 
-  private Provider<AudioDataSource> audioDataSourceProvider;
+  private Provider<BookFactory> audioDataSourceProvider;
 
-  private Provider<CommentDataSource> commentDataSourceProvider;
+  private Provider<AudioFactory> commentDataSourceProvider;
 
-  private Provider<ConfigDataSource> configDataSourceProvider;
+  private Provider<AlbumFactory> configDataSourceProvider;
 
-  private Provider<CouponDataSource> couponDataSourceProvider;
+  private Provider<ArticleFactory> couponDataSourceProvider;
 
-  private Provider<AccountDataSource> accountDataSourceProvider;
+  private Provider<AccountDataSourceFactory> accountDataSourceProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -187,22 +186,22 @@ public final class DaggerChatComponent implements ChatComponent {
     };
     // Data sources whose factory takes a no-op members injector are only given the application
     // through the constructor.
-    this.accountDataSourceProvider = AccountDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.couponDataSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.configDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.commentDataSourceProvider = CommentDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.audioDataSourceProvider = AudioDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.articleDataSourceProvider = ArticleDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.albumDataSourceProvider = AlbumDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.albumAddDataSourceProvider = AlbumAddDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.applyDataSourceProvider = ApplyDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.appDataSourceProvider = AppDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.bookDataSourceProvider = BookDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.collectDataSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.bannerListDataSourceProvider = BannerListDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.advertisingDataSourceProvider = AdvertisingDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.appInfoDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.couponDataSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configDataSourceProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.commentDataSourceProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.audioDataSourceProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
+    this.articleDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumDataSourceProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumAddDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.applyDataSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.appDataSourceProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bookDataSourceProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.collectDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bannerListDataSourceProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
+    this.appInfoDataSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.localCacheProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     // CacheDataSource is the one data source here with a real members injector; it needs
     // localCacheProvider, so that provider must be set first.
@@ -210,8 +209,8 @@ public final class DaggerChatComponent implements ChatComponent {
     // The CacheDataSource provider is built by ActiveUserDataSourceFactory despite the name
     // mismatch; the types are what bind it.
     this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
-    this.activityDataSourceProvider = ActivityDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.chatDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.activityDataSourceProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.chatDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // The argument order must match DataSourceMembersInjector.create's parameter list. Several
     // parameters may share a type, so a swap could still compile while wiring the wrong source.
     this.repositoryMembersInjector = DataSourceMembersInjector.create(applicationProvider, accountDataSourceProvider, couponDataSourceProvider, configDataSourceProvider, commentDataSourceProvider, audioDataSourceProvider, articleDataSourceProvider, albumDataSourceProvider, albumAddDataSourceProvider, applyDataSourceProvider, appDataSourceProvider, bookDataSourceProvider, collectDataSourceProvider, localDataSourceProvider, bannerListDataSourceProvider, advertisingDataSourceProvider, appInfoDataSourceProvider, cacheDataSourceProvider, localCacheProvider, activityDataSourceProvider, chatDataSourceProvider);
@@ -228,7 +227,7 @@ public final class DaggerChatComponent implements ChatComponent {
     // Needs both the data-source injector and serviceManagerProvider, so it has to come after
     // both.
     this.repositoryProvider = RepositoryProvider.create(repositoryMembersInjector, serviceManagerProvider);
-    this.chapterRepositoryProvider = ChapterRepositoryFactory.create(serviceManagerProvider);
+    this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // The injector for UserInfoRepository reads repositoryProvider and chapterRepositoryProvider,
     // so those two are set just above it.
     this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(localDataSourceProvider, accountDataSourceProvider, repositoryProvider, applicationProvider, chapterRepositoryProvider);

@@ -3,69 +3,67 @@ package com.taldatix.quanquan.modules.home_page.choose_resume;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AccountSource;
-import com.taldatix.quanquan.data.source.model.AccountSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivitySource;
-import com.taldatix.quanquan.data.source.model.ActivitySourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AdvertisingStoreFactory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AlbumSource;
-import com.taldatix.quanquan.data.source.model.AlbumSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AudioCache;
-import com.taldatix.quanquan.data.source.model.AudioCacheFactory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentSource;
-import com.taldatix.quanquan.data.source.model.CommentSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.DatabaseSource;
-import com.taldatix.quanquan.data.source.model.DatabaseSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalCache;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.CacheRepository;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.CacheRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RemoteRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -82,38 +80,38 @@ import javax.inject.Provider;
 @SuppressWarnings("unchecked")
 public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
     private Provider<Application> applicationProvider;
-    private Provider<CircleDataProvider> circleDataProviderProvider;
-    private Provider<CollectDataSource> collectDataSourceProvider;
-    private Provider<AlbumCache> albumCacheProvider;
-    private Provider<CommentSource> commentSourceProvider;
-    private Provider<AudioCache> audioCacheProvider;
-    private Provider<ChatDataSource> chatDataSourceProvider;
-    private Provider<AccountSource> accountSourceProvider;
-    private Provider<AlbumSource> albumSourceProvider;
-    private Provider<CouponDataSource> couponDataSourceProvider;
+    private Provider<AccountDataSourceFactory> circleDataProviderProvider;
+    private Provider<ArticleFactory> collectDataSourceProvider;
+    private Provider<AlbumFactory> albumCacheProvider;
+    private Provider<AudioFactory> commentSourceProvider;
+    private Provider<BookFactory> audioCacheProvider;
+    private Provider<CacheFactory> chatDataSourceProvider;
+    private Provider<UserDataSourceFactory> accountSourceProvider;
+    private Provider<AccountDataSource> albumSourceProvider;
+    private Provider<DraftFactory> couponDataSourceProvider;
     private Provider<GroupInfoCache> groupInfoCacheProvider;
-    private Provider<ApplyLocalSource> applyLocalSourceProvider;
-    private Provider<ConfigDataSource> configDataSourceProvider;
+    private Provider<ApplyDataSourceFactory> applyLocalSourceProvider;
+    private Provider<AdDataSourceFactory> configDataSourceProvider;
     private Provider<LocalDataSource> localDataSourceProvider;
-    private Provider<DatabaseSource> databaseSourceProvider;
-    private Provider<AdvertisingStore> advertisingStoreProvider;
-    private Provider<ActivitySource> activitySourceProvider;
-    private Provider<LocalCache> localCacheProvider;
+    private Provider<BannerListDataSourceFactory> databaseSourceProvider;
+    private Provider<AdvertisingDataSource> advertisingStoreProvider;
+    private Provider<AccountDataSourceFactory2> activitySourceProvider;
+    private Provider<CacheFactory2> localCacheProvider;
     private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
     private Provider<CacheDataSource> cacheDataSourceProvider;
-    private Provider<AccountLocalSource> accountLocalSourceProvider;
-    private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+    private Provider<AccountRemoteSource> accountLocalSourceProvider;
+    private Provider<AppDataSourceFactory> appInfoDataSourceProvider;
     private MembersInjector<DataRepository> dataRepositoryMembersInjector;
     private Provider<ServiceManager> serviceManagerProvider;
     private Provider<DataRepository> dataRepositoryProvider;
-    private Provider<ChapterRepository> chapterRepositoryProvider;
-    private MembersInjector<CacheRepository> cacheRepositoryMembersInjector;
-    private Provider<CacheRepository> cacheRepositoryProvider;
-    private MembersInjector<ActiveUserRepository> activeUserRepositoryMembersInjector;
-    private Provider<ActiveUserRepository> activeUserRepositoryProvider;
-    private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
+    private MembersInjector<UserInfoRepository> cacheRepositoryMembersInjector;
+    private Provider<UserInfoRepository> cacheRepositoryProvider;
+    private MembersInjector<UserRepository> activeUserRepositoryMembersInjector;
+    private Provider<UserRepository> activeUserRepositoryProvider;
+    private Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
+    private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
+    private Provider<UserRepository2> applicationRepositoryProvider;
     private Provider<RemoteRepository> remoteRepositoryProvider;
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
@@ -172,12 +170,12 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
                         applicationProvider);
 
         this.commentSourceProvider =
-                CommentSourceFactory.create(
+                CommentFactory.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
         this.audioCacheProvider =
-                AudioCacheFactory.create(
+                AudioFactory2.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
@@ -187,12 +185,12 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
                         applicationProvider);
 
         this.accountSourceProvider =
-                AccountSourceFactory.create(
+                AccountFactory.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
         this.albumSourceProvider =
-                AlbumSourceFactory.create(
+                AlbumSourceMembersInjector.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
@@ -207,7 +205,7 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
                         applicationProvider);
 
         this.applyLocalSourceProvider =
-                ApplyLocalSourceFactory.create(
+                ApplyLocalSource.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
@@ -217,22 +215,22 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
                         applicationProvider);
 
         this.localDataSourceProvider =
-                LocalDataSourceFactory.create(
+                ApiServiceFactory.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
         this.databaseSourceProvider =
-                DatabaseSourceFactory.create(
+                DatabaseFactory.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
         this.advertisingStoreProvider =
-                AdvertisingStoreFactory.create(
+                AdvertisingStore.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
         this.activitySourceProvider =
-                ActivitySourceFactory.create(
+                ActivityFactory.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
@@ -245,15 +243,15 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
         // the local cache provider. That is why its members injector must exist before its
         // factory.
         this.cacheDataSourceMembersInjector =
-                CacheDataSourceMembersInjector.create(localCacheProvider);
+                CacheDataSourceMembers.create(localCacheProvider);
 
         this.cacheDataSourceProvider =
-                CacheDataSourceFactory.create(
+                ActiveUserDataSourceFactory.create(
                         cacheDataSourceMembersInjector,
                         applicationProvider);
 
         this.accountLocalSourceProvider =
-                AccountLocalSourceFactory.create(
+                AccountLocalSource.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 
@@ -267,7 +265,7 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
         // Application-based shape and a swap would still compile only if the types happen to
         // agree.
         this.dataRepositoryMembersInjector =
-                DataRepositoryMembersInjector.create(
+                DataSourceMembersInjector.create(
                         applicationProvider,
                         circleDataProviderProvider,
                         collectDataSourceProvider,
@@ -305,18 +303,18 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
         // Combines constructor injection of the ServiceManager with field injection from the
         // injector built above.
         this.dataRepositoryProvider =
-                DataRepositoryFactory.create(
+                RepositoryProvider.create(
                         dataRepositoryMembersInjector,
                         serviceManagerProvider);
 
         this.chapterRepositoryProvider =
-                ChapterRepositoryFactory.create(
+                com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(
                         serviceManagerProvider);
 
         // The cache repository depends on dataRepositoryProvider and chapterRepositoryProvider.
         // Both must already be assigned here.
         this.cacheRepositoryMembersInjector =
-                CacheRepositoryMembersInjector.create(
+                CircleCacheFactory.create(
                         localDataSourceProvider,
                         circleDataProviderProvider,
                         dataRepositoryProvider,
@@ -340,7 +338,7 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
                         serviceManagerProvider);
 
         this.chooseResumeLocalSourceProvider =
-                ChooseResumeLocalSourceFactory.create(
+                ChooseResumeLocalSource.create(
                         MembersInjectors.noOp(),
                         applicationProvider);
 

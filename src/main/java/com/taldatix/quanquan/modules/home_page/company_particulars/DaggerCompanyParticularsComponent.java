@@ -3,69 +3,68 @@ package com.taldatix.quanquan.modules.home_page.company_particulars;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
-import com.taldatix.quanquan.data.source.model.AccountCache;
-import com.taldatix.quanquan.data.source.model.AccountCache_Factory;
-import com.taldatix.quanquan.data.source.model.AdvertCache;
-import com.taldatix.quanquan.data.source.model.AdvertCache_Factory;
-import com.taldatix.quanquan.data.source.model.CircleCache;
-import com.taldatix.quanquan.data.source.model.CircleCache_Factory;
-import com.taldatix.quanquan.data.source.model.CommentCache;
-import com.taldatix.quanquan.data.source.model.CommentCache_Factory;
-import com.taldatix.quanquan.data.source.model.ContactCache;
-import com.taldatix.quanquan.data.source.model.ContactCache_Factory;
-import com.taldatix.quanquan.data.source.model.ConversationCache;
-import com.taldatix.quanquan.data.source.model.ConversationCache_Factory;
-import com.taldatix.quanquan.data.source.model.DraftCache;
-import com.taldatix.quanquan.data.source.model.DraftCache_Factory;
-import com.taldatix.quanquan.data.source.model.FeedCache;
-import com.taldatix.quanquan.data.source.model.FeedCache_Factory;
-import com.taldatix.quanquan.data.source.model.GroupCache;
-import com.taldatix.quanquan.data.source.model.GroupCache_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_MembersInjector;
-import com.taldatix.quanquan.data.source.model.GroupMemberCache;
-import com.taldatix.quanquan.data.source.model.GroupMemberCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.MessageCache;
-import com.taldatix.quanquan.data.source.model.MessageCache_Factory;
-import com.taldatix.quanquan.data.source.model.NoticeCache;
-import com.taldatix.quanquan.data.source.model.NoticeCache_Factory;
-import com.taldatix.quanquan.data.source.model.ProfileCache;
-import com.taldatix.quanquan.data.source.model.ProfileCache_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.SearchHistoryCache;
-import com.taldatix.quanquan.data.source.model.SearchHistoryCache_Factory;
-import com.taldatix.quanquan.data.source.model.SettingCache;
-import com.taldatix.quanquan.data.source.model.SettingCache_Factory;
-import com.taldatix.quanquan.data.source.model.TagCache;
-import com.taldatix.quanquan.data.source.model.TagCache_Factory;
-import com.taldatix.quanquan.data.source.model.TokenCache;
-import com.taldatix.quanquan.data.source.model.TokenCache_Factory;
-import com.taldatix.quanquan.data.source.model.TopicCache;
-import com.taldatix.quanquan.data.source.model.TopicCache_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.CommonRepository;
-import com.taldatix.quanquan.data.source.repository.CommonRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
 import dagger.MembersInjector;
@@ -84,47 +83,47 @@ public final class DaggerCompanyParticularsComponent implements CompanyParticula
 
   private Provider<Application> application;
 
-  private Provider<AccountCache> accountCacheProvider;
+  private Provider<AccountDataSourceFactory> accountCacheProvider;
 
-  private Provider<ProfileCache> profileCacheProvider;
+  private Provider<ArticleFactory> profileCacheProvider;
 
-  private Provider<SettingCache> settingCacheProvider;
+  private Provider<AlbumFactory> settingCacheProvider;
 
-  private Provider<DraftCache> draftCacheProvider;
+  private Provider<AudioFactory> draftCacheProvider;
 
-  private Provider<MessageCache> messageCacheProvider;
+  private Provider<BookFactory> messageCacheProvider;
 
-  private Provider<ConversationCache> conversationCacheProvider;
+  private Provider<CacheFactory> conversationCacheProvider;
 
-  private Provider<ContactCache> contactCacheProvider;
+  private Provider<UserDataSourceFactory> contactCacheProvider;
 
-  private Provider<CommentCache> commentCacheProvider;
+  private Provider<AccountDataSource> commentCacheProvider;
 
-  private Provider<TokenCache> tokenCacheProvider;
+  private Provider<DraftFactory> tokenCacheProvider;
 
-  private Provider<FeedCache> feedCacheProvider;
+  private Provider<GroupInfoCache> feedCacheProvider;
 
-  private Provider<SearchHistoryCache> searchHistoryCacheProvider;
+  private Provider<ApplyDataSourceFactory> searchHistoryCacheProvider;
 
-  private Provider<NoticeCache> noticeCacheProvider;
+  private Provider<AdDataSourceFactory> noticeCacheProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<TopicCache> topicCacheProvider;
+  private Provider<BannerListDataSourceFactory> topicCacheProvider;
 
-  private Provider<AdvertCache> advertCacheProvider;
+  private Provider<AdvertisingDataSource> advertCacheProvider;
 
-  private Provider<TagCache> tagCacheProvider;
+  private Provider<AccountDataSourceFactory2> tagCacheProvider;
 
-  private Provider<GroupMemberCache> groupMemberCacheProvider;
+  private Provider<CacheFactory2> groupMemberCacheProvider;
 
-  private MembersInjector<GroupInfoCache> groupInfoCacheMembersInjector;
+  private MembersInjector<CacheDataSource> groupInfoCacheMembersInjector;
 
-  private Provider<GroupInfoCache> groupInfoCacheProvider;
+  private Provider<CacheDataSource> groupInfoCacheProvider;
 
-  private Provider<GroupCache> groupCacheProvider;
+  private Provider<AccountRemoteSource> groupCacheProvider;
 
-  private Provider<CircleCache> circleCacheProvider;
+  private Provider<AppDataSourceFactory> circleCacheProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -132,7 +131,7 @@ public final class DaggerCompanyParticularsComponent implements CompanyParticula
 
   private Provider<DataRepository> dataRepositoryProvider;
 
-  private Provider<CommonRepository> commonRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> commonRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -193,53 +192,53 @@ public final class DaggerCompanyParticularsComponent implements CompanyParticula
 
     // Most caches need no member injection, so they pass the no-op injector and only take the
     // application.
-    this.accountCacheProvider = AccountCache_Factory.create(MembersInjectors.noOp(), application);
+    this.accountCacheProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
 
-    this.profileCacheProvider = ProfileCache_Factory.create(MembersInjectors.noOp(), application);
+    this.profileCacheProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.settingCacheProvider = SettingCache_Factory.create(MembersInjectors.noOp(), application);
+    this.settingCacheProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), application);
 
-    this.draftCacheProvider = DraftCache_Factory.create(MembersInjectors.noOp(), application);
+    this.draftCacheProvider = CommentFactory.create(MembersInjectors.noOp(), application);
 
-    this.messageCacheProvider = MessageCache_Factory.create(MembersInjectors.noOp(), application);
+    this.messageCacheProvider = AudioFactory2.create(MembersInjectors.noOp(), application);
 
-    this.conversationCacheProvider = ConversationCache_Factory.create(MembersInjectors.noOp(), application);
+    this.conversationCacheProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.contactCacheProvider = ContactCache_Factory.create(MembersInjectors.noOp(), application);
+    this.contactCacheProvider = AccountFactory.create(MembersInjectors.noOp(), application);
 
-    this.commentCacheProvider = CommentCache_Factory.create(MembersInjectors.noOp(), application);
+    this.commentCacheProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), application);
 
-    this.tokenCacheProvider = TokenCache_Factory.create(MembersInjectors.noOp(), application);
+    this.tokenCacheProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.feedCacheProvider = FeedCache_Factory.create(MembersInjectors.noOp(), application);
+    this.feedCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), application);
 
-    this.searchHistoryCacheProvider = SearchHistoryCache_Factory.create(MembersInjectors.noOp(), application);
+    this.searchHistoryCacheProvider = ApplyLocalSource.create(MembersInjectors.noOp(), application);
 
-    this.noticeCacheProvider = NoticeCache_Factory.create(MembersInjectors.noOp(), application);
+    this.noticeCacheProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.localDataSourceProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), application);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
-    this.topicCacheProvider = TopicCache_Factory.create(MembersInjectors.noOp(), application);
+    this.topicCacheProvider = DatabaseFactory.create(MembersInjectors.noOp(), application);
 
-    this.advertCacheProvider = AdvertCache_Factory.create(MembersInjectors.noOp(), application);
+    this.advertCacheProvider = AdvertisingStore.create(MembersInjectors.noOp(), application);
 
-    this.tagCacheProvider = TagCache_Factory.create(MembersInjectors.noOp(), application);
+    this.tagCacheProvider = ActivityFactory.create(MembersInjectors.noOp(), application);
 
-    this.groupMemberCacheProvider = GroupMemberCache_Factory.create(MembersInjectors.noOp(), application);
+    this.groupMemberCacheProvider = LocalCacheFactory.create(MembersInjectors.noOp(), application);
 
     // GroupInfoCache is the exception: it needs the group member cache injected, so that provider
     // must exist before this line.
-    this.groupInfoCacheMembersInjector = GroupInfoCache_MembersInjector.create(groupMemberCacheProvider);
+    this.groupInfoCacheMembersInjector = CacheDataSourceMembers.create(groupMemberCacheProvider);
 
-    this.groupInfoCacheProvider = GroupInfoCache_Factory.create(groupInfoCacheMembersInjector, application);
+    this.groupInfoCacheProvider = ActiveUserDataSourceFactory.create(groupInfoCacheMembersInjector, application);
 
-    this.groupCacheProvider = GroupCache_Factory.create(MembersInjectors.noOp(), application);
+    this.groupCacheProvider = AccountLocalSource.create(MembersInjectors.noOp(), application);
 
-    this.circleCacheProvider = CircleCache_Factory.create(MembersInjectors.noOp(), application);
+    this.circleCacheProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     // The data repository receives all the caches above. Every one of them must be initialized
     // before this call.
-    this.dataRepositoryMembersInjector = DataRepository_MembersInjector.create(application, accountCacheProvider, profileCacheProvider, settingCacheProvider, draftCacheProvider, messageCacheProvider, conversationCacheProvider, contactCacheProvider, commentCacheProvider, tokenCacheProvider, feedCacheProvider, searchHistoryCacheProvider, noticeCacheProvider, localDataSourceProvider, topicCacheProvider, advertCacheProvider, tagCacheProvider, groupInfoCacheProvider, groupMemberCacheProvider, groupCacheProvider, circleCacheProvider);
+    this.dataRepositoryMembersInjector = DataSourceMembersInjector.create(application, accountCacheProvider, profileCacheProvider, settingCacheProvider, draftCacheProvider, messageCacheProvider, conversationCacheProvider, contactCacheProvider, commentCacheProvider, tokenCacheProvider, feedCacheProvider, searchHistoryCacheProvider, noticeCacheProvider, localDataSourceProvider, topicCacheProvider, advertCacheProvider, tagCacheProvider, groupInfoCacheProvider, groupMemberCacheProvider, groupCacheProvider, circleCacheProvider);
 
     // The service manager comes from appComponent and is looked up on each get().
     this.serviceManagerProvider = new Factory<ServiceManager>() {
@@ -254,26 +253,26 @@ public final class DaggerCompanyParticularsComponent implements CompanyParticula
 
     // The data repository is built from the service manager, then its cache fields are filled by
     // the injector above.
-    this.dataRepositoryProvider = DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+    this.dataRepositoryProvider = RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
-    this.commonRepositoryProvider = CommonRepository_Factory.create(serviceManagerProvider);
+    this.commonRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // UserInfoRepository depends on the data repository and the common repository, so both are
     // created before it.
-    this.userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(localDataSourceProvider, accountCacheProvider, dataRepositoryProvider, application, commonRepositoryProvider);
+    this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(localDataSourceProvider, accountCacheProvider, dataRepositoryProvider, application, commonRepositoryProvider);
 
-    this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+    this.userInfoRepositoryProvider = CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     // UserRepository gets its UserInfoRepository through member injection.
-    this.userRepositoryMembersInjector = UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+    this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
-    this.userRepositoryProvider = UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+    this.userRepositoryProvider = ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
-    this.remoteDataSourceProvider = RemoteDataSource_Factory.create(MembersInjectors.noOp(), application);
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
 
-    this.userRepository2MembersInjector = UserRepository2_MembersInjector.create(localDataSourceProvider, tokenCacheProvider);
+    this.userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(localDataSourceProvider, tokenCacheProvider);
 
-    this.userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider, application);
+    this.userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector, serviceManagerProvider, application);
 
     // JobNTRepository needs only the service manager.
     this.jobNTRepositoryProvider = JobNTRepository_Factory.create(serviceManagerProvider);

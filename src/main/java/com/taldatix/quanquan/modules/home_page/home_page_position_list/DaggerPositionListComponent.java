@@ -4,48 +4,48 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2_Factory;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
@@ -139,7 +139,7 @@ public final class DaggerPositionListComponent implements PositionListComponent 
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<ChooseResumeLocalSource> remoteDataSourceProvider;
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private MembersInjector<UserRepository2> userRepository2MembersInjector;
 
@@ -194,44 +194,44 @@ public final class DaggerPositionListComponent implements PositionListComponent 
     // The data-source factories below take a no-op members injector, so constructor arguments are
     // all they receive.
     this.accountDataSourceFactoryProvider =
-        AccountDataSourceFactory_Factory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
-    this.articleFactoryProvider = ArticleFactory_Factory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
+    this.articleFactoryProvider = CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
 
-    this.albumFactoryProvider = AlbumFactory_Factory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
+    this.albumFactoryProvider = AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
 
-    this.audioFactoryProvider = AudioFactory_Factory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
+    this.audioFactoryProvider = CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
-    this.bookFactoryProvider = BookFactory_Factory.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
+    this.bookFactoryProvider = AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
-    this.cacheFactoryProvider = CacheFactory_Factory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
+    this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
 
     this.userDataSourceFactoryProvider =
-        UserDataSourceFactory_Factory.create(MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
+        AccountFactory.create(MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
 
     this.accountDataSourceProvider =
-        AccountDataSource_Factory.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
 
-    this.draftFactoryProvider = DraftFactory_Factory.create(MembersInjectors.<DraftFactory>noOp(), applicationProvider);
+    this.draftFactoryProvider = CouponDataSourceFactory.create(MembersInjectors.<DraftFactory>noOp(), applicationProvider);
 
     this.groupInfoCacheProvider =
-        GroupInfoCache_Factory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
+        GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
 
     this.applyDataSourceFactoryProvider =
-        ApplyDataSourceFactory_Factory.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
+        ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
 
-    this.adDataSourceFactoryProvider = AdDataSourceFactory_Factory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
+    this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
 
-    this.localDataSourceProvider = LocalDataSource_Factory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
 
-    this.bannerListDataSourceFactoryProvider = BannerListDataSourceFactory_Factory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
+    this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
 
     this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
     this.accountDataSourceFactory2Provider =
-        AccountDataSourceFactory2_Factory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
+        ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
-    this.cacheFactory2Provider = CacheFactory2_Factory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
+    this.cacheFactory2Provider = LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
 
     // CacheDataSource is the one data source here that also gets field injection, from
     // cacheFactory2Provider. That provider must therefore be assigned before this line.
@@ -239,13 +239,13 @@ public final class DaggerPositionListComponent implements PositionListComponent 
         CacheDataSourceMembers.create(cacheFactory2Provider);
 
     this.cacheDataSourceProvider =
-        CacheDataSource_Factory.create(cacheDataSourceMembersInjector, applicationProvider);
+        ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
 
     this.accountRemoteSourceProvider =
-        AccountRemoteSource_Factory.create(MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
+        AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
 
     this.appDataSourceFactoryProvider =
-        AppDataSourceFactory_Factory.create(MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
     // The order of these arguments must match the parameter order of
     // DataSourceMembersInjector.create. Many of them share a shape, so a swap may compile but
@@ -310,7 +310,7 @@ public final class DaggerPositionListComponent implements PositionListComponent 
     // The field is named remoteDataSourceProvider but holds a ChooseResumeLocalSource provider.
     // The presenter injector below relies on that position.
     this.remoteDataSourceProvider =
-        ChooseResumeLocalSource_Factory.create(MembersInjectors.<ChooseResumeLocalSource>noOp(), applicationProvider);
+        ChooseResumeLocalSource.create(MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
 
     this.userRepository2MembersInjector =
         ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);

@@ -20,7 +20,6 @@ import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
@@ -34,6 +33,7 @@ import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
@@ -43,7 +43,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -190,7 +189,7 @@ public final class InterpolateDetailsComponentImpl implements InterpolateDetails
         CircleDataProviderFactory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
     this.articleFactoryProvider =
-            ArticleSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
+            CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
 
     this.albumFactoryProvider =
             AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
@@ -223,7 +222,7 @@ public final class InterpolateDetailsComponentImpl implements InterpolateDetails
             ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
 
     this.localDataSourceProvider =
-            LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+            com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
 
     this.bannerListDataSourceFactoryProvider =
             DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);

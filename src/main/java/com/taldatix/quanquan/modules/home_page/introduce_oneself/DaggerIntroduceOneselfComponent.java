@@ -4,70 +4,69 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActivitySource;
-import com.taldatix.quanquan.data.source.model.ActivitySource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumSource;
-import com.taldatix.quanquan.data.source.model.AlbumSource_Factory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AppUpgradeSource;
-import com.taldatix.quanquan.data.source.model.AppUpgradeSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApplySource;
-import com.taldatix.quanquan.data.source.model.ApplySource_Factory;
-import com.taldatix.quanquan.data.source.model.AudioSource;
-import com.taldatix.quanquan.data.source.model.AudioSource_Factory;
-import com.taldatix.quanquan.data.source.model.AuthorSource;
-import com.taldatix.quanquan.data.source.model.AuthorSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
-import com.taldatix.quanquan.data.source.model.ChapterSource;
-import com.taldatix.quanquan.data.source.model.ChapterSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.CouponSource;
-import com.taldatix.quanquan.data.source.model.CouponSource_Factory;
-import com.taldatix.quanquan.data.source.model.EventSource;
-import com.taldatix.quanquan.data.source.model.EventSource_Factory;
-import com.taldatix.quanquan.data.source.model.InterestSource;
-import com.taldatix.quanquan.data.source.model.InterestSource_Factory;
-import com.taldatix.quanquan.data.source.model.JobLocalSource;
-import com.taldatix.quanquan.data.source.model.JobLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.LimitUserSource;
-import com.taldatix.quanquan.data.source.model.LimitUserSource_Factory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ResumeSource;
-import com.taldatix.quanquan.data.source.model.ResumeSource_Factory;
 import com.taldatix.quanquan.data.source.model.SentenceDataSource;
 import com.taldatix.quanquan.data.source.model.SentenceDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.UserSource;
-import com.taldatix.quanquan.data.source.model.UserSource_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.CircleRepository;
-import com.taldatix.quanquan.data.source.repository.CircleRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.CircleRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.RemoteRepository;
-import com.taldatix.quanquan.data.source.repository.RemoteRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -83,47 +82,47 @@ import javax.inject.Provider;
 public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<AlbumSource> albumSourceProvider;
+  private Provider<AccountDataSourceFactory> albumSourceProvider;
 
-  private Provider<AudioSource> audioSourceProvider;
+  private Provider<ArticleFactory> audioSourceProvider;
 
-  private Provider<CouponSource> couponSourceProvider;
+  private Provider<AlbumFactory> couponSourceProvider;
 
-  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+  private Provider<AudioFactory> advertisingDataSourceProvider;
 
-  private Provider<AppUpgradeSource> appUpgradeSourceProvider;
+  private Provider<BookFactory> appUpgradeSourceProvider;
 
-  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+  private Provider<CacheFactory> appInfoDataSourceProvider;
 
-  private Provider<AuthorSource> authorSourceProvider;
+  private Provider<UserDataSourceFactory> authorSourceProvider;
 
   private Provider<AccountDataSource> accountDataSourceProvider;
 
-  private Provider<ActivitySource> activitySourceProvider;
+  private Provider<DraftFactory> activitySourceProvider;
 
-  private Provider<ChapterSource> chapterSourceProvider;
+  private Provider<GroupInfoCache> chapterSourceProvider;
 
-  private Provider<EventSource> eventSourceProvider;
+  private Provider<ApplyDataSourceFactory> eventSourceProvider;
 
-  private Provider<InterestSource> interestSourceProvider;
+  private Provider<AdDataSourceFactory> interestSourceProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<JobLocalSource> jobLocalSourceProvider;
+  private Provider<BannerListDataSourceFactory> jobLocalSourceProvider;
 
-  private Provider<ApplySource> applySourceProvider;
+  private Provider<AdvertisingDataSource> applySourceProvider;
 
-  private Provider<ResumeSource> resumeSourceProvider;
+  private Provider<AccountDataSourceFactory2> resumeSourceProvider;
 
-  private Provider<UserSource> userSourceProvider;
+  private Provider<CacheFactory2> userSourceProvider;
 
   private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
 
   private Provider<CacheDataSource> cacheDataSourceProvider;
 
-  private Provider<LimitUserSource> limitUserSourceProvider;
+  private Provider<AccountRemoteSource> limitUserSourceProvider;
 
-  private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
+  private Provider<AppDataSourceFactory> chooseResumeLocalSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -131,11 +130,11 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
 
   private Provider<DataRepository> getDataRepositoryProvider;
 
-  private Provider<RemoteRepository> remoteRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> remoteRepositoryProvider;
 
-  private MembersInjector<CircleRepository> circleRepositoryMembersInjector;
+  private MembersInjector<UserInfoRepository> circleRepositoryMembersInjector;
 
-  private Provider<CircleRepository> circleRepositoryProvider;
+  private Provider<UserInfoRepository> circleRepositoryProvider;
 
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
@@ -193,73 +192,73 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
 
     // Sources with a no-op members injector take only the application; none of these providers
     // caches, so each get builds a new instance.
-    this.albumSourceProvider = AlbumSource_Factory.create(
+    this.albumSourceProvider = CircleDataProviderFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.audioSourceProvider = AudioSource_Factory.create(
+    this.audioSourceProvider = CollectDataSourceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.couponSourceProvider = CouponSource_Factory.create(
+    this.couponSourceProvider = AlbumCacheFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.advertisingDataSourceProvider = AdvertisingDataSource_Factory.create(
+    this.advertisingDataSourceProvider = CommentFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.appUpgradeSourceProvider = AppUpgradeSource_Factory.create(
+    this.appUpgradeSourceProvider = AudioFactory2.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.appInfoDataSourceProvider = AppInfoDataSource_Factory.create(
+    this.appInfoDataSourceProvider = ChatDataSourceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.authorSourceProvider = AuthorSource_Factory.create(
+    this.authorSourceProvider = AccountFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.accountDataSourceProvider = AccountDataSource_Factory.create(
+    this.accountDataSourceProvider = AlbumSourceMembersInjector.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.activitySourceProvider = ActivitySource_Factory.create(
+    this.activitySourceProvider = CouponDataSourceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.chapterSourceProvider = ChapterSource_Factory.create(
+    this.chapterSourceProvider = GroupInfoCacheFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.eventSourceProvider = EventSource_Factory.create(
+    this.eventSourceProvider = ApplyLocalSource.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.interestSourceProvider = InterestSource_Factory.create(
+    this.interestSourceProvider = ConfigDataSourceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.localDataSourceProvider = LocalDataSource_Factory.create(
+    this.localDataSourceProvider = ApiServiceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.jobLocalSourceProvider = JobLocalSource_Factory.create(
+    this.jobLocalSourceProvider = DatabaseFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.applySourceProvider = ApplySource_Factory.create(
+    this.applySourceProvider = AdvertisingStore.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.resumeSourceProvider = ResumeSource_Factory.create(
+    this.resumeSourceProvider = ActivityFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.userSourceProvider = UserSource_Factory.create(
+    this.userSourceProvider = LocalCacheFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
     // CacheDataSource is the one source that gets a field injected, a UserSource, after
     // construction.
-    this.cacheDataSourceMembersInjector = CacheDataSource_MembersInjector.create(userSourceProvider);
+    this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(userSourceProvider);
 
-    this.cacheDataSourceProvider = CacheDataSource_Factory.create(
+    this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(
         cacheDataSourceMembersInjector, applicationProvider);
 
-    this.limitUserSourceProvider = LimitUserSource_Factory.create(
+    this.limitUserSourceProvider = AccountLocalSource.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.chooseResumeLocalSourceProvider = ChooseResumeLocalSource_Factory.create(
+    this.chooseResumeLocalSourceProvider = AppInfoDataSourceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
     // The argument order must match the parameter order of DataRepository_MembersInjector.create;
     // several entries share a type shape, so a swap may still compile yet inject the wrong source.
-    this.dataRepositoryMembersInjector = DataRepository_MembersInjector.create(
+    this.dataRepositoryMembersInjector = DataSourceMembersInjector.create(
         applicationProvider,
         albumSourceProvider,
         audioSourceProvider,
@@ -298,28 +297,28 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
     this.getDataRepositoryProvider = RepositoryProvider.create(
         dataRepositoryMembersInjector, serviceManagerProvider);
 
-    this.remoteRepositoryProvider = RemoteRepository_Factory.create(serviceManagerProvider);
+    this.remoteRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // Circle repository needs the data repository, so it must follow getDataRepositoryProvider.
-    this.circleRepositoryMembersInjector = CircleRepository_MembersInjector.create(
+    this.circleRepositoryMembersInjector = CircleCacheFactory.create(
         localDataSourceProvider, albumSourceProvider, getDataRepositoryProvider, applicationProvider, remoteRepositoryProvider);
 
-    this.circleRepositoryProvider = CircleRepository_Factory.create(
+    this.circleRepositoryProvider = CacheRepositoryFactory.create(
         circleRepositoryMembersInjector, serviceManagerProvider);
 
     // User repository depends on the circle repository provider set just above.
-    this.userRepositoryMembersInjector = UserRepository_MembersInjector.create(circleRepositoryProvider);
+    this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(circleRepositoryProvider);
 
-    this.getUserRepositoryProvider = UserRepository_Factory.create(
+    this.getUserRepositoryProvider = ActiveUserRepositoryFactory.create(
         userRepositoryMembersInjector, serviceManagerProvider);
 
-    this.remoteDataSourceProvider = RemoteDataSource_Factory.create(
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.userRepository2MembersInjector = UserRepository2_MembersInjector.create(
+    this.userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(
         localDataSourceProvider, activitySourceProvider);
 
-    this.userRepository2Provider = UserRepository2_Factory.create(
+    this.userRepository2Provider = ApplicationRepositoryFactory.create(
         userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
 
     this.jobNTRepositoryProvider = JobNTRepository_Factory.create(serviceManagerProvider);

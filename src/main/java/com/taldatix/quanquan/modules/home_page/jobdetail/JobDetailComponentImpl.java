@@ -5,67 +5,66 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActiveUserLocalSource;
-import com.taldatix.quanquan.data.source.model.ActiveUserLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActiveUserRemoteSource;
-import com.taldatix.quanquan.data.source.model.ActiveUserRemoteSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivityCommentCache;
-import com.taldatix.quanquan.data.source.model.ActivityCommentCacheFactory;
-import com.taldatix.quanquan.data.source.model.ActivityListCache;
-import com.taldatix.quanquan.data.source.model.ActivityListCacheFactory;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumLocalSource;
-import com.taldatix.quanquan.data.source.model.AlbumLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyListCache;
-import com.taldatix.quanquan.data.source.model.ApplyListCacheFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.ArticleListCache;
-import com.taldatix.quanquan.data.source.model.ArticleListCacheFactory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommonDataSource;
-import com.taldatix.quanquan.data.source.model.CommonDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommonDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.DatabaseCache;
-import com.taldatix.quanquan.data.source.model.DatabaseCacheFactory;
-import com.taldatix.quanquan.data.source.model.GroupHeaderImageCache;
-import com.taldatix.quanquan.data.source.model.GroupHeaderImageCacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.NotifyCountCache;
-import com.taldatix.quanquan.data.source.model.NotifyCountCacheFactory;
-import com.taldatix.quanquan.data.source.model.PublishCache;
-import com.taldatix.quanquan.data.source.model.PublishCacheFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.SearchCache;
-import com.taldatix.quanquan.data.source.model.SearchCacheFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ActivityDetailRepository;
-import com.taldatix.quanquan.data.source.repository.ActivityDetailRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ActivityDetailRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
-import com.taldatix.quanquan.data.source.repository.RepositoryProviderFactory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -85,47 +84,47 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
 
     private Provider<Application> applicationProvider;
 
-  private Provider<UserDataSource> userDataProvider;
+  private Provider<AccountDataSourceFactory> userDataProvider;
 
-  private Provider<GroupHeaderImageCache> topicDataProvider;
+  private Provider<ArticleFactory> topicDataProvider;
 
-  private Provider<CacheDataSource> followDataProvider;
+  private Provider<AlbumFactory> followDataProvider;
 
-  private Provider<AccountDataSource> feedDataProvider;
+  private Provider<AudioFactory> feedDataProvider;
 
-  private Provider<ApplyListCache> jobDataProvider;
+  private Provider<BookFactory> jobDataProvider;
 
-  private Provider<ActivityCommentCache> commentDataProvider;
+  private Provider<CacheFactory> commentDataProvider;
 
-  private Provider<ActivityListCache> friendCircleListProvider;
+  private Provider<UserDataSourceFactory> friendCircleListProvider;
 
-  private Provider<NotifyCountCache> messagePushProvider;
+  private Provider<AccountDataSource> messagePushProvider;
 
-  private Provider<ActiveUserRemoteSource> dynamicProvider;
+  private Provider<DraftFactory> dynamicProvider;
 
-  private Provider<ActiveUserLocalSource> photoProvider;
+  private Provider<GroupInfoCache> photoProvider;
 
-  private Provider<SearchCache> searchProvider;
+  private Provider<ApplyDataSourceFactory> searchProvider;
 
-  private Provider<DatabaseCache> databaseProvider;
+  private Provider<AdDataSourceFactory> databaseProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<ApplyLocalSource> sessionProvider;
+  private Provider<BannerListDataSourceFactory> sessionProvider;
 
-  private Provider<ArticleListCache> publishInfoProvider;
+  private Provider<AdvertisingDataSource> publishInfoProvider;
 
-  private Provider<AlbumLocalSource> albumLocalSourceProvider;
+  private Provider<AccountDataSourceFactory2> albumLocalSourceProvider;
 
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<CacheFactory2> appDataSourceProvider;
 
-  private MembersInjector<CommonDataSource> commonMembersInjector;
+  private MembersInjector<CacheDataSource> commonMembersInjector;
 
-  private Provider<CommonDataSource> commonProvider;
+  private Provider<CacheDataSource> commonProvider;
 
-  private Provider<AlbumDataSource> groupDataProvider;
+  private Provider<AccountRemoteSource> groupDataProvider;
 
-  private Provider<PublishCache> publishProvider;
+  private Provider<AppDataSourceFactory> publishProvider;
 
   private MembersInjector<DataRepository> repositoryMembersInjectorRoot;
 
@@ -133,11 +132,11 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
 
   private Provider<DataRepository> repositoryProviderRoot;
 
-  private Provider<RepositoryProvider> jobRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> jobRepositoryProvider;
 
-  private MembersInjector<ActivityDetailRepository> repositoryMembersInjector;
+  private MembersInjector<UserInfoRepository> repositoryMembersInjector;
 
-  private Provider<ActivityDetailRepository> repositoryProvider;
+  private Provider<UserInfoRepository> repositoryProvider;
 
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
@@ -198,59 +197,59 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
 
     // These data sources need only the Application and have no injected fields, hence the no-op
     // members injector.
-    this.userDataProvider = UserDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.userDataProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.topicDataProvider =
-        GroupHeaderImageCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+        CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.followDataProvider = CacheDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.followDataProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.feedDataProvider = AccountDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.feedDataProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.jobDataProvider = ApplyListCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.jobDataProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
 
     this.commentDataProvider =
-        ActivityCommentCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.friendCircleListProvider =
-        ActivityListCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.messagePushProvider = NotifyCountCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.messagePushProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.dynamicProvider = ActiveUserRemoteSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.dynamicProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.photoProvider = ActiveUserLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.photoProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.searchProvider = SearchCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.searchProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.databaseProvider = DatabaseCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.databaseProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.sessionProvider = ApplyLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.sessionProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.publishInfoProvider =
-        ArticleListCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.albumLocalSourceProvider = AlbumLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumLocalSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.appDataSourceProvider = AppDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.appDataSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // CommonDataSource is the one source here with field injection; its injector must exist before
     // commonProvider, which applies it after construction.
-    this.commonMembersInjector = CommonDataSourceMembersInjector.create(appDataSourceProvider);
+    this.commonMembersInjector = CacheDataSourceMembers.create(appDataSourceProvider);
 
-    this.commonProvider = CommonDataSourceFactory.create(commonMembersInjector, applicationProvider);
+    this.commonProvider = ActiveUserDataSourceFactory.create(commonMembersInjector, applicationProvider);
 
-    this.groupDataProvider = AlbumDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.groupDataProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.publishProvider = PublishCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.publishProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // Field injector for DataRepository. The twenty-one providers are passed positionally, so
     // their order must match the parameter order of DataRepositoryMembersInjector.create exactly;
     // two providers of one type swapped here would compile and inject the wrong source.
     this.repositoryMembersInjectorRoot =
-        DataRepositoryMembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             userDataProvider,
             topicDataProvider,
@@ -289,14 +288,14 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
     // DataRepository is built with the ServiceManager, then its fields are filled by
     // repositoryMembersInjectorRoot.
     this.repositoryProviderRoot =
-        DataRepositoryFactory.create(repositoryMembersInjectorRoot, serviceManagerProvider);
+        RepositoryProvider.create(repositoryMembersInjectorRoot, serviceManagerProvider);
 
-    this.jobRepositoryProvider = RepositoryProviderFactory.create(serviceManagerProvider);
+    this.jobRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // ActivityDetailRepository takes repositoryProviderRoot, so a fresh DataRepository is built
     // each time this injector runs.
     this.repositoryMembersInjector =
-        ActivityDetailRepositoryMembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             userDataProvider,
             repositoryProviderRoot,
@@ -304,24 +303,24 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
             jobRepositoryProvider);
 
     this.repositoryProvider =
-        ActivityDetailRepositoryFactory.create(repositoryMembersInjector, serviceManagerProvider);
+        CacheRepositoryFactory.create(repositoryMembersInjector, serviceManagerProvider);
 
     // UserRepository is injected with an ActivityDetailRepository provider, which in turn builds a
     // DataRepository: one UserRepository pulls in the whole chain above.
-    this.userRepositoryMembersInjector = UserRepositoryMembersInjector.create(repositoryProvider);
+    this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(repositoryProvider);
 
     this.userRepositoryProvider =
-        UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
-    this.remoteDataSourceProvider = RemoteDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
     this.commentMembersInjector =
-        UserRepository2MembersInjector.create(
+        ApplicationRepositoryMembersInjector.create(
             localDataSourceProvider,
             dynamicProvider);
 
     this.commentProvider =
-        UserRepository2Factory.create(
+        ApplicationRepositoryFactory.create(
             commentMembersInjector,
             serviceManagerProvider,
             applicationProvider);

@@ -5,66 +5,65 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AdvertisingStoreFactory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.HomeWindowCache;
 import com.taldatix.quanquan.data.source.model.HomeWindowCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
 import dagger.MembersInjector;
@@ -79,7 +78,7 @@ import javax.inject.Provider;
  * and hands the finished presenter to the activity.
  */
 public final class PositionIntentionComponentImpl implements PositionIntentionComponent {
-    private Provider<ActiveUserRepository> activeUserRepositoryProvider;
+    private Provider<ChapterRepositoryFactory> activeUserRepositoryProvider;
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
     private MembersInjector<UserRepository> userRepositoryMembersInjector;
@@ -94,27 +93,27 @@ public final class PositionIntentionComponentImpl implements PositionIntentionCo
     private Provider<PositionIntentionPresenter> positionIntentionPresenterProvider;
     private MembersInjector<PositionIntentionActivity> positionIntentionActivityMembersInjector;
     private Provider<Application> applicationProvider;
-    private Provider<AccountDataSource> accountDataSourceProvider;
-    private Provider<AccountLocalSource> accountLocalSourceProvider;
-    private Provider<AccountRemoteSource> accountRemoteSourceProvider;
-    private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
-    private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
-    private Provider<AdvertisingStore> advertisingStoreProvider;
-    private Provider<AlbumCache> albumCacheProvider;
-    private Provider<AppInfoDataSource> appInfoDataSourceProvider;
-    private Provider<ApplyLocalSource> applyLocalSourceProvider;
-    private Provider<BannerListDataSource> bannerListDataSourceProvider;
-    private Provider<CacheDataSource> cacheDataSourceProvider;
-    private Provider<ChatDataSource> chatDataSourceProvider;
+    private Provider<AccountDataSourceFactory> accountDataSourceProvider;
+    private Provider<ArticleFactory> accountLocalSourceProvider;
+    private Provider<AlbumFactory> accountRemoteSourceProvider;
+    private Provider<AudioFactory> activeUserDataSourceProvider;
+    private Provider<BookFactory> advertisingDataSourceProvider;
+    private Provider<CacheFactory> advertisingStoreProvider;
+    private Provider<UserDataSourceFactory> albumCacheProvider;
+    private Provider<AccountDataSource> appInfoDataSourceProvider;
+    private Provider<DraftFactory> applyLocalSourceProvider;
+    private Provider<GroupInfoCache> bannerListDataSourceProvider;
+    private Provider<ApplyDataSourceFactory> cacheDataSourceProvider;
+    private Provider<AdDataSourceFactory> chatDataSourceProvider;
     private Provider<LocalDataSource> localDataSourceProvider;
-    private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
-    private Provider<CircleDataProvider> circleDataProviderProvider;
-    private Provider<CollectDataSource> collectDataSourceProvider;
-    private Provider<ConfigDataSource> configDataSourceProvider;
-    private MembersInjector<CouponDataSource> couponDataSourceMembersInjector;
-    private Provider<CouponDataSource> couponDataSourceProvider;
-    private Provider<GroupInfoCache> groupInfoCacheProvider;
-    private Provider<UserDataSource> userDataSourceProvider;
+    private Provider<BannerListDataSourceFactory> chooseResumeLocalSourceProvider;
+    private Provider<AdvertisingDataSource> circleDataProviderProvider;
+    private Provider<AccountDataSourceFactory2> collectDataSourceProvider;
+    private Provider<CacheFactory2> configDataSourceProvider;
+    private MembersInjector<CacheDataSource> couponDataSourceMembersInjector;
+    private Provider<CacheDataSource> couponDataSourceProvider;
+    private Provider<AccountRemoteSource> groupInfoCacheProvider;
+    private Provider<AppDataSourceFactory> userDataSourceProvider;
     private MembersInjector<DataRepository> dataRepositoryMembersInjector;
     private Provider<ServiceManager> serviceManagerProvider;
     private Provider<DataRepository> dataRepositoryProvider;
@@ -151,34 +150,34 @@ public final class PositionIntentionComponentImpl implements PositionIntentionCo
         };
         // Plain data sources have no field injection (noOp injector). Each one gets only the
         // Application, and a new instance is built per get.
-        accountDataSourceProvider = AccountDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        accountLocalSourceProvider = AccountLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        accountRemoteSourceProvider = AccountRemoteSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        activeUserDataSourceProvider = ActiveUserDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        advertisingDataSourceProvider = AdvertisingDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        advertisingStoreProvider = AdvertisingStoreFactory.create(MembersInjectors.noOp(), applicationProvider);
-        albumCacheProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        appInfoDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        applyLocalSourceProvider = ApplyLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        bannerListDataSourceProvider = BannerListDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        cacheDataSourceProvider = CacheDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        chatDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        chooseResumeLocalSourceProvider = ChooseResumeLocalSourceFactory.create(MembersInjectors.noOp(),
+        accountDataSourceProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
+        accountLocalSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        accountRemoteSourceProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+        activeUserDataSourceProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+        advertisingDataSourceProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
+        advertisingStoreProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        albumCacheProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
+        appInfoDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+        applyLocalSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        bannerListDataSourceProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+        cacheDataSourceProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+        chatDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        chooseResumeLocalSourceProvider = DatabaseFactory.create(MembersInjectors.noOp(),
                 applicationProvider);
-        circleDataProviderProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
-        collectDataSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        configDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        circleDataProviderProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
+        collectDataSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
+        configDataSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         // CouponDataSource is the one source with injected fields. It depends on
         // configDataSourceProvider, so that provider has to be created first.
-        couponDataSourceMembersInjector = CouponDataSourceMembersInjector.create(configDataSourceProvider);
-        couponDataSourceProvider = CouponDataSourceFactory.create(couponDataSourceMembersInjector, applicationProvider);
-        groupInfoCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        userDataSourceProvider = UserDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        couponDataSourceMembersInjector = CacheDataSourceMembers.create(configDataSourceProvider);
+        couponDataSourceProvider = ActiveUserDataSourceFactory.create(couponDataSourceMembersInjector, applicationProvider);
+        groupInfoCacheProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+        userDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         // Takes every data source provider built above, so it must come after all of them. The
         // argument order has to match DataRepositoryMembersInjector.create exactly, since several
         // providers share similar types.
-        dataRepositoryMembersInjector = DataRepositoryMembersInjector.create(applicationProvider,
+        dataRepositoryMembersInjector = DataSourceMembersInjector.create(applicationProvider,
                 accountDataSourceProvider, accountLocalSourceProvider, accountRemoteSourceProvider,
                 activeUserDataSourceProvider, advertisingDataSourceProvider, advertisingStoreProvider,
                 albumCacheProvider, appInfoDataSourceProvider, applyLocalSourceProvider, bannerListDataSourceProvider,
@@ -198,21 +197,21 @@ public final class PositionIntentionComponentImpl implements PositionIntentionCo
         };
         // DataRepository is constructed with ServiceManager and then field-injected with the data
         // sources. That is why both the injector and serviceManagerProvider must already exist.
-        dataRepositoryProvider = DataRepositoryFactory.create(dataRepositoryMembersInjector, serviceManagerProvider);
-        activeUserRepositoryProvider = ActiveUserRepositoryFactory.create(serviceManagerProvider);
+        dataRepositoryProvider = RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        activeUserRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
         // UserInfoRepository depends on dataRepositoryProvider and activeUserRepositoryProvider,
         // so those are created just above.
-        userInfoRepositoryMembersInjector = UserInfoRepositoryMembersInjector.create(localDataSourceProvider,
+        userInfoRepositoryMembersInjector = CircleCacheFactory.create(localDataSourceProvider,
                 accountDataSourceProvider, dataRepositoryProvider, applicationProvider, activeUserRepositoryProvider);
-        userInfoRepositoryProvider = UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector,
+        userInfoRepositoryProvider = CacheRepositoryFactory.create(userInfoRepositoryMembersInjector,
                 serviceManagerProvider);
         // UserRepository wraps UserInfoRepository, which puts it after userInfoRepositoryProvider.
-        userRepositoryMembersInjector = UserRepositoryMembersInjector.create(userInfoRepositoryProvider);
-        userRepositoryProvider = UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
-        remoteDataSourceProvider = RemoteDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-        userRepository2MembersInjector = UserRepository2MembersInjector.create(localDataSourceProvider,
+        userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
+        userRepositoryProvider = ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+        userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(localDataSourceProvider,
                 applyLocalSourceProvider);
-        userRepository2Provider = UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider,
+        userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector, serviceManagerProvider,
                 applicationProvider);
         jobNTRepositoryProvider = JobNTRepositoryFactory.create(serviceManagerProvider);
         homeWindowCacheProvider = HomeWindowCacheFactory.create(MembersInjectors.noOp(), applicationProvider);

@@ -52,7 +52,6 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryProvider;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -255,7 +254,7 @@ public final class DaggerChatQuestionComponent implements ChatQuestionComponent 
     // The repository chain runs dataRepository, then userInfoRepository (which also needs
     // dataRepository), then userRepository. Each one needs the previous one already assigned.
     this.dataRepositoryProvider = RepositoryProvider.create(dataSourceMembersInjector, serviceManagerProvider);
-    this.chapterRepositoryFactoryProvider = ChapterRepositoryFactoryProvider.create(serviceManagerProvider);
+    this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(localDataSourceProvider, accountDataSourceFactoryProvider, dataRepositoryProvider, applicationProvider, chapterRepositoryFactoryProvider);
     this.userInfoRepositoryProvider = CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
     this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);

@@ -4,7 +4,7 @@ import com.taldatix.quanquan.base.AppApplication
 import com.taldatix.quanquan.base.BaseSubscriber
 import com.taldatix.quanquan.data.beans.AuthBean
 import com.taldatix.quanquan.data.beans.MottoBean
-import com.taldatix.quanquan.data.source.repository.AuthRepository
+import com.taldatix.quanquan.data.source.repository.DataRepository
 import com.taldatix.quanquan.data.source.repository.JobNTRepository
 import com.zhiyicx.common.mvp.BasePresenter
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class SignInPresenter @Inject constructor(rootView: SignInContract.View?) : Base
     @Inject
     lateinit var mJobNTRepository: JobNTRepository
     @Inject
-    lateinit var mAuthRepository: AuthRepository
+    lateinit var mAuthRepository: DataRepository
 
 
     /**

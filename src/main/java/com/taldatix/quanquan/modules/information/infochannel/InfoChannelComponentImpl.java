@@ -3,51 +3,50 @@ package com.taldatix.quanquan.modules.information.infochannel;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
-import com.taldatix.quanquan.data.source.model.ApiDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
-import com.taldatix.quanquan.data.source.model.ChapterRepository;
-import com.taldatix.quanquan.data.source.model.ChapterRepository_Factory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
-import com.taldatix.quanquan.data.source.model.FeedbackDataSource;
-import com.taldatix.quanquan.data.source.model.FeedbackDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.InfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
 import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalCacheFactory_Factory;
-import com.taldatix.quanquan.data.source.model.MessageDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.MessageDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RewardDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.TopicDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
@@ -58,7 +57,7 @@ import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.InfoChannelRepository;
 import com.taldatix.quanquan.data.source.repository.InfoChannelRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
@@ -96,25 +95,25 @@ public final class InfoChannelComponentImpl implements InfoChannelComponent {
   private Provider<InfoChannelPresenter> presenterProvider;
   private Provider<InfoChannelConstract.View> viewProvider;
   private MembersInjector<ChannelActivity> activityInjector;
-  private Provider<ApiDataSource> apiDataSourceProvider;
-  private Provider<ChapterRepository> userDataSourceProvider;
-  private Provider<CacheFactory> cacheDataSourceProvider;
-  private Provider<AlbumFactory> infoDataSourceProvider;
-  private Provider<AudioFactory> channelDataSourceProvider;
-  private Provider<BookFactory> commentDataSourceProvider;
-  private Provider<CollectDataSourceFactory> tagDataSourceProvider;
-  private Provider<ArticleFactory> articleDataSourceProvider;
-  private Provider<FeedbackDataSource> feedDataSourceProvider;
+  private Provider<AccountDataSourceFactory> apiDataSourceProvider;
+  private Provider<ArticleFactory> userDataSourceProvider;
+  private Provider<AlbumFactory> cacheDataSourceProvider;
+  private Provider<AudioFactory> infoDataSourceProvider;
+  private Provider<BookFactory> channelDataSourceProvider;
+  private Provider<CacheFactory> commentDataSourceProvider;
+  private Provider<UserDataSourceFactory> tagDataSourceProvider;
+  private Provider<AccountDataSource> articleDataSourceProvider;
+  private Provider<DraftFactory> feedDataSourceProvider;
   private Provider<GroupInfoCache> topicDataSourceProvider;
-  private Provider<UserDataSourceFactory> userInfoDataSourceProvider;
-  private Provider<AccountDataSourceFactory> messageDataSourceProvider;
-  private Provider<MessageDataSourceFactory> serviceRepositoryProvider;
-  private Provider<DraftFactory> searchDataSourceProvider;
-  private Provider<ConfigDataSourceFactory> settingDataSourceProvider;
-  private Provider<CouponDataSourceFactory> rewardDataSourceProvider;
-  private Provider<LocalCacheFactory> localDataSourceProvider;
-  private Provider<AccountLocalSource> dataSourceProvider;
-  private Provider<AdDataSourceFactory> pushDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> userInfoDataSourceProvider;
+  private Provider<AdDataSourceFactory> messageDataSourceProvider;
+  private Provider<LocalDataSource> serviceRepositoryProvider;
+  private Provider<BannerListDataSourceFactory> searchDataSourceProvider;
+  private Provider<AdvertisingDataSource> settingDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> rewardDataSourceProvider;
+  private Provider<CacheFactory2> localDataSourceProvider;
+  private Provider<AccountRemoteSource> dataSourceProvider;
+  private Provider<AppDataSourceFactory> pushDataSourceProvider;
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<ChapterRepositoryFactory> subscribeRepositoryProvider;
   private Provider<Application> appProvider;
@@ -154,75 +153,75 @@ public final class InfoChannelComponentImpl implements InfoChannelComponent {
     // The remaining data source factories all take a no-op members injector, so they get their
     // values only through the Application passed to their constructors.
     this.apiDataSourceProvider =
-        AccountFactory.create(MembersInjectors.noOp(), appProvider);
+        CircleDataProviderFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.userDataSourceProvider =
-        ChapterRepository_Factory.create(MembersInjectors.noOp(), appProvider);
+        CollectDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.cacheDataSourceProvider =
-        CacheFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        AlbumCacheFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.infoDataSourceProvider =
-        AlbumFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        CommentFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.channelDataSourceProvider =
-        AudioFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        AudioFactory2.create(MembersInjectors.noOp(), appProvider);
 
     this.commentDataSourceProvider =
-        BannerListDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
+        ChatDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.tagDataSourceProvider =
-        CollectDataSourceFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        AccountFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.articleDataSourceProvider =
-        InfoDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
+        AlbumSourceMembersInjector.create(MembersInjectors.noOp(), appProvider);
 
     this.feedDataSourceProvider =
-        FeedbackDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
+        CouponDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.topicDataSourceProvider =
-        TopicDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
+        GroupInfoCacheFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.userInfoDataSourceProvider =
-        UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        ApplyLocalSource.create(MembersInjectors.noOp(), appProvider);
 
     this.messageDataSourceProvider =
-        AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        ConfigDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.serviceRepositoryProvider =
-        MessageDataSourceFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.searchDataSourceProvider =
-        DraftFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        DatabaseFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.settingDataSourceProvider =
-        ConfigDataSourceFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        AdvertisingStore.create(MembersInjectors.noOp(), appProvider);
 
     this.rewardDataSourceProvider =
-        RewardDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
+        ActivityFactory.create(MembersInjectors.noOp(), appProvider);
 
     this.localDataSourceProvider =
-        LocalCacheFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        LocalCacheFactory.create(MembersInjectors.noOp(), appProvider);
 
     // Built before localDataSourceWrapperProvider because that provider injects the
     // CacheDataSource it makes with the LocalCacheFactory from localDataSourceProvider.
     this.localDataSourceInjector =
-        CacheDataSource_MembersInjector.create(localDataSourceProvider);
+        CacheDataSourceMembers.create(localDataSourceProvider);
 
     this.localDataSourceWrapperProvider =
         ActiveUserDataSourceFactory.create(localDataSourceInjector, appProvider);
 
     this.dataSourceProvider =
-        AccountLocalSource_Factory.create(MembersInjectors.noOp(), appProvider);
+        AccountLocalSource.create(MembersInjectors.noOp(), appProvider);
 
     this.pushDataSourceProvider =
-        AdDataSourceFactory_Factory.create(MembersInjectors.noOp(), appProvider);
+        AppInfoDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
 
     // The argument order must match the parameter order of DataSource_MembersInjector.create.
     // Several arguments share a type in spirit but not by name, so a swap may still compile if the
     // types line up.
     this.repositoryInjector =
-        DataSource_MembersInjector.create(
+        DataSourceMembersInjector.create(
             appProvider,
             apiDataSourceProvider,
             userDataSourceProvider,

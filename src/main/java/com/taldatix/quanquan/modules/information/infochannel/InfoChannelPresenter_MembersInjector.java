@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
-import com.taldatix.quanquan.data.source.model.MessageDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.InfoChannelRepository;
@@ -28,7 +28,7 @@ public final class InfoChannelPresenter_MembersInjector
 
   private final Provider<UserRepository> repositoryProvider;
 
-  private final Provider<MessageDataSourceFactory> apiDataSourceProvider;
+  private final Provider<LocalDataSource> apiDataSourceProvider;
 
   private final Provider<RemoteDataSource> localDataSourceProvider;
 
@@ -42,7 +42,7 @@ public final class InfoChannelPresenter_MembersInjector
       Provider<Application> applicationProvider,
       Provider<DataRepository> subscribeRepositoryProvider,
       Provider<UserRepository> repositoryProvider,
-      Provider<MessageDataSourceFactory> apiDataSourceProvider,
+      Provider<LocalDataSource> apiDataSourceProvider,
       Provider<RemoteDataSource> localDataSourceProvider,
       Provider<UserRepository2> channelDataSourceProvider,
       Provider<InfoChannelRepository> infoChannelRepositoryProvider,
@@ -69,7 +69,7 @@ public final class InfoChannelPresenter_MembersInjector
       Provider<Application> applicationProvider,
       Provider<DataRepository> subscribeRepositoryProvider,
       Provider<UserRepository> repositoryProvider,
-      Provider<MessageDataSourceFactory> apiDataSourceProvider,
+      Provider<LocalDataSource> apiDataSourceProvider,
       Provider<RemoteDataSource> localDataSourceProvider,
       Provider<UserRepository2> channelDataSourceProvider,
       Provider<InfoChannelRepository> infoChannelRepositoryProvider,

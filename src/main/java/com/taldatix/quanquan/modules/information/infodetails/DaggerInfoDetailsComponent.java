@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
@@ -38,9 +39,7 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
@@ -178,7 +177,7 @@ public final class DaggerInfoDetailsComponent implements InfoDetailsComponent {
     this.userInfoProvider =
         CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.commentProvider =
-        AlbumFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.likeProvider =
         CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.followProvider =
@@ -199,7 +198,7 @@ public final class DaggerInfoDetailsComponent implements InfoDetailsComponent {
     this.infoProvider =
         ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.dbProvider =
-        LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.messageProvider =
         DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.settingProvider =

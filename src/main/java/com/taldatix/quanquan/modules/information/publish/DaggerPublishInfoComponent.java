@@ -3,67 +3,66 @@ package com.taldatix.quanquan.modules.information.publish;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
-import com.taldatix.quanquan.data.source.model.ActiveUserCache;
-import com.taldatix.quanquan.data.source.model.ActiveUserCache_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
-import com.taldatix.quanquan.data.source.model.AlbumCache_Factory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
-import com.taldatix.quanquan.data.source.model.AppDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApplyPostDataSource;
-import com.taldatix.quanquan.data.source.model.ApplyPostDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.BookDataSource;
-import com.taldatix.quanquan.data.source.model.BookDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
-import com.taldatix.quanquan.data.source.model.ChatDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_MembersInjector;
-import com.taldatix.quanquan.data.source.model.CircleCache;
-import com.taldatix.quanquan.data.source.model.CircleCache_Factory;
-import com.taldatix.quanquan.data.source.model.CollectFavoriteDataSource;
-import com.taldatix.quanquan.data.source.model.CollectFavoriteDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
-import com.taldatix.quanquan.data.source.model.CouponDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.DraftCache;
-import com.taldatix.quanquan.data.source.model.DraftCache_Factory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ResumeCache;
-import com.taldatix.quanquan.data.source.model.ResumeCache_Factory;
-import com.taldatix.quanquan.data.source.model.UserInfoCache;
-import com.taldatix.quanquan.data.source.model.UserInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplyRepository;
 import com.taldatix.quanquan.data.source.repository.ApplyRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.ApplyRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 import com.taldatix.quanquan.modules.information.publish.uploadcover.UploadCoverActivity;
 import com.taldatix.quanquan.modules.information.publish.uploadcover.UploadCoverActivity_MembersInjector;
 
@@ -83,47 +82,47 @@ public final class DaggerPublishInfoComponent implements PublishInfoComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<AlbumCache> albumCacheProvider;
+  private Provider<AccountDataSourceFactory> albumCacheProvider;
 
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<ArticleFactory> appDataSourceProvider;
 
-  private Provider<ApplyLocalSource> applyLocalSourceProvider;
+  private Provider<AlbumFactory> applyLocalSourceProvider;
 
-  private Provider<UserInfoCache> userInfoCacheProvider;
+  private Provider<AudioFactory> userInfoCacheProvider;
 
-  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+  private Provider<BookFactory> advertisingDataSourceProvider;
 
-  private Provider<CircleCache> circleCacheProvider;
+  private Provider<CacheFactory> circleCacheProvider;
 
-  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<UserDataSourceFactory> chatDataSourceProvider;
 
-  private Provider<DraftCache> draftCacheProvider;
+  private Provider<AccountDataSource> draftCacheProvider;
 
-  private Provider<ArticleDataSource> articleDataSourceProvider;
+  private Provider<DraftFactory> articleDataSourceProvider;
 
-  private Provider<AudioDataSource> audioDataSourceProvider;
+  private Provider<GroupInfoCache> audioDataSourceProvider;
 
-  private Provider<BookDataSource> bookDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> bookDataSourceProvider;
 
-  private Provider<CollectFavoriteDataSource> collectFavoriteDataSourceProvider;
+  private Provider<AdDataSourceFactory> collectFavoriteDataSourceProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<ConfigDataSource> configDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> configDataSourceProvider;
 
-  private Provider<ActiveUserCache> activeUserCacheProvider;
+  private Provider<AdvertisingDataSource> activeUserCacheProvider;
 
-  private Provider<CouponDataSource> couponDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> couponDataSourceProvider;
 
-  private Provider<ResumeCache> resumeCacheProvider;
+  private Provider<CacheFactory2> resumeCacheProvider;
 
-  private MembersInjector<ChooseResumeLocalSource> chooseResumeLocalSourceMembersInjector;
+  private MembersInjector<CacheDataSource> chooseResumeLocalSourceMembersInjector;
 
-  private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
+  private Provider<CacheDataSource> chooseResumeLocalSourceProvider;
 
-  private Provider<GroupInfoCache> groupInfoCacheProvider;
+  private Provider<AccountRemoteSource> groupInfoCacheProvider;
 
-  private Provider<ApplyPostDataSource> applyPostDataSourceProvider;
+  private Provider<AppDataSourceFactory> applyPostDataSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -202,67 +201,67 @@ public final class DaggerPublishInfoComponent implements PublishInfoComponent {
     // None of these sources declares fields to inject, so they get a no-op members injector and
     // only need the application.
     this.albumCacheProvider =
-        AlbumCache_Factory.create(MembersInjectors.<AlbumCache>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
     this.appDataSourceProvider =
-        AppDataSource_Factory.create(MembersInjectors.<AppDataSource>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
     this.applyLocalSourceProvider =
-        ApplyLocalSource_Factory.create(
-            MembersInjectors.<ApplyLocalSource>noOp(), applicationProvider);
+        AlbumCacheFactory.create(
+            MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
     this.userInfoCacheProvider =
-        UserInfoCache_Factory.create(
-            MembersInjectors.<UserInfoCache>noOp(), applicationProvider);
+        CommentFactory.create(
+            MembersInjectors.<AudioFactory>noOp(), applicationProvider);
     this.advertisingDataSourceProvider =
-        AdvertisingDataSource_Factory.create(
-            MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
+        AudioFactory2.create(
+            MembersInjectors.<BookFactory>noOp(), applicationProvider);
     this.circleCacheProvider =
-        CircleCache_Factory.create(MembersInjectors.<CircleCache>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
     this.chatDataSourceProvider =
-        ChatDataSource_Factory.create(
-            MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+        AccountFactory.create(
+            MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
     this.draftCacheProvider =
-        DraftCache_Factory.create(MembersInjectors.<DraftCache>noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
     this.articleDataSourceProvider =
-        ArticleDataSource_Factory.create(
-            MembersInjectors.<ArticleDataSource>noOp(), applicationProvider);
+        CouponDataSourceFactory.create(
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
     this.audioDataSourceProvider =
-        AudioDataSource_Factory.create(
-            MembersInjectors.<AudioDataSource>noOp(), applicationProvider);
+        GroupInfoCacheFactory.create(
+            MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
     this.bookDataSourceProvider =
-        BookDataSource_Factory.create(
-            MembersInjectors.<BookDataSource>noOp(), applicationProvider);
+        ApplyLocalSource.create(
+            MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
     this.collectFavoriteDataSourceProvider =
-        CollectFavoriteDataSource_Factory.create(
-            MembersInjectors.<CollectFavoriteDataSource>noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(
+            MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
     this.localDataSourceProvider =
-        LocalDataSource_Factory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+        ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
     this.configDataSourceProvider =
-        ConfigDataSource_Factory.create(
-            MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
     this.activeUserCacheProvider =
-        ActiveUserCache_Factory.create(MembersInjectors.<ActiveUserCache>noOp(), applicationProvider);
+        AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
     this.couponDataSourceProvider =
-        CouponDataSource_Factory.create(
-            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+        ActivityFactory.create(
+            MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
     this.resumeCacheProvider =
-        ResumeCache_Factory.create(MembersInjectors.<ResumeCache>noOp(), applicationProvider);
+        LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
     // ChooseResumeLocalSource does have an injected field, the resume cache. That is why
     // resumeCacheProvider must be created before these two assignments.
     this.chooseResumeLocalSourceMembersInjector = 
-        ChooseResumeLocalSource_MembersInjector.create(resumeCacheProvider);
+        CacheDataSourceMembers.create(resumeCacheProvider);
     this.chooseResumeLocalSourceProvider =
-        ChooseResumeLocalSource_Factory.create(
+        ActiveUserDataSourceFactory.create(
             chooseResumeLocalSourceMembersInjector, applicationProvider);
     this.groupInfoCacheProvider =
-        GroupInfoCache_Factory.create(
-            MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
+        AccountLocalSource.create(
+            MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
     this.applyPostDataSourceProvider =
-        ApplyPostDataSource_Factory.create(
-            MembersInjectors.<ApplyPostDataSource>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
     // DataRepository receives twenty providers through field injection. Every one of them must
     // already be assigned at this point, and the argument order has to match the create signature
     // exactly.
     this.dataRepositoryMembersInjector = 
-        DataRepository_MembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             albumCacheProvider,
             appDataSourceProvider,
@@ -285,31 +284,31 @@ public final class DaggerPublishInfoComponent implements PublishInfoComponent {
             groupInfoCacheProvider,
             applyPostDataSourceProvider);
     this.dataRepositoryProvider =
-        DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
     this.chapterRepositoryFactoryProvider =
-        ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // UserInfoRepository depends on dataRepositoryProvider, so it has to come after
     // DataRepository. UserRepository in turn depends on it.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             albumCacheProvider,
             dataRepositoryProvider,
             applicationProvider,
             chapterRepositoryFactoryProvider);
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+        CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
     this.userRepositoryMembersInjector =
-        UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
     this.userRepositoryProvider =
-        UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
     this.remoteDataSourceProvider =
-        RemoteDataSource_Factory.create(
+        ChooseResumeLocalSource.create(
             MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
     this.userRepository2MembersInjector =
-        UserRepository2_MembersInjector.create(localDataSourceProvider, articleDataSourceProvider);
+        ApplicationRepositoryMembersInjector.create(localDataSourceProvider, articleDataSourceProvider);
     this.userRepository2Provider =
-        UserRepository2_Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
     // ApplyRepository reuses userInfoRepositoryProvider, so it must stay after that provider is
     // created.

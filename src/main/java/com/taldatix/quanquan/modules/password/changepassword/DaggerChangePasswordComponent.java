@@ -3,50 +3,50 @@ package com.taldatix.quanquan.modules.password.changepassword;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
-import com.taldatix.quanquan.data.source.local.AdvertBeanDao;
-import com.taldatix.quanquan.data.source.local.AdvertBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.ChatMessageBeanDao;
-import com.taldatix.quanquan.data.source.local.ChatMessageBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.CircleBeanDao;
-import com.taldatix.quanquan.data.source.local.CircleBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.CommentedBeanDao;
-import com.taldatix.quanquan.data.source.local.CommentedBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.ConversationBeanDao;
-import com.taldatix.quanquan.data.source.local.ConversationBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.DiggBeanDao;
-import com.taldatix.quanquan.data.source.local.DiggBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.DraftBeanDao;
-import com.taldatix.quanquan.data.source.local.DraftBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.DraftListBeanDao;
-import com.taldatix.quanquan.data.source.local.DraftListBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.DraftListBeanDao_MembersInjector;
-import com.taldatix.quanquan.data.source.local.DynamicBeanDao;
-import com.taldatix.quanquan.data.source.local.DynamicBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.DynamicCommentBeanDao;
-import com.taldatix.quanquan.data.source.local.DynamicCommentBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.DynamicDetailBeanDao;
-import com.taldatix.quanquan.data.source.local.DynamicDetailBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.FollowFansBeanDao;
-import com.taldatix.quanquan.data.source.local.FollowFansBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.GroupInfoBeanDao;
-import com.taldatix.quanquan.data.source.local.GroupInfoBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.JobBeanDao;
-import com.taldatix.quanquan.data.source.local.JobBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.PostBeanDao;
-import com.taldatix.quanquan.data.source.local.PostBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.PostCommentBeanDao;
-import com.taldatix.quanquan.data.source.local.PostCommentBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.SearchHistoryBeanDao;
-import com.taldatix.quanquan.data.source.local.SearchHistoryBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.SystemNoticeBeanDao;
-import com.taldatix.quanquan.data.source.local.SystemNoticeBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.TopicBeanDao;
-import com.taldatix.quanquan.data.source.local.TopicBeanDao_Factory;
-import com.taldatix.quanquan.data.source.local.UserInfoBeanDao;
-import com.taldatix.quanquan.data.source.local.UserInfoBeanDao_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
+import com.taldatix.quanquan.data.source.repository.DataRepository;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
-import com.taldatix.quanquan.data.source.repository.RepositoryProvider_Factory;
-import com.taldatix.quanquan.data.source.repository.RepositoryProvider_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.SharedRepository;
 import com.taldatix.quanquan.data.source.repository.SharedRepository_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -77,53 +77,53 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 
   private Provider<Application> applicationProvider;
 
-  private Provider<UserInfoBeanDao> userInfoBeanDaoProvider;
+  private Provider<AccountDataSourceFactory> userInfoBeanDaoProvider;
 
-  private Provider<DynamicBeanDao> dynamicBeanDaoProvider;
+  private Provider<ArticleFactory> dynamicBeanDaoProvider;
 
-  private Provider<DynamicDetailBeanDao> dynamicDetailBeanDaoProvider;
+  private Provider<AlbumFactory> dynamicDetailBeanDaoProvider;
 
-  private Provider<DynamicCommentBeanDao> dynamicCommentBeanDaoProvider;
+  private Provider<AudioFactory> dynamicCommentBeanDaoProvider;
 
-  private Provider<DiggBeanDao> diggBeanDaoProvider;
+  private Provider<BookFactory> diggBeanDaoProvider;
 
-  private Provider<FollowFansBeanDao> followFansBeanDaoProvider;
+  private Provider<CacheFactory> followFansBeanDaoProvider;
 
-  private Provider<CommentedBeanDao> commentedBeanDaoProvider;
+  private Provider<UserDataSourceFactory> commentedBeanDaoProvider;
 
-  private Provider<ChatMessageBeanDao> chatMessageBeanDaoProvider;
+  private Provider<AccountDataSource> chatMessageBeanDaoProvider;
 
-  private Provider<SystemNoticeBeanDao> systemNoticeBeanDaoProvider;
+  private Provider<DraftFactory> systemNoticeBeanDaoProvider;
 
-  private Provider<GroupInfoBeanDao> groupInfoBeanDaoProvider;
+  private Provider<GroupInfoCache> groupInfoBeanDaoProvider;
 
-  private Provider<TopicBeanDao> topicBeanDaoProvider;
+  private Provider<ApplyDataSourceFactory> topicBeanDaoProvider;
 
-  private Provider<CircleBeanDao> circleBeanDaoProvider;
+  private Provider<AdDataSourceFactory> circleBeanDaoProvider;
 
-  private Provider<PostBeanDao> postBeanDaoProvider;
+  private Provider<LocalDataSource> postBeanDaoProvider;
 
-  private Provider<PostCommentBeanDao> postCommentBeanDaoProvider;
+  private Provider<BannerListDataSourceFactory> postCommentBeanDaoProvider;
 
-  private Provider<AdvertBeanDao> advertBeanDaoProvider;
+  private Provider<AdvertisingDataSource> advertBeanDaoProvider;
 
-  private Provider<SearchHistoryBeanDao> searchHistoryBeanDaoProvider;
+  private Provider<AccountDataSourceFactory2> searchHistoryBeanDaoProvider;
 
-  private Provider<DraftBeanDao> draftBeanDaoProvider;
+  private Provider<CacheFactory2> draftBeanDaoProvider;
 
-  private MembersInjector<DraftListBeanDao> draftListBeanDaoMembersInjector;
+  private MembersInjector<CacheDataSource> draftListBeanDaoMembersInjector;
 
-  private Provider<DraftListBeanDao> draftListBeanDaoProvider;
+  private Provider<CacheDataSource> draftListBeanDaoProvider;
 
-  private Provider<ConversationBeanDao> conversationBeanDaoProvider;
+  private Provider<AccountRemoteSource> conversationBeanDaoProvider;
 
-  private Provider<JobBeanDao> jobBeanDaoProvider;
+  private Provider<AppDataSourceFactory> jobBeanDaoProvider;
 
-  private MembersInjector<RepositoryProvider> repositoryProviderMembersInjector;
+  private MembersInjector<DataRepository> repositoryProviderMembersInjector;
 
   private Provider<ServiceManager> serviceManagerProvider;
 
-  private Provider<RepositoryProvider> repositoryProviderProvider;
+  private Provider<DataRepository> repositoryProviderProvider;
 
   /**
    * Builder.build() has already checked that both the module and the AppComponent are set, so
@@ -154,32 +154,32 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     };
     // Each DAO factory gets a no-op members injector because these DAOs have no injected fields,
     // only the Application passed to their constructor.
-    this.userInfoBeanDaoProvider = UserInfoBeanDao_Factory.create(MembersInjectors.<UserInfoBeanDao>noOp(), applicationProvider);
-    this.dynamicBeanDaoProvider = DynamicBeanDao_Factory.create(MembersInjectors.<DynamicBeanDao>noOp(), applicationProvider);
-    this.dynamicDetailBeanDaoProvider = DynamicDetailBeanDao_Factory.create(MembersInjectors.<DynamicDetailBeanDao>noOp(), applicationProvider);
-    this.dynamicCommentBeanDaoProvider = DynamicCommentBeanDao_Factory.create(MembersInjectors.<DynamicCommentBeanDao>noOp(), applicationProvider);
-    this.diggBeanDaoProvider = DiggBeanDao_Factory.create(MembersInjectors.<DiggBeanDao>noOp(), applicationProvider);
-    this.followFansBeanDaoProvider = FollowFansBeanDao_Factory.create(MembersInjectors.<FollowFansBeanDao>noOp(), applicationProvider);
-    this.commentedBeanDaoProvider = CommentedBeanDao_Factory.create(MembersInjectors.<CommentedBeanDao>noOp(), applicationProvider);
-    this.chatMessageBeanDaoProvider = ChatMessageBeanDao_Factory.create(MembersInjectors.<ChatMessageBeanDao>noOp(), applicationProvider);
-    this.systemNoticeBeanDaoProvider = SystemNoticeBeanDao_Factory.create(MembersInjectors.<SystemNoticeBeanDao>noOp(), applicationProvider);
-    this.groupInfoBeanDaoProvider = GroupInfoBeanDao_Factory.create(MembersInjectors.<GroupInfoBeanDao>noOp(), applicationProvider);
-    this.topicBeanDaoProvider = TopicBeanDao_Factory.create(MembersInjectors.<TopicBeanDao>noOp(), applicationProvider);
-    this.circleBeanDaoProvider = CircleBeanDao_Factory.create(MembersInjectors.<CircleBeanDao>noOp(), applicationProvider);
-    this.postBeanDaoProvider = PostBeanDao_Factory.create(MembersInjectors.<PostBeanDao>noOp(), applicationProvider);
-    this.postCommentBeanDaoProvider = PostCommentBeanDao_Factory.create(MembersInjectors.<PostCommentBeanDao>noOp(), applicationProvider);
-    this.advertBeanDaoProvider = AdvertBeanDao_Factory.create(MembersInjectors.<AdvertBeanDao>noOp(), applicationProvider);
-    this.searchHistoryBeanDaoProvider = SearchHistoryBeanDao_Factory.create(MembersInjectors.<SearchHistoryBeanDao>noOp(), applicationProvider);
-    this.draftBeanDaoProvider = DraftBeanDao_Factory.create(MembersInjectors.<DraftBeanDao>noOp(), applicationProvider);
+    this.userInfoBeanDaoProvider = CircleDataProviderFactory.create(MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
+    this.dynamicBeanDaoProvider = CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
+    this.dynamicDetailBeanDaoProvider = AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
+    this.dynamicCommentBeanDaoProvider = CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
+    this.diggBeanDaoProvider = AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
+    this.followFansBeanDaoProvider = ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
+    this.commentedBeanDaoProvider = AccountFactory.create(MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
+    this.chatMessageBeanDaoProvider = AlbumSourceMembersInjector.create(MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+    this.systemNoticeBeanDaoProvider = CouponDataSourceFactory.create(MembersInjectors.<DraftFactory>noOp(), applicationProvider);
+    this.groupInfoBeanDaoProvider = GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
+    this.topicBeanDaoProvider = ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
+    this.circleBeanDaoProvider = ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
+    this.postBeanDaoProvider = ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
+    this.postCommentBeanDaoProvider = DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
+    this.advertBeanDaoProvider = AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
+    this.searchHistoryBeanDaoProvider = ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
+    this.draftBeanDaoProvider = LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
     // DraftListBeanDao is the one DAO with field injection: it receives a DraftBeanDao, so its
     // injector must be built after draftBeanDaoProvider.
-    this.draftListBeanDaoMembersInjector = DraftListBeanDao_MembersInjector.create(draftBeanDaoProvider);
-    this.draftListBeanDaoProvider = DraftListBeanDao_Factory.create(draftListBeanDaoMembersInjector, applicationProvider);
-    this.conversationBeanDaoProvider = ConversationBeanDao_Factory.create(MembersInjectors.<ConversationBeanDao>noOp(), applicationProvider);
-    this.jobBeanDaoProvider = JobBeanDao_Factory.create(MembersInjectors.<JobBeanDao>noOp(), applicationProvider);
+    this.draftListBeanDaoMembersInjector = CacheDataSourceMembers.create(draftBeanDaoProvider);
+    this.draftListBeanDaoProvider = ActiveUserDataSourceFactory.create(draftListBeanDaoMembersInjector, applicationProvider);
+    this.conversationBeanDaoProvider = AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
+    this.jobBeanDaoProvider = AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
     // The argument order must match RepositoryProvider_MembersInjector.create exactly; every DAO
     // provider here is unscoped, so each injection asks its factory for a new instance.
-    this.repositoryProviderMembersInjector = RepositoryProvider_MembersInjector.create(applicationProvider,
+    this.repositoryProviderMembersInjector = DataSourceMembersInjector.create(applicationProvider,
         userInfoBeanDaoProvider, dynamicBeanDaoProvider, dynamicDetailBeanDaoProvider, dynamicCommentBeanDaoProvider,
         diggBeanDaoProvider, followFansBeanDaoProvider, commentedBeanDaoProvider, chatMessageBeanDaoProvider,
         systemNoticeBeanDaoProvider, groupInfoBeanDaoProvider, topicBeanDaoProvider, circleBeanDaoProvider,
@@ -196,7 +196,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
             appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.repositoryProviderProvider = RepositoryProvider_Factory.create(repositoryProviderMembersInjector, serviceManagerProvider);
+    this.repositoryProviderProvider = RepositoryProvider.create(repositoryProviderMembersInjector, serviceManagerProvider);
     this.dataRepositoryProvider = SharedRepository_Factory.create(MembersInjectors.<SharedRepository>noOp(), serviceManagerProvider);
     // The presenter gets the Application and both repositories by field injection, after its
     // constructor has received the view.

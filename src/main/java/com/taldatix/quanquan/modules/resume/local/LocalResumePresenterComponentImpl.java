@@ -47,18 +47,17 @@ import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
 import com.taldatix.quanquan.data.source.repository.ResumeRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -250,7 +249,7 @@ public final class LocalResumePresenterComponentImpl implements LocalResumePrese
         com.taldatix.quanquan.data.source.model.CacheDataSourceMembers.create(cacheFactory2Provider);
 
     this.cacheDataSourceProvider =
-        com.taldatix.quanquan.data.source.model.CacheDataSourceFactory.create(cacheDataSourceMembersInjector, application);
+        com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, application);
 
     this.accountRemoteSourceProvider =
         AccountLocalSource.create(MembersInjectors.noOp(), application);
@@ -283,10 +282,10 @@ public final class LocalResumePresenterComponentImpl implements LocalResumePrese
 		};
 
     this.resumeRepository =
-        DataRepositoryFactory.create(repositoryFactory, remoteServiceManager);
+        RepositoryProvider.create(repositoryFactory, remoteServiceManager);
 
     this.chapterRepositoryFactoryProvider =
-        ChapterRepositoryFactoryProvider.create(remoteServiceManager);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(remoteServiceManager);
 
     // UserInfoRepository injection depends on resumeRepository and
     // chapterRepositoryFactoryProvider, so both have to be created first.

@@ -5,10 +5,12 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
@@ -23,8 +25,8 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioFactory2Factory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
@@ -36,8 +38,6 @@ import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.DataRepositoryLocalSource;
-import com.taldatix.quanquan.data.source.model.DataRepositoryLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
@@ -51,11 +51,9 @@ import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -63,6 +61,7 @@ import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -90,7 +89,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     private Provider<AudioFactory> audioFactoryProvider;
 
-    private Provider<AudioFactory2> audioFactory2Provider;
+    private Provider<BookFactory> audioFactory2Provider;
 
     private Provider<CacheFactory> cacheFactoryProvider;
 
@@ -112,7 +111,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
 
-    private Provider<DataRepositoryLocalSource> dataRepositoryLocalSourceProvider;
+    private Provider<AccountDataSourceFactory2> dataRepositoryLocalSourceProvider;
 
     private Provider<CacheFactory2> cacheFactory2Provider;
 
@@ -130,7 +129,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     private Provider<DataRepository> dataRepositoryProvider;
 
-    private Provider<ChapterRepository> chapterRepositoryFactoryProvider;
+    private Provider<ChapterRepositoryFactory> chapterRepositoryFactoryProvider;
 
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -142,9 +141,9 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     private Provider<RemoteDataSource> remoteDataSourceProvider;
 
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
+    private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
 
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<UserRepository2> applicationRepositoryProvider;
 
     private Provider<SettingsCache> settingsCacheProvider;
 
@@ -204,8 +203,8 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
                         MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
         this.audioFactory2Provider =
-                AudioFactory2Factory.create(
-                        MembersInjectors.<AudioFactory2>noOp(), applicationProvider);
+                AudioFactory2.create(
+                        MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
         this.cacheFactoryProvider =
                 ChatDataSourceFactory.create(
@@ -248,8 +247,8 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
                         MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
         this.dataRepositoryLocalSourceProvider =
-                DataRepositoryLocalSourceFactory.create(
-                        MembersInjectors.<DataRepositoryLocalSource>noOp(), applicationProvider);
+                ActivityFactory.create(
+                        MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
         // cacheFactory2Provider must be created before the members injector below, which captures
         // it; reordering would pass a null provider.
@@ -315,7 +314,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
         this.dataRepositoryProvider =
                 RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
-        this.chapterRepositoryFactoryProvider = ChapterRepositoryFactory.create(serviceManagerProvider);
+        this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
         // userInfoRepositoryProvider must be built before userRepositoryMembersInjector, which
         // captures it.

@@ -5,10 +5,12 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
@@ -23,8 +25,8 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioFactory2Factory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
@@ -35,8 +37,6 @@ import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.DataRepositoryLocalSource;
-import com.taldatix.quanquan.data.source.model.DataRepositoryLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
@@ -46,7 +46,6 @@ import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -78,7 +77,7 @@ public final class DoAccountBindComponentImpl implements DoAccountBindComponent 
 
     private Provider<AudioFactory> audioFactoryProvider;
 
-    private Provider<AudioFactory2> audioFactory2Provider;
+    private Provider<BookFactory> audioFactory2Provider;
 
     private Provider<CacheFactory> cacheFactoryProvider;
 
@@ -100,7 +99,7 @@ public final class DoAccountBindComponentImpl implements DoAccountBindComponent 
 
     private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
 
-    private Provider<DataRepositoryLocalSource> dataRepositoryLocalSourceProvider;
+    private Provider<AccountDataSourceFactory2> dataRepositoryLocalSourceProvider;
 
     private Provider<CacheFactory2> cacheFactory2Provider;
 
@@ -120,7 +119,7 @@ public final class DoAccountBindComponentImpl implements DoAccountBindComponent 
 
     private Provider<VerifyCodeRepository> verifyCodeRepositoryFactoryProvider;
 
-    private Provider<ChapterRepository> chapterRepositoryFactoryProvider;
+    private Provider<ChapterRepositoryFactory> chapterRepositoryFactoryProvider;
 
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -168,7 +167,7 @@ public final class DoAccountBindComponentImpl implements DoAccountBindComponent 
 
         this.audioFactoryProvider = CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
-        this.audioFactory2Provider = AudioFactory2Factory.create(MembersInjectors.<AudioFactory2>noOp(), applicationProvider);
+        this.audioFactory2Provider = AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
         this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
 
@@ -190,7 +189,7 @@ public final class DoAccountBindComponentImpl implements DoAccountBindComponent 
 
         this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
-        this.dataRepositoryLocalSourceProvider = DataRepositoryLocalSourceFactory.create(MembersInjectors.<DataRepositoryLocalSource>noOp(), applicationProvider);
+        this.dataRepositoryLocalSourceProvider = ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
         // cacheFactory2Provider must exist before the CacheDataSource members injector that
         // captures it.
@@ -247,7 +246,7 @@ public final class DoAccountBindComponentImpl implements DoAccountBindComponent 
         // argument.
         this.verifyCodeRepositoryFactoryProvider = VerifyCodeRepositoryFactory.create(serviceManagerProvider);
 
-        this.chapterRepositoryFactoryProvider = ChapterRepositoryFactory.create(serviceManagerProvider);
+        this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
         // Needs dataRepositoryProvider and chapterRepositoryFactoryProvider, so both must be
         // created first.

@@ -178,9 +178,9 @@ public final class DaggerUpAccountBindComponent implements UpAccountBindComponen
     // These sources get MembersInjectors.noOp(), so they receive no member injection, only the
     // application provider.
     this.accountDataSourceFactory = CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
-    this.articleFactory = CommentFactory.create(MembersInjectors.noOp(), application);
+    this.articleFactory = CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
     this.albumFactory = AlbumCacheFactory.create(MembersInjectors.noOp(), application);
-    this.audioFactory = CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
+    this.audioFactory = CommentFactory.create(MembersInjectors.noOp(), application);
     this.bookFactory = AudioFactory2.create(MembersInjectors.noOp(), application);
     this.cacheFactory = ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
     this.userDataSourceFactory = AccountFactory.create(MembersInjectors.noOp(), application);

@@ -4,66 +4,65 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AdvertisingStore_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
-import com.taldatix.quanquan.data.source.model.AlbumCache_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumCache_MembersInjector;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
-import com.taldatix.quanquan.data.source.model.AppDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
-import com.taldatix.quanquan.data.source.model.ChatDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
-import com.taldatix.quanquan.data.source.model.CollectDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
-import com.taldatix.quanquan.data.source.model.CouponDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
-import com.taldatix.quanquan.data.source.model.UserDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.TopicListRepository;
 import com.taldatix.quanquan.data.source.repository.TopicListRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.TopicListRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -95,47 +94,47 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
 
   private Provider<CreateTopicContract.View> viewProvider;
 
-  private Provider<AccountDataSource> accountDataSourceProvider;
+  private Provider<AccountDataSourceFactory> accountDataSourceProvider;
 
-  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+  private Provider<ArticleFactory> advertisingDataSourceProvider;
 
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<AlbumFactory> appDataSourceProvider;
 
-  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+  private Provider<AudioFactory> appInfoDataSourceProvider;
 
-  private Provider<ApplyDataSource> applyDataSourceProvider;
+  private Provider<BookFactory> applyDataSourceProvider;
 
-  private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
+  private Provider<CacheFactory> activeUserDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<UserDataSourceFactory> bannerListDataSourceProvider;
 
-  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<AccountDataSource> chatDataSourceProvider;
 
-  private Provider<CollectDataSource> collectDataSourceProvider;
+  private Provider<DraftFactory> collectDataSourceProvider;
 
-  private Provider<ConfigDataSource> configDataSourceProvider;
+  private Provider<GroupInfoCache> configDataSourceProvider;
 
-  private Provider<CouponDataSource> couponDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> couponDataSourceProvider;
 
-  private Provider<UserDataSource> userDataSourceProvider;
+  private Provider<AdDataSourceFactory> userDataSourceProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<CacheDataSource> cacheDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> cacheDataSourceProvider;
 
-  private Provider<AccountLocalSource> accountLocalSourceProvider;
+  private Provider<AdvertisingDataSource> accountLocalSourceProvider;
 
-  private Provider<ApplyLocalSource> applyLocalSourceProvider;
+  private Provider<AccountDataSourceFactory2> applyLocalSourceProvider;
 
-  private Provider<GroupInfoCache> groupInfoCacheProvider;
+  private Provider<CacheFactory2> groupInfoCacheProvider;
 
-  private MembersInjector<AlbumCache> albumCacheMembersInjector;
+  private MembersInjector<CacheDataSource> albumCacheMembersInjector;
 
-  private Provider<AlbumCache> albumCacheProvider;
+  private Provider<CacheDataSource> albumCacheProvider;
 
-  private Provider<AdvertisingStore> advertisingStoreProvider;
+  private Provider<AccountRemoteSource> advertisingStoreProvider;
 
-  private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
+  private Provider<AppDataSourceFactory> chooseResumeLocalSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -192,71 +191,71 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
     // Each of these data sources uses a no-op members injector, so after construction it gets
     // nothing except the Application.
     this.accountDataSourceProvider =
-        AccountDataSource_Factory.create(
-            MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(
+            MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
     this.advertisingDataSourceProvider =
-        AdvertisingDataSource_Factory.create(
-            MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(
+            MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
     this.appDataSourceProvider =
-        AppDataSource_Factory.create(
-            MembersInjectors.<AppDataSource>noOp(), applicationProvider);
+        AlbumCacheFactory.create(
+            MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
     this.appInfoDataSourceProvider =
-        AppInfoDataSource_Factory.create(
-            MembersInjectors.<AppInfoDataSource>noOp(), applicationProvider);
+        CommentFactory.create(
+            MembersInjectors.<AudioFactory>noOp(), applicationProvider);
     this.applyDataSourceProvider =
-        ApplyDataSource_Factory.create(
-            MembersInjectors.<ApplyDataSource>noOp(), applicationProvider);
+        AudioFactory2.create(
+            MembersInjectors.<BookFactory>noOp(), applicationProvider);
     this.activeUserDataSourceProvider =
-        ActiveUserDataSource_Factory.create(
-            MembersInjectors.<ActiveUserDataSource>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(
+            MembersInjectors.<CacheFactory>noOp(), applicationProvider);
     this.bannerListDataSourceProvider =
-        BannerListDataSource_Factory.create(
-            MembersInjectors.<BannerListDataSource>noOp(), applicationProvider);
+        AccountFactory.create(
+            MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
     this.chatDataSourceProvider =
-        ChatDataSource_Factory.create(
-            MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(
+            MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
     this.collectDataSourceProvider =
-        CollectDataSource_Factory.create(
-            MembersInjectors.<CollectDataSource>noOp(), applicationProvider);
+        CouponDataSourceFactory.create(
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
     this.configDataSourceProvider =
-        ConfigDataSource_Factory.create(
-            MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+        GroupInfoCacheFactory.create(
+            MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
     this.couponDataSourceProvider =
-        CouponDataSource_Factory.create(
-            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+        ApplyLocalSource.create(
+            MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
     this.userDataSourceProvider =
-        UserDataSource_Factory.create(
-            MembersInjectors.<UserDataSource>noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(
+            MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
     this.localDataSourceProvider =
-        LocalDataSource_Factory.create(
+        ApiServiceFactory.create(
             MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
     this.cacheDataSourceProvider =
-        CacheDataSource_Factory.create(
-            MembersInjectors.<CacheDataSource>noOp(), applicationProvider);
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
     this.accountLocalSourceProvider =
-        AccountLocalSource_Factory.create(
-            MembersInjectors.<AccountLocalSource>noOp(), applicationProvider);
+        AdvertisingStore.create(
+            MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
     this.applyLocalSourceProvider =
-        ApplyLocalSource_Factory.create(
-            MembersInjectors.<ApplyLocalSource>noOp(), applicationProvider);
+        ActivityFactory.create(
+            MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
     this.groupInfoCacheProvider =
-        GroupInfoCache_Factory.create(
-            MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
+        LocalCacheFactory.create(
+            MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
     // AlbumCache is the only local store here with a real members injector; it needs the
     // GroupInfoCache provider, which is why that provider is created first.
-    this.albumCacheMembersInjector = AlbumCache_MembersInjector.create(groupInfoCacheProvider);
+    this.albumCacheMembersInjector = CacheDataSourceMembers.create(groupInfoCacheProvider);
     this.albumCacheProvider =
-        AlbumCache_Factory.create(albumCacheMembersInjector, applicationProvider);
+        ActiveUserDataSourceFactory.create(albumCacheMembersInjector, applicationProvider);
     this.advertisingStoreProvider =
-        AdvertisingStore_Factory.create(
-            MembersInjectors.<AdvertisingStore>noOp(), applicationProvider);
+        AccountLocalSource.create(
+            MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
     this.chooseResumeLocalSourceProvider =
-        ChooseResumeLocalSource_Factory.create(
-            MembersInjectors.<ChooseResumeLocalSource>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
     // DataRepository gets twenty-one providers through field injection, so every one of them must
     // be assigned above this point.
     this.dataRepositoryMembersInjector =
-        DataRepository_MembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             accountDataSourceProvider,
             advertisingDataSourceProvider,
@@ -291,33 +290,33 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
           }
         };
     this.dataRepositoryProvider =
-        DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
     this.chapterRepositoryFactoryProvider =
-        ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // The user info repository depends on dataRepositoryProvider and
     // chapterRepositoryFactoryProvider, so both must already exist.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             accountDataSourceProvider,
             dataRepositoryProvider,
             applicationProvider,
             chapterRepositoryFactoryProvider);
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+        CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
     // UserRepository gets its user info repository through field injection, so that chain must be
     // built in this order: UserInfoRepository, then UserRepository.
     this.userRepositoryMembersInjector =
-        UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
     this.userRepositoryProvider =
-        UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
     this.remoteDataSourceProvider =
-        RemoteDataSource_Factory.create(
+        ChooseResumeLocalSource.create(
             MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
     this.userRepository2MembersInjector =
-        UserRepository2_MembersInjector.create(localDataSourceProvider, collectDataSourceProvider);
+        ApplicationRepositoryMembersInjector.create(localDataSourceProvider, collectDataSourceProvider);
     this.userRepository2Provider =
-        UserRepository2_Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
     // The topic list repository also uses userInfoRepositoryProvider, so it has to come after that
     // provider.

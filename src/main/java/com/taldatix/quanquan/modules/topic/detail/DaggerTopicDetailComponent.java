@@ -3,60 +3,60 @@ package com.taldatix.quanquan.modules.topic.detail;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
-import com.taldatix.quanquan.data.source.model.AccountFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
-import com.taldatix.quanquan.data.source.model.ActivityFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AdvertisingStore_Factory;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AlbumCacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector_Factory;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
-import com.taldatix.quanquan.data.source.model.ApiServiceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioFactory2_Factory;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CRepository;
 import com.taldatix.quanquan.data.source.model.CRepositoryFactory;
 import com.taldatix.quanquan.data.source.model.CRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_Factory;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CircleDataSource;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.CommentFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
-import com.taldatix.quanquan.data.source.model.DatabaseFactory_Factory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupDataSource;
 import com.taldatix.quanquan.data.source.model.GroupDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory_Factory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalCacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ShareDataSource;
 import com.taldatix.quanquan.data.source.model.ShareDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
@@ -67,7 +67,6 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -107,7 +106,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   private MembersInjector<UserRepository> userRepositoryMembers;
 
-  private Provider<ChooseResumeLocalSource> remoteDataSourceProvider;
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private Provider<UserRepository2> userRepository2Provider;
 
@@ -145,47 +144,47 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CircleDataProviderFactory> pageFactoryProvider;
+  private Provider<AccountDataSourceFactory> pageFactoryProvider;
 
-  private Provider<CollectDataSourceFactory> dynamicProvider2;
+  private Provider<ArticleFactory> dynamicProvider2;
 
-  private Provider<AlbumCacheFactory> commentProvider2;
+  private Provider<AlbumFactory> commentProvider2;
 
-  private Provider<CommentFactory> likeProvider;
+  private Provider<AudioFactory> likeProvider;
 
-  private Provider<AudioFactory2> userProvider;
+  private Provider<BookFactory> userProvider;
 
-  private Provider<ChatDataSourceFactory> followProvider2;
+  private Provider<CacheFactory> followProvider2;
 
-  private Provider<AccountFactory> messageProvider;
+  private Provider<UserDataSourceFactory> messageProvider;
 
-  private Provider<AlbumSourceMembersInjector> feedProvider;
+  private Provider<AccountDataSource> feedProvider;
 
-  private Provider<CouponDataSourceFactory> topicProvider2;
+  private Provider<DraftFactory> topicProvider2;
 
-  private Provider<GroupInfoCacheFactory> channelProvider;
+  private Provider<GroupInfoCache> channelProvider;
 
-  private Provider<ApplyLocalSource> tagProvider;
+  private Provider<ApplyDataSourceFactory> tagProvider;
 
-  private Provider<ConfigDataSourceFactory> noticeProvider;
+  private Provider<AdDataSourceFactory> noticeProvider;
 
-  private Provider<ApiServiceFactory> dataSourceProvider2;
+  private Provider<LocalDataSource> dataSourceProvider2;
 
-  private Provider<DatabaseFactory> cacheProvider;
+  private Provider<BannerListDataSourceFactory> cacheProvider;
 
-  private Provider<AdvertisingStore> apiProvider;
+  private Provider<AdvertisingDataSource> apiProvider;
 
-  private Provider<ActivityFactory> searchProvider;
+  private Provider<AccountDataSourceFactory2> searchProvider;
 
-  private Provider<LocalCacheFactory> localProvider;
+  private Provider<CacheFactory2> localProvider;
 
   private MembersInjector<CacheDataSource> remoteFactory;
 
   private Provider<CacheDataSource> remoteFactoryProvider;
 
-  private Provider<AccountLocalSource> accountRemoteProvider;
+  private Provider<AccountRemoteSource> accountRemoteProvider;
 
-  private Provider<AppInfoDataSourceFactory> appDataSourceProvider;
+  private Provider<AppDataSourceFactory> appDataSourceProvider;
 
   private MembersInjector<DataRepository> repositoryFactory;
 
@@ -231,72 +230,72 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
     // The data-source factories below get no-op member injectors, so they receive only the
     // Application through their constructors.
     this.pageFactoryProvider =
-        CircleDataProviderFactory_Factory.create(
-            MembersInjectors.<CircleDataProviderFactory>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(
+            MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
     this.dynamicProvider2 =
-        CollectDataSourceFactory_Factory.create(
-            MembersInjectors.<CollectDataSourceFactory>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(
+            MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
 
     this.commentProvider2 =
-        AlbumCacheFactory_Factory.create(
-            MembersInjectors.<AlbumCacheFactory>noOp(), applicationProvider);
+        AlbumCacheFactory.create(
+            MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
 
     this.likeProvider =
-        CommentFactory_Factory.create(
-            MembersInjectors.<CommentFactory>noOp(), applicationProvider);
+        CommentFactory.create(
+            MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
     this.userProvider =
-        AudioFactory2_Factory.create(
-            MembersInjectors.<AudioFactory2>noOp(), applicationProvider);
+        AudioFactory2.create(
+            MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
     this.followProvider2 =
-        ChatDataSourceFactory_Factory.create(
-            MembersInjectors.<ChatDataSourceFactory>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(
+            MembersInjectors.<CacheFactory>noOp(), applicationProvider);
 
     this.messageProvider =
-        AccountFactory_Factory.create(
-            MembersInjectors.<AccountFactory>noOp(), applicationProvider);
+        AccountFactory.create(
+            MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
 
     this.feedProvider =
-        AlbumSourceMembersInjector_Factory.create(
-            MembersInjectors.<AlbumSourceMembersInjector>noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(
+            MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
 
     this.topicProvider2 =
-        CouponDataSourceFactory_Factory.create(
-            MembersInjectors.<CouponDataSourceFactory>noOp(), applicationProvider);
+        CouponDataSourceFactory.create(
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
 
     this.channelProvider =
-        GroupInfoCacheFactory_Factory.create(
-            MembersInjectors.<GroupInfoCacheFactory>noOp(), applicationProvider);
+        GroupInfoCacheFactory.create(
+            MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
 
     this.tagProvider =
-        ApplyLocalSource_Factory.create(
-            MembersInjectors.<ApplyLocalSource>noOp(), applicationProvider);
+        ApplyLocalSource.create(
+            MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
 
     this.noticeProvider =
-        ConfigDataSourceFactory_Factory.create(
-            MembersInjectors.<ConfigDataSourceFactory>noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(
+            MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
 
     this.dataSourceProvider2 =
-        ApiServiceFactory_Factory.create(
-            MembersInjectors.<ApiServiceFactory>noOp(), applicationProvider);
+        ApiServiceFactory.create(
+            MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
 
     this.cacheProvider =
-        DatabaseFactory_Factory.create(
-            MembersInjectors.<DatabaseFactory>noOp(), applicationProvider);
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
 
     this.apiProvider =
-        AdvertisingStore_Factory.create(
-            MembersInjectors.<AdvertisingStore>noOp(), applicationProvider);
+        AdvertisingStore.create(
+            MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
     this.searchProvider =
-        ActivityFactory_Factory.create(
-            MembersInjectors.<ActivityFactory>noOp(), applicationProvider);
+        ActivityFactory.create(
+            MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
     this.localProvider =
-        LocalCacheFactory_Factory.create(
-            MembersInjectors.<LocalCacheFactory>noOp(), applicationProvider);
+        LocalCacheFactory.create(
+            MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
 
     // The CacheDataSource injector needs localProvider, so it must come after that field is set.
     this.remoteFactory =
@@ -306,12 +305,12 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         ActiveUserDataSourceFactory.create(remoteFactory, applicationProvider);
 
     this.accountRemoteProvider =
-        AccountLocalSource_Factory.create(
-            MembersInjectors.<AccountLocalSource>noOp(), applicationProvider);
+        AccountLocalSource.create(
+            MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
 
     this.appDataSourceProvider =
-        AppInfoDataSourceFactory_Factory.create(
-            MembersInjectors.<AppInfoDataSourceFactory>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
     // Argument order must match the parameter order of DataSourceMembersInjector.create. Many of
     // these have distinct types, but a swap between two providers of the same type would compile
@@ -360,7 +359,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         RepositoryProvider.create(repositoryFactory, serviceManagerProvider);
 
     this.topicPresenterProvider =
-        ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // The user-info repository depends on repositoryProvider and topicPresenterProvider, so this
     // block follows both.
@@ -382,8 +381,8 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         ActiveUserRepositoryFactory.create(userRepositoryMembers, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        ChooseResumeLocalSource_Factory.create(
-            MembersInjectors.<ChooseResumeLocalSource>noOp(), applicationProvider);
+        ChooseResumeLocalSource.create(
+            MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
 
     this.userRepository2Members =
         ApplicationRepositoryMembersInjector.create(dataSourceProvider2, topicProvider2);

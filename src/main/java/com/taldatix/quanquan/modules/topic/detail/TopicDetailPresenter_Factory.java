@@ -1,9 +1,9 @@
 package com.taldatix.quanquan.modules.topic.detail;
 
-import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.CRepository;
-import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.GroupDataSource;
 import com.taldatix.quanquan.data.source.model.ShareDataSource;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
@@ -25,13 +25,13 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
 
   private final Provider<CRepository> cRepositoryProvider;
 
-  private final Provider<CollectDataSourceFactory> dynamicProvider;
+  private final Provider<ArticleFactory> dynamicProvider;
 
-  private final Provider<ChatDataSourceFactory> followProvider;
+  private final Provider<CacheFactory> followProvider;
 
   private final Provider<GroupDataSource> groupDataSourceProvider;
 
-  private final Provider<AlbumCacheFactory> commentProvider;
+  private final Provider<AlbumFactory> commentProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
@@ -41,10 +41,10 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
       MembersInjector<TopicDetailPresenter> membersInjector,
       Provider<TopicDetailContract.View> viewProvider,
       Provider<CRepository> cRepositoryProvider,
-      Provider<CollectDataSourceFactory> dynamicProvider,
-      Provider<ChatDataSourceFactory> followProvider,
+      Provider<ArticleFactory> dynamicProvider,
+      Provider<CacheFactory> followProvider,
       Provider<GroupDataSource> groupDataSourceProvider,
-      Provider<AlbumCacheFactory> commentProvider,
+      Provider<AlbumFactory> commentProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<ShareDataSource> shareDataSourceProvider) {
     // These asserts catch null providers only when assertions are enabled; otherwise a null fails
@@ -90,10 +90,10 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
       MembersInjector<TopicDetailPresenter> membersInjector,
       Provider<TopicDetailContract.View> viewProvider,
       Provider<CRepository> cRepositoryProvider,
-      Provider<CollectDataSourceFactory> dynamicProvider,
-      Provider<ChatDataSourceFactory> followProvider,
+      Provider<ArticleFactory> dynamicProvider,
+      Provider<CacheFactory> followProvider,
       Provider<GroupDataSource> groupDataSourceProvider,
-      Provider<AlbumCacheFactory> commentProvider,
+      Provider<AlbumFactory> commentProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
       Provider<ShareDataSource> shareDataSourceProvider) {
     return new TopicDetailPresenter_Factory(

@@ -3,8 +3,8 @@ package com.taldatix.quanquan.modules.topic.detail;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
-import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DraftRepository;
@@ -30,9 +30,9 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<ApiServiceFactory> localDataSourceProvider;
+  private final Provider<LocalDataSource> localDataSourceProvider;
 
-  private final Provider<ChooseResumeLocalSource> remoteDataSourceProvider;
+  private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private final Provider<UserRepository2> userRepository2Provider;
 
@@ -48,8 +48,8 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
       Provider<Application> application,
       Provider<DataRepository> repositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ApiServiceFactory> localDataSourceProvider,
-      Provider<ChooseResumeLocalSource> remoteDataSourceProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<UserRepository2> userRepository2Provider,
       Provider<ReportRepository> reportRepositoryProvider,
       Provider<ReportDataSource> reportDataSourceProvider,
@@ -81,8 +81,8 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
       Provider<Application> application,
       Provider<DataRepository> repositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<ApiServiceFactory> localDataSourceProvider,
-      Provider<ChooseResumeLocalSource> remoteDataSourceProvider,
+      Provider<LocalDataSource> localDataSourceProvider,
+      Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<UserRepository2> userRepository2Provider,
       Provider<ReportRepository> reportRepositoryProvider,
       Provider<ReportDataSource> reportDataSourceProvider,

@@ -6,48 +6,48 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2Provider;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactoryProvider;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceProvider;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSourceProvider;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactoryProvider;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceProvider;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactoryProvider;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactoryProvider;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactoryProvider;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactoryProvider;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactoryProvider;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactoryProvider;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactoryProvider;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceProvider;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2Provider;
-import com.taldatix.quanquan.data.source.model.CacheFactoryProvider;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactoryProvider;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceProvider;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.TopicLocalDataSource;
 import com.taldatix.quanquan.data.source.model.TopicLocalDataSourceProvider;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactoryProvider;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
@@ -55,7 +55,6 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryProvider;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -188,29 +187,29 @@ public final class DaggerTopicListComponent implements TopicListComponent {
           }
         };
     // These providers need no members injection and depend only on the Application.
-    this.accountDataSourceFactoryProvider = AccountDataSourceFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.articleFactoryProvider = ArticleFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.albumFactoryProvider = AlbumFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.audioFactoryProvider = AudioFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.bookFactoryProvider = BookFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.cacheFactoryProvider = CacheFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.userDataSourceFactoryProvider = UserDataSourceFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.accountDataSourceProvider = AccountDataSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.draftFactoryProvider = DraftFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceFactoryProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.articleFactoryProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumFactoryProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.audioFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bookFactoryProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.userDataSourceFactoryProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.draftFactoryProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.groupInfoCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.applyDataSourceFactoryProvider = ApplyDataSourceFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.adDataSourceFactoryProvider = AdDataSourceFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.localDataSourceProvider = LocalDataSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.bannerListDataSourceFactoryProvider = BannerListDataSourceFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.advertisingDataSourceProvider = AdvertisingDataSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.accountDataSourceFactory2Provider = AccountDataSourceFactory2Provider.create(MembersInjectors.noOp(), applicationProvider);
-    this.cacheFactory2Provider = CacheFactory2Provider.create(MembersInjectors.noOp(), applicationProvider);
+    this.applyDataSourceFactoryProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceFactory2Provider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheFactory2Provider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     // CacheDataSource is the one local source that gets members injected, from
     // cacheFactory2Provider. That provider must therefore already exist at this point.
-    this.cacheDataSourceMembersInjector = CacheDataSourceMembersInjector.create(cacheFactory2Provider);
-    this.cacheDataSourceProvider = CacheDataSourceProvider.create(cacheDataSourceMembersInjector, applicationProvider);
-    this.accountRemoteSourceProvider = AccountRemoteSourceProvider.create(MembersInjectors.noOp(), applicationProvider);
-    this.appDataSourceFactoryProvider = AppDataSourceFactoryProvider.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(cacheFactory2Provider);
+    this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
+    this.accountRemoteSourceProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.appDataSourceFactoryProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // The argument order must follow the DataSourceMembersInjector.create signature, because many
     // parameters share base types.
     this.dataRepositoryMembersInjector =
@@ -250,7 +249,7 @@ public final class DaggerTopicListComponent implements TopicListComponent {
     // first.
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
-    this.chapterRepositoryFactoryProvider = ChapterRepositoryFactoryProvider.create(serviceManagerProvider);
+    this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // The UserInfoRepository injector depends on dataRepositoryProvider and
     // chapterRepositoryFactoryProvider, which is why it comes after both.
     this.userInfoRepositoryMembersInjector =

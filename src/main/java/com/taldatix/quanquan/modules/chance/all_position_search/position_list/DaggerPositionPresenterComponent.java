@@ -32,7 +32,6 @@ import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
@@ -44,24 +43,24 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApiServiceFactory;
-import com.taldatix.quanquan.data.source.repository.ApiServiceRepository;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.CircleCacheRepository;
-import com.taldatix.quanquan.data.source.repository.CircleCacheRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
+import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
@@ -127,21 +126,21 @@ public final class DaggerPositionPresenterComponent implements PositionPresenter
 
     private Provider<DataRepository> repositoryProvider;
 
-    private Provider<ApiServiceRepository> apiServiceRepositoryProvider;
+    private Provider<ChapterRepositoryFactory> apiServiceRepositoryProvider;
 
-    private MembersInjector<CircleCacheRepository> circleCacheRepositoryMembersInjector;
+    private MembersInjector<UserInfoRepository> circleCacheRepositoryMembersInjector;
 
-    private Provider<CircleCacheRepository> circleCacheRepositoryProvider;
+    private Provider<UserInfoRepository> circleCacheRepositoryProvider;
 
-    private MembersInjector<ActiveUserRepository> activeUserRepositoryMembersInjector;
+    private MembersInjector<UserRepository> activeUserRepositoryMembersInjector;
 
-    private Provider<ActiveUserRepository> activeUserRepositoryProvider;
+    private Provider<UserRepository> activeUserRepositoryProvider;
 
-    private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
+    private Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
 
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
+    private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
 
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<UserRepository2> applicationRepositoryProvider;
 
     private Provider<JobNTRepository> jobNTRepositoryProvider;
 
@@ -211,7 +210,7 @@ public final class DaggerPositionPresenterComponent implements PositionPresenter
         this.adDataSourceFactoryProvider =
                 ConfigDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.localDataSourceProvider =
-                LocalDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+                com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.bannerListDataSourceFactoryProvider =
                 DatabaseFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.advertisingDataSourceProvider =
@@ -277,7 +276,7 @@ public final class DaggerPositionPresenterComponent implements PositionPresenter
         // activeUserRepositoryProvider in turn depends on this injector through
         // circleCacheRepositoryProvider.
         this.circleCacheRepositoryMembersInjector =
-                CircleCacheRepositoryMembersInjector.create(
+                CircleCacheFactory.create(
                         localDataSourceProvider, accountDataSourceFactoryProvider, repositoryProvider,
                         applicationProvider, apiServiceRepositoryProvider);
         this.circleCacheRepositoryProvider =
@@ -287,7 +286,7 @@ public final class DaggerPositionPresenterComponent implements PositionPresenter
         this.activeUserRepositoryProvider =
                 ActiveUserRepositoryFactory.create(activeUserRepositoryMembersInjector, remoteProvider);
         this.chooseResumeLocalSourceProvider =
-                ChooseResumeLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+                ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
         this.applicationRepositoryMembersInjector =
                 ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);
         this.applicationRepositoryProvider =

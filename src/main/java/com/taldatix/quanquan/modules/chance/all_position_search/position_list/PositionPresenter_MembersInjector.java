@@ -3,12 +3,12 @@ package com.taldatix.quanquan.modules.chance.all_position_search.position_list;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
 
 import dagger.MembersInjector;
@@ -24,23 +24,23 @@ public final class PositionPresenter_MembersInjector
 
     private final Provider<DataRepository> repositoryProvider;
 
-    private final Provider<ActiveUserRepository> activeUserRepositoryProvider;
+    private final Provider<UserRepository> activeUserRepositoryProvider;
 
     private final Provider<LocalDataSource> localDataSourceProvider;
 
-    private final Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
+    private final Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
 
-    private final Provider<ApplicationRepository> applicationRepositoryProvider;
+    private final Provider<UserRepository2> applicationRepositoryProvider;
 
     private final Provider<JobNTRepository> jobNTRepositoryProvider;
 
     public PositionPresenter_MembersInjector(
             Provider<Application> applicationProvider,
             Provider<DataRepository> repositoryProvider,
-            Provider<ActiveUserRepository> activeUserRepositoryProvider,
+            Provider<UserRepository> activeUserRepositoryProvider,
             Provider<LocalDataSource> localDataSourceProvider,
-            Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider,
-            Provider<ApplicationRepository> applicationRepositoryProvider,
+            Provider<RemoteDataSource> chooseResumeLocalSourceProvider,
+            Provider<UserRepository2> applicationRepositoryProvider,
             Provider<JobNTRepository> jobNTRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
@@ -61,10 +61,10 @@ public final class PositionPresenter_MembersInjector
     public static MembersInjector<PositionPresenter> create(
             Provider<Application> applicationProvider,
             Provider<DataRepository> repositoryProvider,
-            Provider<ActiveUserRepository> activeUserRepositoryProvider,
+            Provider<UserRepository> activeUserRepositoryProvider,
             Provider<LocalDataSource> localDataSourceProvider,
-            Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider,
-            Provider<ApplicationRepository> applicationRepositoryProvider,
+            Provider<RemoteDataSource> chooseResumeLocalSourceProvider,
+            Provider<UserRepository2> applicationRepositoryProvider,
             Provider<JobNTRepository> jobNTRepositoryProvider) {
         return new PositionPresenter_MembersInjector(
                 applicationProvider, repositoryProvider, activeUserRepositoryProvider, localDataSourceProvider,

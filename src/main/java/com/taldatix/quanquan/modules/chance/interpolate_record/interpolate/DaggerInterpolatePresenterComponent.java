@@ -57,7 +57,6 @@ import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
@@ -277,7 +276,7 @@ public final class DaggerInterpolatePresenterComponent implements InterpolatePre
     // assigned above it.
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
-    this.apiServiceProvider = ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+    this.apiServiceProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // The user info repository depends on dataRepositoryProvider, so it is wired after it.
     this.userInfoRepositoryMembersInjector =
         CircleCacheFactory.create(

@@ -3,56 +3,55 @@ package com.taldatix.quanquan.modules.chance.my_subscription.company;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
-import com.taldatix.quanquan.data.source.model.AccountFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
-import com.taldatix.quanquan.data.source.model.ActivityFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AdvertisingStore_Factory;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AlbumCacheFactory_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
-import com.taldatix.quanquan.data.source.model.ApiServiceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioFactory2_Factory;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.CommentFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
-import com.taldatix.quanquan.data.source.model.DatabaseFactory_Factory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory_Factory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
-import com.taldatix.quanquan.data.source.model.LocalCacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -88,45 +87,45 @@ public final class DaggerCompanyPresenterComponent implements CompanyPresenterCo
 
     private Provider<AccountDataSourceFactory> applicationDataProvider;
 
-    private Provider<CollectDataSourceFactory> collectDataSourceFactoryProvider;
+    private Provider<ArticleFactory> collectDataSourceFactoryProvider;
 
-    private Provider<AlbumCacheFactory> albumCacheFactoryProvider;
+    private Provider<AlbumFactory> albumCacheFactoryProvider;
 
-    private Provider<CommentFactory> commentFactoryProvider;
+    private Provider<AudioFactory> commentFactoryProvider;
 
-    private Provider<AudioFactory2> audioFactory2Provider;
+    private Provider<BookFactory> audioFactory2Provider;
 
-    private Provider<ChatDataSourceFactory> chatDataSourceFactoryProvider;
+    private Provider<CacheFactory> chatDataSourceFactoryProvider;
 
-    private Provider<AccountFactory> accountFactoryProvider;
+    private Provider<UserDataSourceFactory> accountFactoryProvider;
 
-    private Provider<AlbumSource> albumSourceProvider;
+    private Provider<AccountDataSource> albumSourceProvider;
 
-    private Provider<CouponDataSourceFactory> couponDataSourceFactoryProvider;
+    private Provider<DraftFactory> couponDataSourceFactoryProvider;
 
-    private Provider<GroupInfoCacheFactory> groupInfoCacheFactoryProvider;
+    private Provider<GroupInfoCache> groupInfoCacheFactoryProvider;
 
-    private Provider<ApplyLocalSource> applyLocalSourceProvider;
+    private Provider<ApplyDataSourceFactory> applyLocalSourceProvider;
 
-    private Provider<ConfigDataSourceFactory> configDataSourceFactoryProvider;
+    private Provider<AdDataSourceFactory> configDataSourceFactoryProvider;
 
-    private Provider<ApiServiceFactory> apiServiceFactoryProvider;
+    private Provider<LocalDataSource> apiServiceFactoryProvider;
 
-    private Provider<DatabaseFactory> databaseFactoryProvider;
+    private Provider<BannerListDataSourceFactory> databaseFactoryProvider;
 
-    private Provider<AdvertisingStore> advertisingStoreProvider;
+    private Provider<AdvertisingDataSource> advertisingStoreProvider;
 
-    private Provider<ActivityFactory> activityFactoryProvider;
+    private Provider<AccountDataSourceFactory2> activityFactoryProvider;
 
-    private Provider<LocalCacheFactory> localCacheFactoryProvider;
+    private Provider<CacheFactory2> localCacheFactoryProvider;
 
     private MembersInjector<CacheDataSource> cacheDataSourceInjector;
 
     private Provider<CacheDataSource> cacheDataSourceProvider;
 
-    private Provider<AccountLocalSource> accountLocalSourceProvider;
+    private Provider<AccountRemoteSource> accountLocalSourceProvider;
 
-    private Provider<AppInfoDataSourceFactory> appInfoDataSourceFactoryProvider;
+    private Provider<AppDataSourceFactory> appInfoDataSourceFactoryProvider;
 
     private MembersInjector<DataRepository> dataRepositoryInjector;
 
@@ -201,46 +200,46 @@ public final class DaggerCompanyPresenterComponent implements CompanyPresenterCo
         this.applicationDataProvider =
                 CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.collectDataSourceFactoryProvider =
-                CollectDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.albumCacheFactoryProvider =
-                AlbumCacheFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.commentFactoryProvider =
-                CommentFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.audioFactory2Provider =
-                AudioFactory2_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
         this.chatDataSourceFactoryProvider =
-                ChatDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.accountFactoryProvider =
-                AccountFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.albumSourceProvider =
                 AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
         this.couponDataSourceFactoryProvider =
-                CouponDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.groupInfoCacheFactoryProvider =
-                GroupInfoCacheFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.applyLocalSourceProvider =
-                ApplyLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
         this.configDataSourceFactoryProvider =
-                ConfigDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.apiServiceFactoryProvider =
-                ApiServiceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.databaseFactoryProvider =
-                DatabaseFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.advertisingStoreProvider =
-                AdvertisingStore_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
         this.activityFactoryProvider =
-                ActivityFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.localCacheFactoryProvider =
-                LocalCacheFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         // CacheDataSource is the one data source here with injected members, and it takes them
         // from the local cache factory, so localCacheFactoryProvider must already be set.
         this.cacheDataSourceInjector = CacheDataSourceMembers.create(localCacheFactoryProvider);
         this.cacheDataSourceProvider =
                 ActiveUserDataSourceFactory.create(cacheDataSourceInjector, applicationProvider);
         this.accountLocalSourceProvider =
-                AccountLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
         this.appInfoDataSourceFactoryProvider =
-                AppInfoDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+                AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         // This injector fills DataRepository with all twenty-one providers above, in this order.
         // The argument order has to match what DataSourceMembersInjector.create expects, because
         // several parameters share types such as Provider of Application.
@@ -289,7 +288,7 @@ public final class DaggerCompanyPresenterComponent implements CompanyPresenterCo
         this.repositoryProvider =
                 RepositoryProvider.create(dataRepositoryInjector, serviceManagerProvider);
         this.companyPresenterProvider =
-                ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+                com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
         // The UserInfoRepository injector depends on repositoryProvider and
         // companyPresenterProvider, so it must come after both.
         this.homeInjector =

@@ -5,66 +5,65 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AccountLocalSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource;
-import com.taldatix.quanquan.data.source.model.ActivityDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BookDataSource;
-import com.taldatix.quanquan.data.source.model.BookDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.DraftDataSource;
-import com.taldatix.quanquan.data.source.model.DraftDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.repository.CacheRepository;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.CacheRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
@@ -83,47 +82,47 @@ import javax.inject.Provider;
 public final class DaggerMyPositionPresenterComponent implements MyPositionPresenterComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<CircleDataProvider> circleDataProviderProvider;
+  private Provider<AccountDataSourceFactory> circleDataProviderProvider;
 
-  private Provider<CollectDataSource> collectDataSourceProvider;
+  private Provider<ArticleFactory> collectDataSourceProvider;
 
-  private Provider<AlbumDataSource> albumDataSourceProvider;
+  private Provider<AlbumFactory> albumDataSourceProvider;
 
-  private Provider<AudioDataSource> audioDataSourceProvider;
+  private Provider<AudioFactory> audioDataSourceProvider;
 
-  private Provider<BookDataSource> bookDataSourceProvider;
+  private Provider<BookFactory> bookDataSourceProvider;
 
-  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<CacheFactory> chatDataSourceProvider;
 
-  private Provider<UserDataSource> userDataSourceProvider;
+  private Provider<UserDataSourceFactory> userDataSourceProvider;
 
   private Provider<AccountDataSource> accountDataSourceProvider;
 
-  private Provider<DraftDataSource> draftDataSourceProvider;
+  private Provider<DraftFactory> draftDataSourceProvider;
 
   private Provider<GroupInfoCache> groupInfoCacheProvider;
 
-  private Provider<ApplyDataSource> applyDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> applyDataSourceProvider;
 
-  private Provider<AdDataSource> adDataSourceProvider;
+  private Provider<AdDataSourceFactory> adDataSourceProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
 
-  private Provider<CacheDataSource> cacheDataSourceProvider;
+  private Provider<AdvertisingDataSource> cacheDataSourceProvider;
 
-  private Provider<ActivityDataSource> activityDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> activityDataSourceProvider;
 
-  private Provider<AccountRemoteSource> accountRemoteSourceProvider;
+  private Provider<CacheFactory2> accountRemoteSourceProvider;
 
-  private MembersInjector<AccountLocalSource> accountLocalSourceMembersInjector;
+  private MembersInjector<CacheDataSource> accountLocalSourceMembersInjector;
 
-  private Provider<AccountLocalSource> accountLocalSourceProvider;
+  private Provider<CacheDataSource> accountLocalSourceProvider;
 
-  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+  private Provider<AccountRemoteSource> advertisingDataSourceProvider;
 
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<AppDataSourceFactory> appDataSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -131,11 +130,11 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
 
   private Provider<DataRepository> dataRepositoryProvider;
 
-  private Provider<UserInfoRepository> userInfoRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> userInfoRepositoryProvider;
 
-  private MembersInjector<CacheRepository> cacheRepositoryMembersInjector;
+  private MembersInjector<UserInfoRepository> cacheRepositoryMembersInjector;
 
-  private Provider<CacheRepository> cacheRepositoryProvider;
+  private Provider<UserInfoRepository> cacheRepositoryProvider;
 
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
@@ -206,69 +205,69 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
         CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.albumDataSourceProvider =
-        AlbumDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.audioDataSourceProvider =
-        AudioDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.bookDataSourceProvider =
-        BookDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
 
     this.chatDataSourceProvider =
         ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.userDataSourceProvider =
-        UserDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.accountDataSourceProvider =
-        AccountDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
     this.draftDataSourceProvider =
-        DraftDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.groupInfoCacheProvider =
         GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.applyDataSourceProvider =
-        ApplyDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
     this.adDataSourceProvider =
-        AdDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.localDataSourceProvider =
-        LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.bannerListDataSourceProvider =
-        BannerListDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.cacheDataSourceProvider =
-        CacheDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
 
     this.activityDataSourceProvider =
-        ActivityDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.accountRemoteSourceProvider =
-        AccountRemoteSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // AccountLocalSource is the one data source with field injection; it receives an
     // AccountRemoteSource, so the remote provider must be assigned first.
     this.accountLocalSourceMembersInjector =
-        AccountLocalSourceMembersInjector.create(accountRemoteSourceProvider);
+        CacheDataSourceMembers.create(accountRemoteSourceProvider);
 
     this.accountLocalSourceProvider =
-        AccountLocalSourceFactory.create(accountLocalSourceMembersInjector, applicationProvider);
+        ActiveUserDataSourceFactory.create(accountLocalSourceMembersInjector, applicationProvider);
 
     this.advertisingDataSourceProvider =
-        AdvertisingDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
     this.appDataSourceProvider =
-        AppDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // DataRepository's field injection takes every data source built above. The argument order
     // must match DataRepositoryMembersInjector.create exactly, because several of the parameters
     // are providers with the same shape.
     this.dataRepositoryMembersInjector =
-        DataRepositoryMembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             circleDataProviderProvider,
             collectDataSourceProvider,
@@ -308,12 +307,12 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
     // DataRepository is built from the ServiceManager and then field-injected with the data
     // sources above. CacheRepository in turn depends on it, which forces this ordering.
     this.dataRepositoryProvider =
-        DataRepositoryFactory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
-    this.userInfoRepositoryProvider = UserInfoRepositoryFactory.create(serviceManagerProvider);
+    this.userInfoRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     this.cacheRepositoryMembersInjector =
-        CacheRepositoryMembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             circleDataProviderProvider,
             dataRepositoryProvider,
@@ -326,19 +325,19 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
         CacheRepositoryFactory.create(cacheRepositoryMembersInjector, serviceManagerProvider);
 
     this.userRepositoryMembersInjector =
-        UserRepositoryMembersInjector.create(cacheRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(cacheRepositoryProvider);
 
     this.userRepositoryProvider =
-        UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        RemoteDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
     this.userRepository2MembersInjector =
-        UserRepository2MembersInjector.create(localDataSourceProvider, draftDataSourceProvider);
+        ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftDataSourceProvider);
 
     this.userRepository2Provider =
-        UserRepository2Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
 
     this.specialRepositoryMembersInjector =

@@ -6,52 +6,52 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -61,7 +61,6 @@ import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
@@ -198,32 +197,32 @@ public final class SubscriptionDaggerBuilder implements SubscriptionPresenterCom
         };
 
     this.accountDataSourceFactory =
-        AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+        CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
 
-    this.articleFactory = ArticleFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.articleFactory = CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.albumFactory = AlbumFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.albumFactory = AlbumCacheFactory.create(MembersInjectors.noOp(), application);
 
-    this.audioFactory = AudioFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.audioFactory = CommentFactory.create(MembersInjectors.noOp(), application);
 
-    this.bookFactory = BookFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.bookFactory = AudioFactory2.create(MembersInjectors.noOp(), application);
 
-    this.cacheFactory = CacheFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.cacheFactory = ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.userDataSourceFactory =
-        UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+        AccountFactory.create(MembersInjectors.noOp(), application);
 
-    this.accountDataSource = AccountDataSource_Factory.create(MembersInjectors.noOp(), application);
+    this.accountDataSource = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), application);
 
-    this.draftFactory = DraftFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.draftFactory = CouponDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.groupInfoCache = GroupInfoCacheFactory.create(MembersInjectors.noOp(), application);
 
     this.applyDataSourceFactory = ApplyLocalSource.create(MembersInjectors.noOp(), application);
 
-    this.adDataSourceFactory = AdDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.adDataSourceFactory = ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.localDataSource = LocalDataSource_Factory.create(MembersInjectors.noOp(), application);
+    this.localDataSource = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
     this.bannerListDataSourceFactory =
         DatabaseFactory.create(MembersInjectors.noOp(), application);
@@ -233,14 +232,14 @@ public final class SubscriptionDaggerBuilder implements SubscriptionPresenterCom
     this.accountDataSourceFactory2 =
         ActivityFactory.create(MembersInjectors.noOp(), application);
 
-    this.cacheFactory2 = CacheFactory2_Factory.create(MembersInjectors.noOp(), application);
+    this.cacheFactory2 = LocalCacheFactory.create(MembersInjectors.noOp(), application);
 
     // cacheFactory2 must be assigned first, since this injector and the DataRepository injector
     // below both capture it.
     this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(cacheFactory2);
 
     this.cacheDataSource =
-        CacheDataSourceFactory.create(cacheDataSourceMembersInjector, application);
+        ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, application);
 
     this.accountRemoteSource = AccountLocalSource.create(MembersInjectors.noOp(), application);
 
@@ -308,7 +307,7 @@ public final class SubscriptionDaggerBuilder implements SubscriptionPresenterCom
             chapterRepositoryFactory);
 
     this.userInfoRepository =
-        UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManager);
+        CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManager);
 
     // The UserRepository injector depends on userInfoRepository, which in turn depends on
     // dataRepository; this chain fixes the order of these blocks.

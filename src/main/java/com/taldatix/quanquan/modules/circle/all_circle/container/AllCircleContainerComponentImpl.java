@@ -24,7 +24,6 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
@@ -39,6 +38,7 @@ import com.taldatix.quanquan.data.source.model.CertificationLocalSource;
 import com.taldatix.quanquan.data.source.model.CertificationLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
@@ -60,7 +60,6 @@ import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -208,7 +207,7 @@ public final class AllCircleContainerComponentImpl implements AllCircleContainer
         CircleDataProviderFactory.create(
             MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
     this.articleFactoryProvider =
-        ArticleFactory_Factory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
     this.albumFactoryProvider =
         AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
     this.audioFactoryProvider =
@@ -300,7 +299,7 @@ public final class AllCircleContainerComponentImpl implements AllCircleContainer
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
     this.chapterRepositoryFactoryProvider =
-        ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // Depends on dataRepositoryProvider and chapterRepositoryFactoryProvider, so both must be
     // assigned first.
     this.userInfoRepositoryMembersInjector =

@@ -53,7 +53,6 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -284,7 +283,7 @@ private void initialize(final Builder builder) {
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
     this.chapterRepositoryFactoryProvider =
-        ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // This pulls in the data repository provider, so it has to come after that provider.
     this.userInfoRepositoryMembersInjector =

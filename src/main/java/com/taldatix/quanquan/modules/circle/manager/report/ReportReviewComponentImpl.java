@@ -6,48 +6,47 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActiveUserListProviderFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
@@ -60,8 +59,8 @@ import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -213,55 +212,55 @@ public final class ReportReviewComponentImpl implements ReportReviewComponent {
 
         // The noOp injectors mean these factories do no field injection; each instance is built
         // from the Application alone.
-        this.appDataProvider = AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.appDataProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.userDataProvider = ArticleFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.userDataProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.circleDataProvider = AlbumFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.circleDataProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.topicDataProvider = AudioFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.topicDataProvider = CommentFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.shareDataProvider = BookFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.shareDataProvider = AudioFactory2.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.postDataProvider = CacheFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.postDataProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.commentDataProvider = UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.commentDataProvider = AccountFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.feedDataProvider = AccountDataSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.feedDataProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.reportDataProvider = DraftFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.reportDataProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.messageDataProvider = GroupInfoCache_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.messageDataProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.imageDataProvider = ApplyDataSourceFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.imageDataProvider = ApplyLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.searchDataProvider = AdDataSourceFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.searchDataProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.serviceDataProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.serviceDataProvider = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.accountDataProvider = BannerListDataSourceFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.accountDataProvider = DatabaseFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.cacheDataProvider = AdvertisingDataSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.cacheDataProvider = AdvertisingStore.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.tagDataProvider = AccountDataSourceFactory2_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.tagDataProvider = ActivityFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.settingDataProvider = CacheFactory2_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.settingDataProvider = LocalCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
         // CacheDataSource is the one local source with field injection; it takes a CacheFactory2
         // through settingDataProvider, so that provider must exist first.
-        this.localDataInjector = CacheDataSource_MembersInjector.create(this.settingDataProvider);
+        this.localDataInjector = CacheDataSourceMembers.create(this.settingDataProvider);
 
-        this.localDataProvider = CacheDataSource_Factory.create(this.localDataInjector, this.applicationProvider);
+        this.localDataProvider = ActiveUserDataSourceFactory.create(this.localDataInjector, this.applicationProvider);
 
-        this.fileDataProvider = AccountRemoteSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.fileDataProvider = AccountLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        this.uploadDataProvider = AppDataSourceFactory_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.uploadDataProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
         // Argument order must match the DataRepository_MembersInjector.create signature exactly.
         // Many of these types share the same shape, so a swapped pair may still compile if the
         // types line up.
         this.repositoryInjector =
-                DataRepository_MembersInjector.create(this.applicationProvider,
+                DataSourceMembersInjector.create(this.applicationProvider,
 
                         this.appDataProvider,
 
@@ -319,7 +318,7 @@ public final class ReportReviewComponentImpl implements ReportReviewComponent {
                     }
                 };
 
-        this.repositoryProvider = DataRepository_Factory.create(this.repositoryInjector, this.serviceManagerProvider);
+        this.repositoryProvider = RepositoryProvider.create(this.repositoryInjector, this.serviceManagerProvider);
 
         this.remoteRepositoryProvider = ApiServiceFactory.create(this.serviceManagerProvider);
 

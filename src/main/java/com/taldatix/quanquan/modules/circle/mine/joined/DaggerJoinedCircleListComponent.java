@@ -65,7 +65,6 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryCreator;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -284,7 +283,7 @@ public final class DaggerJoinedCircleListComponent implements BaseCircleListComp
 		this.provideDataRepositoryProvider =
 				RepositoryProvider.create(dataRepositoryMembersInjector,
 						getServiceManagerProvider);
-		this.chapterRepositoryProvider = ChapterRepositoryFactoryCreator.create(getServiceManagerProvider);
+		this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(getServiceManagerProvider);
 		// Needs provideDataRepositoryProvider and chapterRepositoryProvider, so it comes after
 		// both.
 		this.userInfoRepositoryMembersInjector =

@@ -9,6 +9,7 @@ import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
@@ -36,7 +37,6 @@ import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.CompanyComponent;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
@@ -208,7 +208,7 @@ public final class DaggerCricleListPresenterComponent implements CricleListPrese
 
         // loginSource must exist before this line, since the CacheDataSource injector captures it.
         tagSourceInjector = CacheDataSourceMembers.create(loginSource);
-        tagSource = CompanyComponent.create(tagSourceInjector, application);
+        tagSource = ActiveUserDataSourceFactory.create(tagSourceInjector, application);
 
         rankingSource = AccountLocalSource.create(MembersInjectors.noOp(), application);
 
@@ -258,7 +258,7 @@ public final class DaggerCricleListPresenterComponent implements CricleListPrese
         // The repository's fields come from repositoryInjector and its constructor takes the
         // service manager.
         repository = RepositoryProvider.create(repositoryInjector, remoteService);
-        rankingRepository = com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory.create(remoteService);
+        rankingRepository = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(remoteService);
 
         // Needs repository and rankingRepository already built; both are assigned just above.
         rankingDataSourceInjector =

@@ -57,7 +57,6 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -297,7 +296,7 @@ public final class DaggerSearchSomeOneComponent implements SearchSomeOneComponen
 
     // Both use serviceManagerProvider, so they must follow its assignment.
     this.dataRepositoryProvider = RepositoryProvider.create(dataRepositoryInjector, serviceManagerProvider);
-    this.searchRepositoryProvider = ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+    this.searchRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // The user info chain runs from injector to provider to the user repository built on it. Each
     // step needs the one before it.

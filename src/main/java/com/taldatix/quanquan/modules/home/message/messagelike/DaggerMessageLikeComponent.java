@@ -43,7 +43,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -196,7 +195,7 @@ public final class DaggerMessageLikeComponent implements MessageLikeComponent {
 
     this.adDataSourceFactory = ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), application);
 
-    this.localDataSource = LocalDataSourceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
+    this.localDataSource = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
 
     this.bannerListDataSourceFactory = DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), application);
 

@@ -4,69 +4,65 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AdDataSource;
-import com.taldatix.quanquan.data.source.model.AdDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApiService;
-import com.taldatix.quanquan.data.source.model.ApiService_Factory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
-import com.taldatix.quanquan.data.source.model.AppDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.BookDataSource;
-import com.taldatix.quanquan.data.source.model.BookDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
-import com.taldatix.quanquan.data.source.model.CollectDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
-import com.taldatix.quanquan.data.source.model.CouponDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.DraftDataSource;
-import com.taldatix.quanquan.data.source.model.DraftDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
-import com.taldatix.quanquan.data.source.model.LocalCacheSource;
-import com.taldatix.quanquan.data.source.model.LocalCacheSource_Factory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
-import com.taldatix.quanquan.data.source.model.UserDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChatRepository;
 import com.taldatix.quanquan.data.source.repository.ChatRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.ChatRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.NotificationRepository;
-import com.taldatix.quanquan.data.source.repository.NotificationRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.NotificationRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -81,42 +77,42 @@ import javax.inject.Provider;
  */
 public final class DaggerMessageReviewComponent implements MessageReviewComponent {
   private Provider<Application> applicationProvider;
-  private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
-  private Provider<ArticleDataSource> articleDataSourceProvider;
-  private Provider<AlbumDataSource> albumDataSourceProvider;
-  private Provider<AudioDataSource> audioDataSourceProvider;
-  private Provider<BookDataSource> bookDataSourceProvider;
-  private Provider<LocalCacheSource> localCacheSourceProvider;
-  private Provider<UserDataSource> userDataSourceProvider;
+  private Provider<AccountDataSourceFactory> activeUserDataSourceProvider;
+  private Provider<ArticleFactory> articleDataSourceProvider;
+  private Provider<AlbumFactory> albumDataSourceProvider;
+  private Provider<AudioFactory> audioDataSourceProvider;
+  private Provider<BookFactory> bookDataSourceProvider;
+  private Provider<CacheFactory> localCacheSourceProvider;
+  private Provider<UserDataSourceFactory> userDataSourceProvider;
   private Provider<AccountDataSource> accountDataSourceProvider;
-  private Provider<DraftDataSource> draftDataSourceProvider;
+  private Provider<DraftFactory> draftDataSourceProvider;
   private Provider<GroupInfoCache> groupInfoCacheProvider;
-  private Provider<ApplyDataSource> applyDataSourceProvider;
-  private Provider<AdDataSource> adDataSourceProvider;
-  private Provider<ApiService> apiServiceProvider;
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> applyDataSourceProvider;
+  private Provider<AdDataSourceFactory> adDataSourceProvider;
+  private Provider<LocalDataSource> apiServiceProvider;
+  private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
   private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
-  private Provider<CouponDataSource> couponDataSourceProvider;
-  private Provider<ConfigDataSource> configDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> couponDataSourceProvider;
+  private Provider<CacheFactory2> configDataSourceProvider;
   private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
   private Provider<CacheDataSource> cacheDataSourceProvider;
-  private Provider<AccountLocalSource> accountLocalSourceProvider;
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<AccountRemoteSource> accountLocalSourceProvider;
+  private Provider<AppDataSourceFactory> appDataSourceProvider;
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<DataRepository> dataRepositoryProvider;
-  private Provider<ChapterRepository> chapterRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
   private Provider<UserRepository> userRepositoryProvider;
-  private Provider<CollectDataSource> collectDataSourceProvider;
-  private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
-  private Provider<ApplicationRepository> applicationRepositoryProvider;
+  private Provider<RemoteDataSource> collectDataSourceProvider;
+  private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
+  private Provider<UserRepository2> applicationRepositoryProvider;
   private MembersInjector<ChatRepository> chatRepositoryMembersInjector;
   private Provider<ChatRepository> chatRepositoryProvider;
-  private MembersInjector<NotificationRepository> notificationRepositoryMembersInjector;
-  private Provider<NotificationRepository> notificationRepositoryProvider;
+  private MembersInjector<UserRepository> notificationRepositoryMembersInjector;
+  private Provider<UserRepository> notificationRepositoryProvider;
   private MembersInjector<MessageReviewPresenter> messageReviewPresenterMembersInjector;
   private Provider<MessageReviewContract.View> messageReviewViewProvider;
   private Provider<MessageReviewPresenter> messageReviewPresenterProvider;
@@ -157,72 +153,72 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     // The no-op injector means these sources get no field injection, only Application. Unlike the
     // presenter, they are not wrapped in DoubleCheck, so this component does not cache them.
     this.activeUserDataSourceProvider =
-        ActiveUserDataSource_Factory.create(
-            MembersInjectors.<ActiveUserDataSource>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(
+            MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
     this.articleDataSourceProvider =
-        ArticleDataSource_Factory.create(
-            MembersInjectors.<ArticleDataSource>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(
+            MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
     this.albumDataSourceProvider =
-        AlbumDataSource_Factory.create(
-            MembersInjectors.<AlbumDataSource>noOp(), applicationProvider);
+        AlbumCacheFactory.create(
+            MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
     this.audioDataSourceProvider =
-        AudioDataSource_Factory.create(
-            MembersInjectors.<AudioDataSource>noOp(), applicationProvider);
+        CommentFactory.create(
+            MembersInjectors.<AudioFactory>noOp(), applicationProvider);
     this.bookDataSourceProvider =
-        BookDataSource_Factory.create(
-            MembersInjectors.<BookDataSource>noOp(), applicationProvider);
+        AudioFactory2.create(
+            MembersInjectors.<BookFactory>noOp(), applicationProvider);
     this.localCacheSourceProvider =
-        LocalCacheSource_Factory.create(
-            MembersInjectors.<LocalCacheSource>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(
+            MembersInjectors.<CacheFactory>noOp(), applicationProvider);
     this.userDataSourceProvider =
-        UserDataSource_Factory.create(
-            MembersInjectors.<UserDataSource>noOp(), applicationProvider);
+        AccountFactory.create(
+            MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
     this.accountDataSourceProvider =
-        AccountDataSource_Factory.create(
+        AlbumSourceMembersInjector.create(
             MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
     this.draftDataSourceProvider =
-        DraftDataSource_Factory.create(
-            MembersInjectors.<DraftDataSource>noOp(), applicationProvider);
+        CouponDataSourceFactory.create(
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
     this.groupInfoCacheProvider =
-        GroupInfoCache_Factory.create(
+        GroupInfoCacheFactory.create(
             MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
     this.applyDataSourceProvider =
-        ApplyDataSource_Factory.create(
-            MembersInjectors.<ApplyDataSource>noOp(), applicationProvider);
+        ApplyLocalSource.create(
+            MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
     this.adDataSourceProvider =
-        AdDataSource_Factory.create(
-            MembersInjectors.<AdDataSource>noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(
+            MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
     this.apiServiceProvider =
-        ApiService_Factory.create(
-            MembersInjectors.<ApiService>noOp(), applicationProvider);
+        ApiServiceFactory.create(
+            MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
     this.bannerListDataSourceProvider =
-        BannerListDataSource_Factory.create(
-            MembersInjectors.<BannerListDataSource>noOp(), applicationProvider);
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
     this.advertisingDataSourceProvider =
-        AdvertisingDataSource_Factory.create(
+        AdvertisingStore.create(
             MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
     this.couponDataSourceProvider =
-        CouponDataSource_Factory.create(
-            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+        ActivityFactory.create(
+            MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
     this.configDataSourceProvider =
-        ConfigDataSource_Factory.create(
-            MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+        LocalCacheFactory.create(
+            MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
     // CacheDataSource is the one data source with field injection, and it needs ConfigDataSource.
     // That is why configDataSourceProvider has to be assigned before this line.
     this.cacheDataSourceMembersInjector =
-        CacheDataSource_MembersInjector.create(configDataSourceProvider);
+        CacheDataSourceMembers.create(configDataSourceProvider);
     this.cacheDataSourceProvider =
-        CacheDataSource_Factory.create(cacheDataSourceMembersInjector, applicationProvider);
+        ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
     this.accountLocalSourceProvider =
-        AccountLocalSource_Factory.create(
-            MembersInjectors.<AccountLocalSource>noOp(), applicationProvider);
+        AccountLocalSource.create(
+            MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
     this.appDataSourceProvider =
-        AppDataSource_Factory.create(
-            MembersInjectors.<AppDataSource>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
     // DataRepository receives 21 providers by field injection. Every one of them must already be
     // assigned above, or it is captured as null.
     this.dataRepositoryMembersInjector =
-        DataRepository_MembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             activeUserDataSourceProvider,
             articleDataSourceProvider,
@@ -259,33 +255,33 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     // ServiceManager goes in through the constructor, and the fields are injected afterwards by
     // dataRepositoryMembersInjector.
     this.dataRepositoryProvider =
-        DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
-    this.chapterRepositoryProvider = ChapterRepository_Factory.create(serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
+    this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // Needs dataRepositoryProvider and chapterRepositoryProvider, so it has to come after both.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        CircleCacheFactory.create(
             apiServiceProvider,
             activeUserDataSourceProvider,
             dataRepositoryProvider,
             applicationProvider,
             chapterRepositoryProvider);
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(
+        CacheRepositoryFactory.create(
             userInfoRepositoryMembersInjector, serviceManagerProvider);
     // UserRepository depends only on UserInfoRepository, which is why it follows it.
     this.userRepositoryMembersInjector =
-        UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
     this.userRepositoryProvider =
-        UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
     this.collectDataSourceProvider =
-        CollectDataSource_Factory.create(
-            MembersInjectors.<CollectDataSource>noOp(), applicationProvider);
+        ChooseResumeLocalSource.create(
+            MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
     // ApplicationRepository gets its fields from apiServiceProvider and draftDataSourceProvider.
     // Its constructor takes ServiceManager and Application.
     this.applicationRepositoryMembersInjector =
-        ApplicationRepository_MembersInjector.create(apiServiceProvider, draftDataSourceProvider);
+        ApplicationRepositoryMembersInjector.create(apiServiceProvider, draftDataSourceProvider);
     this.applicationRepositoryProvider =
-        ApplicationRepository_Factory.create(
+        ApplicationRepositoryFactory.create(
             applicationRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
     // ChatRepository needs applicationRepositoryProvider, so it is created after it.
     this.chatRepositoryMembersInjector =
@@ -297,9 +293,9 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     this.chatRepositoryProvider =
         ChatRepository_Factory.create(chatRepositoryMembersInjector, serviceManagerProvider);
     this.notificationRepositoryMembersInjector =
-        NotificationRepository_MembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
     this.notificationRepositoryProvider =
-        NotificationRepository_Factory.create(
+        ActiveUserRepositoryFactory.create(
             notificationRepositoryMembersInjector, serviceManagerProvider);
     // These are the presenter's field dependencies. Every provider listed has to be assigned above
     // this line.

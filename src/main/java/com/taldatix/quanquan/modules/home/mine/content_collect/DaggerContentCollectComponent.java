@@ -4,68 +4,67 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_MembersInjector;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource;
-import com.taldatix.quanquan.data.source.model.ActivityDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource;
-import com.taldatix.quanquan.data.source.model.AlbumDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource;
-import com.taldatix.quanquan.data.source.model.ArticleDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AudioDataSource;
-import com.taldatix.quanquan.data.source.model.AudioDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
-import com.taldatix.quanquan.data.source.model.ChatDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ChooseResumeDataSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
-import com.taldatix.quanquan.data.source.model.CollectDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CommentDataSource;
-import com.taldatix.quanquan.data.source.model.CommentDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
-import com.taldatix.quanquan.data.source.model.CouponDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.DraftDataSource;
-import com.taldatix.quanquan.data.source.model.DraftDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.GroupInfoDataSource;
-import com.taldatix.quanquan.data.source.model.GroupInfoDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.PhotoDataSource;
-import com.taldatix.quanquan.data.source.model.PhotoDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -81,47 +80,47 @@ import javax.inject.Provider;
 public final class DaggerContentCollectComponent implements ContentCollectComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<AccountDataSource> accountDataSourceProvider;
+  private Provider<AccountDataSourceFactory> accountDataSourceProvider;
 
-  private Provider<CollectDataSource> collectDataSourceProvider;
+  private Provider<ArticleFactory> collectDataSourceProvider;
 
-  private Provider<AlbumDataSource> albumDataSourceProvider;
+  private Provider<AlbumFactory> albumDataSourceProvider;
 
-  private Provider<CommentDataSource> commentDataSourceProvider;
+  private Provider<AudioFactory> commentDataSourceProvider;
 
-  private Provider<AudioDataSource> audioDataSourceProvider;
+  private Provider<BookFactory> audioDataSourceProvider;
 
-  private Provider<ArticleDataSource> articleDataSourceProvider;
+  private Provider<CacheFactory> articleDataSourceProvider;
 
-  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<UserDataSourceFactory> chatDataSourceProvider;
 
-  private Provider<ActivityDataSource> activityDataSourceProvider;
+  private Provider<AccountDataSource> activityDataSourceProvider;
 
-  private Provider<PhotoDataSource> photoDataSourceProvider;
+  private Provider<DraftFactory> photoDataSourceProvider;
 
-  private Provider<DraftDataSource> draftDataSourceProvider;
+  private Provider<GroupInfoCache> draftDataSourceProvider;
 
-  private Provider<GroupInfoDataSource> groupInfoDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> groupInfoDataSourceProvider;
 
-  private Provider<ApplyDataSource> applyDataSourceProvider;
+  private Provider<AdDataSourceFactory> applyDataSourceProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<ConfigDataSource> configDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> configDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<AdvertisingDataSource> bannerListDataSourceProvider;
 
-  private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> advertisingDataSourceProvider;
 
-  private Provider<CacheDataSource> cacheDataSourceProvider;
+  private Provider<CacheFactory2> cacheDataSourceProvider;
 
-  private MembersInjector<ActiveUserDataSource> activeUserDataSourceMembersInjector;
+  private MembersInjector<CacheDataSource> activeUserDataSourceMembersInjector;
 
-  private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
+  private Provider<CacheDataSource> activeUserDataSourceProvider;
 
-  private Provider<ChooseResumeDataSource> chooseResumeDataSourceProvider;
+  private Provider<AccountRemoteSource> chooseResumeDataSourceProvider;
 
-  private Provider<CouponDataSource> couponDataSourceProvider;
+  private Provider<AppDataSourceFactory> couponDataSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -129,7 +128,7 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
 
   private Provider<DataRepository> dataRepositoryProvider;
 
-  private Provider<ChapterRepository> chapterRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -193,93 +192,93 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
     // The data sources without fields to inject use a no-op injector and need only the
     // application.
     this.accountDataSourceProvider =
-        AccountDataSource_Factory.create(
-            MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
+        CircleDataProviderFactory.create(
+            MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
     this.collectDataSourceProvider =
-        CollectDataSource_Factory.create(
-            MembersInjectors.<CollectDataSource>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(
+            MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
 
     this.albumDataSourceProvider =
-        AlbumDataSource_Factory.create(
-            MembersInjectors.<AlbumDataSource>noOp(), applicationProvider);
+        AlbumCacheFactory.create(
+            MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
 
     this.commentDataSourceProvider =
-        CommentDataSource_Factory.create(
-            MembersInjectors.<CommentDataSource>noOp(), applicationProvider);
+        CommentFactory.create(
+            MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
     this.audioDataSourceProvider =
-        AudioDataSource_Factory.create(
-            MembersInjectors.<AudioDataSource>noOp(), applicationProvider);
+        AudioFactory2.create(
+            MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
     this.articleDataSourceProvider =
-        ArticleDataSource_Factory.create(
-            MembersInjectors.<ArticleDataSource>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(
+            MembersInjectors.<CacheFactory>noOp(), applicationProvider);
 
     this.chatDataSourceProvider =
-        ChatDataSource_Factory.create(
-            MembersInjectors.<ChatDataSource>noOp(), applicationProvider);
+        AccountFactory.create(
+            MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
 
     this.activityDataSourceProvider =
-        ActivityDataSource_Factory.create(
-            MembersInjectors.<ActivityDataSource>noOp(), applicationProvider);
+        AlbumSourceMembersInjector.create(
+            MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
 
     this.photoDataSourceProvider =
-        PhotoDataSource_Factory.create(
-            MembersInjectors.<PhotoDataSource>noOp(), applicationProvider);
+        CouponDataSourceFactory.create(
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
 
     this.draftDataSourceProvider =
-        DraftDataSource_Factory.create(
-            MembersInjectors.<DraftDataSource>noOp(), applicationProvider);
+        GroupInfoCacheFactory.create(
+            MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
 
     this.groupInfoDataSourceProvider =
-        GroupInfoDataSource_Factory.create(
-            MembersInjectors.<GroupInfoDataSource>noOp(), applicationProvider);
+        ApplyLocalSource.create(
+            MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
 
     this.applyDataSourceProvider =
-        ApplyDataSource_Factory.create(
-            MembersInjectors.<ApplyDataSource>noOp(), applicationProvider);
+        ConfigDataSourceFactory.create(
+            MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
 
     this.localDataSourceProvider =
-        LocalDataSource_Factory.create(
+        ApiServiceFactory.create(
             MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
 
     this.configDataSourceProvider =
-        ConfigDataSource_Factory.create(
-            MembersInjectors.<ConfigDataSource>noOp(), applicationProvider);
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
 
     this.bannerListDataSourceProvider =
-        BannerListDataSource_Factory.create(
-            MembersInjectors.<BannerListDataSource>noOp(), applicationProvider);
-
-    this.advertisingDataSourceProvider =
-        AdvertisingDataSource_Factory.create(
+        AdvertisingStore.create(
             MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
+    this.advertisingDataSourceProvider =
+        ActivityFactory.create(
+            MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
+
     this.cacheDataSourceProvider =
-        CacheDataSource_Factory.create(
-            MembersInjectors.<CacheDataSource>noOp(), applicationProvider);
+        LocalCacheFactory.create(
+            MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
 
     // ActiveUserDataSource does have a field to inject, so it takes the cache data source, which
     // must already exist.
     this.activeUserDataSourceMembersInjector =
-        ActiveUserDataSource_MembersInjector.create(cacheDataSourceProvider);
+        CacheDataSourceMembers.create(cacheDataSourceProvider);
 
     this.activeUserDataSourceProvider =
-        ActiveUserDataSource_Factory.create(
+        ActiveUserDataSourceFactory.create(
             activeUserDataSourceMembersInjector, applicationProvider);
 
     this.chooseResumeDataSourceProvider =
-        ChooseResumeDataSource_Factory.create(
-            MembersInjectors.<ChooseResumeDataSource>noOp(), applicationProvider);
+        AccountLocalSource.create(
+            MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
 
     this.couponDataSourceProvider =
-        CouponDataSource_Factory.create(
-            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
     // DataRepository needs every data source above, so this step must follow all of them.
     this.dataRepositoryMembersInjector =
-        DataRepository_MembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             accountDataSourceProvider,
             collectDataSourceProvider,
@@ -315,15 +314,15 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
     };
 
     this.dataRepositoryProvider =
-        DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
     this.chapterRepositoryProvider =
-        ChapterRepository_Factory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // UserInfoRepository needs dataRepositoryProvider and chapterRepositoryProvider, which are
     // both assigned just above.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             accountDataSourceProvider,
             dataRepositoryProvider,
@@ -331,26 +330,26 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
             chapterRepositoryProvider);
 
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(
+        CacheRepositoryFactory.create(
             userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     // UserRepository depends on UserInfoRepository, so it is built after it.
     this.userRepositoryMembersInjector =
-        UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
     this.userRepositoryProvider =
-        UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        RemoteDataSource_Factory.create(
+        ChooseResumeLocalSource.create(
             MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
 
     this.userRepository2MembersInjector =
-        UserRepository2_MembersInjector.create(
+        ApplicationRepositoryMembersInjector.create(
             localDataSourceProvider, photoDataSourceProvider);
 
     this.userRepository2Provider =
-        UserRepository2_Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector,
             serviceManagerProvider,
             applicationProvider);

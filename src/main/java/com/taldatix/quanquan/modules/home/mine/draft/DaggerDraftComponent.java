@@ -6,7 +6,6 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
@@ -14,9 +13,10 @@ import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
@@ -52,7 +52,6 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersI
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -99,7 +98,7 @@ public final class DaggerDraftComponent implements DraftComponent {
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
   private Provider<ServiceManager> serviceManager;
   private Provider<DataRepository> dataRepository;
-  private Provider<ChapterRepository> chapterRepository;
+  private Provider<ChapterRepositoryFactory> chapterRepository;
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   private Provider<UserInfoRepository> userInfoRepository;
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
@@ -150,7 +149,7 @@ public final class DaggerDraftComponent implements DraftComponent {
             );
 
     this.articleFactory =
-        CommentFactory.create(
+        CollectDataSourceFactory.create(
             MembersInjectors.noOp(),
             application
 
@@ -164,7 +163,7 @@ public final class DaggerDraftComponent implements DraftComponent {
             );
 
     this.audioFactory =
-        CollectDataSourceFactory.create(
+        CommentFactory.create(
             MembersInjectors.noOp(),
             application
 
@@ -192,7 +191,7 @@ public final class DaggerDraftComponent implements DraftComponent {
             );
 
     this.accountDataSource =
-        AccountDataSource_Factory.create(
+        AlbumSourceMembersInjector.create(
             MembersInjectors.noOp(),
             application
 
@@ -241,7 +240,7 @@ public final class DaggerDraftComponent implements DraftComponent {
             );
 
     this.advertisingDataSource =
-        AdvertisingDataSource_Factory.create(
+        AdvertisingStore.create(
             MembersInjectors.noOp(),
             application
 
@@ -314,7 +313,7 @@ public final class DaggerDraftComponent implements DraftComponent {
             );
 
     this.chapterRepository =
-        ChapterRepositoryFactory.create(
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(
             serviceManager
 
             );

@@ -2,14 +2,14 @@ package com.taldatix.quanquan.modules.home.mine.draft
 
 import com.taldatix.quanquan.base.AppBasePresenter
 import com.taldatix.quanquan.data.beans.DynamicDetailBeanV2
-import com.taldatix.quanquan.data.source.local.DynamicDetailBeanV2GreenDaoImpl
+import com.taldatix.quanquan.data.source.model.ArticleFactory
 
 import javax.inject.Inject
 
 class DraftPresenter @Inject constructor(view: DraftContract.View?) : AppBasePresenter<DraftContract.View>(view),DraftContract.Presenter {
 
     @Inject
-    lateinit var mDynamicDetailBeanV2GreenDao: DynamicDetailBeanV2GreenDaoImpl
+    lateinit var mDynamicDetailBeanV2GreenDao: ArticleFactory
 
     override fun deleteDraft(draftBean: DynamicDetailBeanV2) {
         mDynamicDetailBeanV2GreenDao.deleteSingleCache(draftBean)

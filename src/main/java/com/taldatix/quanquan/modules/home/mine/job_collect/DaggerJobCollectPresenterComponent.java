@@ -19,6 +19,7 @@ import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
@@ -43,7 +44,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -52,7 +52,6 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryProvider;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -233,7 +232,7 @@ public final class DaggerJobCollectPresenterComponent implements JobCollectPrese
         AccountLocalSource.create(MembersInjectors.noOp(), application);
 
     this.appDataSourceFactoryProvider =
-        ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
+        AppInfoDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     // The argument order must match the parameter order of DataSourceMembersInjector.create.
     // Swapping two providers of the same type would compile but wire the wrong sources.
@@ -282,7 +281,7 @@ public final class DaggerJobCollectPresenterComponent implements JobCollectPrese
     // The chapter repository used by the interpolate-attestation presenter is built from the
     // service manager alone.
     this.chapterRepositoryProvider =
-        ChapterRepositoryFactoryProvider.create(
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(
             serviceManagerProvider);
 
     // This injector captures dataRepositoryProvider and chapterRepositoryProvider, so both must
@@ -305,7 +304,7 @@ public final class DaggerJobCollectPresenterComponent implements JobCollectPrese
     this.userRepositoryProvider =
         ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
-    this.remoteDataSourceProvider = RemoteDataSourceFactory.create(MembersInjectors.noOp(), application);
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
 
     this.userRepository2MembersInjector =
         ApplicationRepositoryMembersInjector.create(

@@ -57,7 +57,6 @@ import com.taldatix.quanquan.data.source.repository.BaseCircleRepository;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
@@ -294,7 +293,7 @@ public final class DaggerMyFriendsPresenterComponent implements MyFriendsPresent
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
     this.chapterRepositoryFactoryProvider =
-    	ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+    	com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // The user info repository needs dataRepositoryProvider and chapterRepositoryFactoryProvider,
     // so it has to come after both.

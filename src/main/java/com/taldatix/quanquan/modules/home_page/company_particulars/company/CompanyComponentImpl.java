@@ -3,69 +3,68 @@ package com.taldatix.quanquan.modules.home_page.company_particulars.company;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
+import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
-import com.taldatix.quanquan.data.source.model.AccountLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActivityLocalSource;
-import com.taldatix.quanquan.data.source.model.ActivityLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdvertisingLocalSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AlbumLocalSource;
-import com.taldatix.quanquan.data.source.model.AlbumLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AnswerLocalSource;
-import com.taldatix.quanquan.data.source.model.AnswerLocalSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
-import com.taldatix.quanquan.data.source.model.ApplyLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.AttentionLocalSource;
-import com.taldatix.quanquan.data.source.model.AttentionLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerLocalSource;
-import com.taldatix.quanquan.data.source.model.BannerLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatLocalSource;
-import com.taldatix.quanquan.data.source.model.ChatLocalSourceFactory;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleCommentLocalSource;
-import com.taldatix.quanquan.data.source.model.CircleCommentLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleCommentLocalSourceMembersInjector;
-import com.taldatix.quanquan.data.source.model.CircleLocalSource;
-import com.taldatix.quanquan.data.source.model.CircleLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CollectLocalSource;
-import com.taldatix.quanquan.data.source.model.CollectLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentLocalSource;
-import com.taldatix.quanquan.data.source.model.CommentLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.DraftLocalSource;
-import com.taldatix.quanquan.data.source.model.DraftLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.GroupLocalSource;
-import com.taldatix.quanquan.data.source.model.GroupLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.MessageLocalSource;
-import com.taldatix.quanquan.data.source.model.MessageLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.SystemConfigLocalSource;
-import com.taldatix.quanquan.data.source.model.SystemConfigLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.TopicLocalSource;
-import com.taldatix.quanquan.data.source.model.TopicLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserInfoLocalSource;
-import com.taldatix.quanquan.data.source.model.UserInfoLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserTagLocalSource;
-import com.taldatix.quanquan.data.source.model.UserTagLocalSourceFactory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RemoteRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
 import dagger.MembersInjector;
@@ -81,38 +80,38 @@ import javax.inject.Provider;
  */
 public final class CompanyComponentImpl implements CompanyComponent {
     private Provider<Application> applicationProvider;
-    private Provider<AccountLocalSource> accountLocalSourceProvider;
-    private Provider<AdvertisingLocalSource> advertisingLocalSourceProvider;
-    private Provider<TopicLocalSource> topicLocalSourceProvider;
-    private Provider<AnswerLocalSource> answerLocalSourceProvider;
-    private Provider<CommentLocalSource> commentLocalSourceProvider;
-    private Provider<AlbumLocalSource> albumLocalSourceProvider;
-    private Provider<AttentionLocalSource> attentionLocalSourceProvider;
-    private Provider<ActivityLocalSource> activityLocalSourceProvider;
-    private Provider<SystemConfigLocalSource> systemConfigLocalSourceProvider;
-    private Provider<DraftLocalSource> draftLocalSourceProvider;
-    private Provider<ApplyLocalSource> applyLocalSourceProvider;
-    private Provider<GroupLocalSource> groupLocalSourceProvider;
-    private Provider<UserInfoLocalSource> userInfoLocalSourceProvider;
-    private Provider<MessageLocalSource> messageLocalSourceProvider;
-    private Provider<BannerLocalSource> bannerLocalSourceProvider;
-    private Provider<UserTagLocalSource> userTagLocalSourceProvider;
-    private Provider<CircleLocalSource> circleLocalSourceProvider;
-    private MembersInjector<CircleCommentLocalSource> circleCommentLocalSourceMembersInjector;
-    private Provider<CircleCommentLocalSource> circleCommentLocalSourceProvider;
-    private Provider<ChatLocalSource> chatLocalSourceProvider;
-    private Provider<CollectLocalSource> collectLocalSourceProvider;
+    private Provider<AccountDataSourceFactory> accountLocalSourceProvider;
+    private Provider<ArticleFactory> advertisingLocalSourceProvider;
+    private Provider<AlbumFactory> topicLocalSourceProvider;
+    private Provider<AudioFactory> answerLocalSourceProvider;
+    private Provider<BookFactory> commentLocalSourceProvider;
+    private Provider<CacheFactory> albumLocalSourceProvider;
+    private Provider<UserDataSourceFactory> attentionLocalSourceProvider;
+    private Provider<AccountDataSource> activityLocalSourceProvider;
+    private Provider<DraftFactory> systemConfigLocalSourceProvider;
+    private Provider<GroupInfoCache> draftLocalSourceProvider;
+    private Provider<ApplyDataSourceFactory> applyLocalSourceProvider;
+    private Provider<AdDataSourceFactory> groupLocalSourceProvider;
+    private Provider<LocalDataSource> userInfoLocalSourceProvider;
+    private Provider<BannerListDataSourceFactory> messageLocalSourceProvider;
+    private Provider<AdvertisingDataSource> bannerLocalSourceProvider;
+    private Provider<AccountDataSourceFactory2> userTagLocalSourceProvider;
+    private Provider<CacheFactory2> circleLocalSourceProvider;
+    private MembersInjector<CacheDataSource> circleCommentLocalSourceMembersInjector;
+    private Provider<CacheDataSource> circleCommentLocalSourceProvider;
+    private Provider<AccountRemoteSource> chatLocalSourceProvider;
+    private Provider<AppDataSourceFactory> collectLocalSourceProvider;
     private MembersInjector<DataRepository> dataRepositoryMembersInjector;
     private Provider<ServiceManager> serviceManagerProvider;
     private Provider<DataRepository> dataRepositoryProvider;
-    private Provider<JobNTRepository> jobNtRepositoryProvider;
+    private Provider<ChapterRepositoryFactory> jobNtRepositoryProvider;
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
     private MembersInjector<UserRepository> userRepositoryMembersInjector;
     private Provider<UserRepository> userRepositoryProvider;
-    private Provider<ChooseResumeLocalSource> chooseResumeLocalSourceProvider;
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
+    private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
+    private Provider<UserRepository2> applicationRepositoryProvider;
     private Provider<RemoteRepository> remoteRepositoryProvider;
     private MembersInjector<SpecialRepository> specialRepositoryMembersInjector;
     private Provider<SpecialRepository> specialRepositoryProvider;
@@ -154,55 +153,55 @@ public final class CompanyComponentImpl implements CompanyComponent {
 
         // Local sources use a no-op members injector and need only the Application.
         this.accountLocalSourceProvider =
-            AccountLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.advertisingLocalSourceProvider =
-            AdvertisingLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.topicLocalSourceProvider =
-            TopicLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.answerLocalSourceProvider =
-            AnswerLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.commentLocalSourceProvider =
-            CommentLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
         this.albumLocalSourceProvider =
-            AlbumLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.attentionLocalSourceProvider =
-            AttentionLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.activityLocalSourceProvider =
-            ActivityLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
         this.systemConfigLocalSourceProvider =
-            SystemConfigLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.draftLocalSourceProvider =
-            DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.applyLocalSourceProvider =
-            ApplyLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
         this.groupLocalSourceProvider =
-            GroupLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.userInfoLocalSourceProvider =
-            UserInfoLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.messageLocalSourceProvider =
-            MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.bannerLocalSourceProvider =
-            BannerLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
         this.userTagLocalSourceProvider =
-            UserTagLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.circleLocalSourceProvider =
-            CircleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         // CircleCommentLocalSource is the only local source with member injection; it gets a
         // CircleLocalSource, so circleLocalSourceProvider must be assigned first.
         this.circleCommentLocalSourceMembersInjector =
-            CircleCommentLocalSourceMembersInjector.create(circleLocalSourceProvider);
+            CacheDataSourceMembers.create(circleLocalSourceProvider);
         this.circleCommentLocalSourceProvider =
-            CircleCommentLocalSourceFactory.create(
+            ActiveUserDataSourceFactory.create(
                 circleCommentLocalSourceMembersInjector, applicationProvider);
         this.chatLocalSourceProvider =
-            ChatLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
         this.collectLocalSourceProvider =
-            CollectLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+            AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         // The argument order must match what DataRepositoryMembersInjector.create declares;
         // providers of the same type would not catch a swap at compile time.
         this.dataRepositoryMembersInjector =
-            DataRepositoryMembersInjector.create(
+            DataSourceMembersInjector.create(
                 applicationProvider,
                 accountLocalSourceProvider,
                 advertisingLocalSourceProvider,
@@ -238,16 +237,16 @@ public final class CompanyComponentImpl implements CompanyComponent {
         };
 
         this.dataRepositoryProvider =
-            DataRepositoryFactory.create(
+            RepositoryProvider.create(
                 dataRepositoryMembersInjector, serviceManagerProvider);
 
         this.jobNtRepositoryProvider =
-            JobNTRepositoryFactory.create(serviceManagerProvider);
+            com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
         // UserInfoRepository depends on DataRepository and JobNTRepository, so both providers are
         // created above.
         this.userInfoRepositoryMembersInjector =
-            UserInfoRepositoryMembersInjector.create(
+            CircleCacheFactory.create(
                 userInfoLocalSourceProvider,
                 accountLocalSourceProvider,
                 dataRepositoryProvider,
@@ -255,20 +254,20 @@ public final class CompanyComponentImpl implements CompanyComponent {
                 jobNtRepositoryProvider);
 
         this.userInfoRepositoryProvider =
-            UserInfoRepositoryFactory.create(
+            CacheRepositoryFactory.create(
                 userInfoRepositoryMembersInjector, serviceManagerProvider);
 
         // UserRepository is member-injected with a UserInfoRepository, which is why this follows
         // userInfoRepositoryProvider.
         this.userRepositoryMembersInjector =
-            UserRepositoryMembersInjector.create(userInfoRepositoryProvider);
+            ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
         this.userRepositoryProvider =
-            UserRepositoryFactory.create(
+            ActiveUserRepositoryFactory.create(
                 userRepositoryMembersInjector, serviceManagerProvider);
 
         this.chooseResumeLocalSourceProvider =
-            ChooseResumeLocalSourceFactory.create(
+            ChooseResumeLocalSource.create(
                 MembersInjectors.noOp(),
                 applicationProvider);
 

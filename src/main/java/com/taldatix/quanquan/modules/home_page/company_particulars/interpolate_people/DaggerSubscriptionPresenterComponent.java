@@ -6,16 +6,17 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
@@ -44,25 +45,23 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 
 import dagger.MembersInjector;
@@ -221,21 +220,21 @@ public final class DaggerSubscriptionPresenterComponent implements InterpolatePe
     this.bookFactoryProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
     this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.userDataSourceFactoryProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.accountDataSourceProvider = AccountDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     this.draftFactoryProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.groupInfoCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.applyDataSourceFactoryProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
     this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.advertisingDataSourceProvider = AdvertisingDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
     this.accountDataSourceFactory2Provider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.cacheFactory2Provider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     // Unlike the sources above, the cache source gets its members from cacheFactory2Provider, so
     // that provider must exist first.
     this.cacheDataSourceMembersInjector =
         CacheDataSourceMembers.create(cacheFactory2Provider);
-    this.cacheDataSourceProvider = ChooseResumeLocalSource.create(cacheDataSourceMembersInjector, applicationProvider);
+    this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
     this.accountRemoteSourceProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
     this.appDataSourceFactoryProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
@@ -278,26 +277,26 @@ public final class DaggerSubscriptionPresenterComponent implements InterpolatePe
 
     this.dataRepositoryProvider = RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
-    this.chapterRepositoryFactoryProvider = ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+    this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // Needs dataRepositoryProvider and chapterRepositoryFactoryProvider, so it must follow both.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             accountDataSourceFactoryProvider,
             dataRepositoryProvider,
             applicationProvider,
             chapterRepositoryFactoryProvider);
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+        CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     // The user repository is built on top of the user-info repository, which is why it comes after
     // it.
     this.userRepositoryMembersInjector =
-            UserRepository_MembersInjector.create(userInfoRepositoryProvider);
-    this.userRepositoryProvider = UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
+            ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
+    this.userRepositoryProvider = ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
-    this.remoteDataSourceProvider = RemoteDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
 
     this.userRepository2MembersInjector =
         ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);

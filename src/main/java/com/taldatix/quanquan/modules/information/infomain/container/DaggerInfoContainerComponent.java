@@ -5,69 +5,68 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactoryFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactoryFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactoryFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioFactory2Factory;
-import com.taldatix.quanquan.data.source.model.AudioFactoryFactory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactoryFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceMembersFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactoryFactory;
-import com.taldatix.quanquan.data.source.model.CertificationLocalSource;
-import com.taldatix.quanquan.data.source.model.CertificationLocalSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactoryFactory;
-import com.taldatix.quanquan.data.source.model.DataRepositoryCacheSource;
-import com.taldatix.quanquan.data.source.model.DataRepositoryCacheSourceFactory;
-import com.taldatix.quanquan.data.source.model.DataRepositoryLocalSource;
-import com.taldatix.quanquan.data.source.model.DataRepositoryLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.DataRepositoryRecordSource;
-import com.taldatix.quanquan.data.source.model.DataRepositoryRecordSourceFactory;
-import com.taldatix.quanquan.data.source.model.DataRepositoryStateSource;
-import com.taldatix.quanquan.data.source.model.DataRepositoryStateSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCache;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.InfoContainerCacheSource;
 import com.taldatix.quanquan.data.source.model.InfoContainerCacheSourceFactory;
-import com.taldatix.quanquan.data.source.model.InfoContainerLocalSource;
-import com.taldatix.quanquan.data.source.model.InfoContainerLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.InfoContainerRecordSource;
 import com.taldatix.quanquan.data.source.model.InfoContainerRecordSourceFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.model.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.model.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.CommonRepository;
-import com.taldatix.quanquan.data.source.repository.CommonRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.CommonRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ContentRepository;
-import com.taldatix.quanquan.data.source.repository.ContentRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ContentRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.DetailRepository;
 import com.taldatix.quanquan.data.source.repository.DetailRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.DetailRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ServiceRepository;
-import com.taldatix.quanquan.data.source.repository.ServiceRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.SettingRepository;
-import com.taldatix.quanquan.data.source.repository.SettingRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.SettingRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.modules.information.infomain.InfoActivity;
 import com.taldatix.quanquan.modules.information.infomain.InfoActivityMembersInjector;
 import com.taldatix.quanquan.modules.information.infomain.InfoMainContract;
@@ -87,47 +86,47 @@ import javax.inject.Provider;
 public final class DaggerInfoContainerComponent implements InfoContainerComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<AudioFactory> provideAccountClientProvider;
+  private Provider<AccountDataSourceFactory> provideAccountClientProvider;
 
-  private Provider<CacheDataSourceMembers> receivedGiftsSourcelocalProvider;
+  private Provider<ArticleFactory> receivedGiftsSourcelocalProvider;
 
-  private Provider<DataRepositoryLocalSource> dataRepositoryLocalSourceProvider;
+  private Provider<AlbumFactory> dataRepositoryLocalSourceProvider;
 
-  private Provider<AudioFactory2> provideAccountProvider;
+  private Provider<AudioFactory> provideAccountProvider;
 
-  private Provider<DataRepositoryCacheSource> dataRepositoryCacheSourceProvider;
+  private Provider<BookFactory> dataRepositoryCacheSourceProvider;
 
-  private Provider<CacheDataSource> receivedGiftsSourcelocalsettingProvider;
+  private Provider<CacheFactory> receivedGiftsSourcelocalsettingProvider;
 
-  private Provider<DataRepositoryRecordSource> dataRepositoryRecordSourceProvider;
+  private Provider<UserDataSourceFactory> dataRepositoryRecordSourceProvider;
 
-  private Provider<ApplyDataSourceFactory> accountNoticeClientProvider;
+  private Provider<AccountDataSource> accountNoticeClientProvider;
 
-  private Provider<CertificationLocalSource> otherCertifyRecordLocalSourceProvider;
+  private Provider<DraftFactory> otherCertifyRecordLocalSourceProvider;
 
-  private Provider<CacheFactory> faceLocalSourceProvider;
+  private Provider<GroupInfoCache> faceLocalSourceProvider;
 
-  private Provider<UserDataSourceFactory> readArticleLocalSourceProvider;
+  private Provider<ApplyDataSourceFactory> readArticleLocalSourceProvider;
 
-  private Provider<AccountDataSource> loginPasswordLocalSourceProvider;
+  private Provider<AdDataSourceFactory> loginPasswordLocalSourceProvider;
 
-  private Provider<ConfigDataSourceFactory> cityInfoLocalSourceProvider;
+  private Provider<LocalDataSource> cityInfoLocalSourceProvider;
 
-  private Provider<ArticleFactory> analyticsLocalSourceProvider;
+  private Provider<BannerListDataSourceFactory> analyticsLocalSourceProvider;
 
-  private Provider<CacheFactory2> meLocalSourceProvider;
+  private Provider<AdvertisingDataSource> meLocalSourceProvider;
 
-  private Provider<AppInfoDataSourceFactory> userLocalSourceProvider;
+  private Provider<AccountDataSourceFactory2> userLocalSourceProvider;
 
-  private Provider<BannerListDataSourceFactory> cacheLocalSourceProvider;
+  private Provider<CacheFactory2> cacheLocalSourceProvider;
 
-  private MembersInjector<UserInfoRepository> circleDetailRepositoryMembersInjector;
+  private MembersInjector<CacheDataSource> circleDetailRepositoryMembersInjector;
 
-  private Provider<UserInfoRepository> circleDetailRepositoryProvider;
+  private Provider<CacheDataSource> circleDetailRepositoryProvider;
 
-  private Provider<DataRepositoryStateSource> dataRepositoryStateSourceProvider;
+  private Provider<AccountRemoteSource> dataRepositoryStateSourceProvider;
 
-  private Provider<ChooseResumeLocalSource> inviteRepositoryProvider;
+  private Provider<AppDataSourceFactory> inviteRepositoryProvider;
 
   private MembersInjector<DataRepository> articleDetailRepositoryMembersInjector;
 
@@ -135,21 +134,21 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
   private Provider<DataRepository> articleDetailRepositoryProvider;
 
-  private Provider<ServiceRepository> serviceRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> serviceRepositoryProvider;
 
-  private MembersInjector<CommonRepository> commonRepositoryMembersInjector;
+  private MembersInjector<UserInfoRepository> commonRepositoryMembersInjector;
 
-  private Provider<CommonRepository> commonRepositoryProvider;
+  private Provider<UserInfoRepository> commonRepositoryProvider;
 
-  private MembersInjector<ContentRepository> contentRepositoryMembersInjector;
+  private MembersInjector<UserRepository> contentRepositoryMembersInjector;
 
-  private Provider<ContentRepository> contentRepositoryProvider;
+  private Provider<UserRepository> contentRepositoryProvider;
 
-  private Provider<InfoContainerLocalSource> infoContainerLocalSourceProvider;
+  private Provider<RemoteDataSource> infoContainerLocalSourceProvider;
 
-  private MembersInjector<SettingRepository> settingRepositoryMembersInjector;
+  private MembersInjector<UserRepository2> settingRepositoryMembersInjector;
 
-  private Provider<SettingRepository> settingRepositoryProvider;
+  private Provider<UserRepository2> settingRepositoryProvider;
 
   private Provider<InfoContainerCacheSource> infoContainerCacheSourceProvider;
 
@@ -200,114 +199,114 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
     // Each data source below is built with a no-op members injector, so it gets only the
     // Application through its constructor.
     this.provideAccountClientProvider =
-        AudioFactoryFactory.create(
-            MembersInjectors.<AudioFactory>noOp(),
+        CircleDataProviderFactory.create(
+            MembersInjectors.<AccountDataSourceFactory>noOp(),
             applicationProvider);
 
     this.receivedGiftsSourcelocalProvider =
-        CacheDataSourceMembersFactory.create(
-            MembersInjectors.<CacheDataSourceMembers>noOp(),
-            applicationProvider);
-
-    this.dataRepositoryLocalSourceProvider =
-        DataRepositoryLocalSourceFactory.create(
-            MembersInjectors.<DataRepositoryLocalSource>noOp(),
-            applicationProvider);
-
-    this.provideAccountProvider =
-        AudioFactory2Factory.create(
-            MembersInjectors.<AudioFactory2>noOp(),
-            applicationProvider);
-
-    this.dataRepositoryCacheSourceProvider =
-        DataRepositoryCacheSourceFactory.create(
-            MembersInjectors.<DataRepositoryCacheSource>noOp(),
-            applicationProvider);
-
-    this.receivedGiftsSourcelocalsettingProvider =
-        CacheDataSourceFactory.create(
-            MembersInjectors.<CacheDataSource>noOp(),
-            applicationProvider);
-
-    this.dataRepositoryRecordSourceProvider =
-        DataRepositoryRecordSourceFactory.create(
-            MembersInjectors.<DataRepositoryRecordSource>noOp(),
-            applicationProvider);
-
-    this.accountNoticeClientProvider =
-        ApplyDataSourceFactoryFactory.create(
-            MembersInjectors.<ApplyDataSourceFactory>noOp(),
-            applicationProvider);
-
-    this.otherCertifyRecordLocalSourceProvider =
-        CertificationLocalSourceFactory.create(
-            MembersInjectors.<CertificationLocalSource>noOp(),
-            applicationProvider);
-
-    this.faceLocalSourceProvider =
-        CacheFactoryFactory.create(
-            MembersInjectors.<CacheFactory>noOp(),
-            applicationProvider);
-
-    this.readArticleLocalSourceProvider =
-        UserDataSourceFactoryFactory.create(
-            MembersInjectors.<UserDataSourceFactory>noOp(),
-            applicationProvider);
-
-    this.loginPasswordLocalSourceProvider =
-        AccountDataSourceFactory.create(
-            MembersInjectors.<AccountDataSource>noOp(),
-            applicationProvider);
-
-    this.cityInfoLocalSourceProvider =
-        ConfigDataSourceFactoryFactory.create(
-            MembersInjectors.<ConfigDataSourceFactory>noOp(),
-            applicationProvider);
-
-    this.analyticsLocalSourceProvider =
-        ArticleFactoryFactory.create(
+        CollectDataSourceFactory.create(
             MembersInjectors.<ArticleFactory>noOp(),
             applicationProvider);
 
+    this.dataRepositoryLocalSourceProvider =
+        AlbumCacheFactory.create(
+            MembersInjectors.<AlbumFactory>noOp(),
+            applicationProvider);
+
+    this.provideAccountProvider =
+        CommentFactory.create(
+            MembersInjectors.<AudioFactory>noOp(),
+            applicationProvider);
+
+    this.dataRepositoryCacheSourceProvider =
+        AudioFactory2.create(
+            MembersInjectors.<BookFactory>noOp(),
+            applicationProvider);
+
+    this.receivedGiftsSourcelocalsettingProvider =
+        ChatDataSourceFactory.create(
+            MembersInjectors.<CacheFactory>noOp(),
+            applicationProvider);
+
+    this.dataRepositoryRecordSourceProvider =
+        AccountFactory.create(
+            MembersInjectors.<UserDataSourceFactory>noOp(),
+            applicationProvider);
+
+    this.accountNoticeClientProvider =
+        AlbumSourceMembersInjector.create(
+            MembersInjectors.<AccountDataSource>noOp(),
+            applicationProvider);
+
+    this.otherCertifyRecordLocalSourceProvider =
+        CouponDataSourceFactory.create(
+            MembersInjectors.<DraftFactory>noOp(),
+            applicationProvider);
+
+    this.faceLocalSourceProvider =
+        GroupInfoCacheFactory.create(
+            MembersInjectors.<GroupInfoCache>noOp(),
+            applicationProvider);
+
+    this.readArticleLocalSourceProvider =
+        ApplyLocalSource.create(
+            MembersInjectors.<ApplyDataSourceFactory>noOp(),
+            applicationProvider);
+
+    this.loginPasswordLocalSourceProvider =
+        ConfigDataSourceFactory.create(
+            MembersInjectors.<AdDataSourceFactory>noOp(),
+            applicationProvider);
+
+    this.cityInfoLocalSourceProvider =
+        ApiServiceFactory.create(
+            MembersInjectors.<LocalDataSource>noOp(),
+            applicationProvider);
+
+    this.analyticsLocalSourceProvider =
+        DatabaseFactory.create(
+            MembersInjectors.<BannerListDataSourceFactory>noOp(),
+            applicationProvider);
+
     this.meLocalSourceProvider =
-        CacheFactory2Factory.create(
-            MembersInjectors.<CacheFactory2>noOp(),
+        AdvertisingStore.create(
+            MembersInjectors.<AdvertisingDataSource>noOp(),
             applicationProvider);
 
     this.userLocalSourceProvider =
-        AppInfoDataSourceFactoryFactory.create(
-            MembersInjectors.<AppInfoDataSourceFactory>noOp(),
+        ActivityFactory.create(
+            MembersInjectors.<AccountDataSourceFactory2>noOp(),
             applicationProvider);
 
     this.cacheLocalSourceProvider =
-        BannerListDataSourceFactoryFactory.create(
-            MembersInjectors.<BannerListDataSourceFactory>noOp(),
+        LocalCacheFactory.create(
+            MembersInjectors.<CacheFactory2>noOp(),
             applicationProvider);
 
     // UserInfoRepository needs the banner-list source injected after construction, so
     // cacheLocalSourceProvider must be assigned above this.
     this.circleDetailRepositoryMembersInjector =
-        UserInfoRepositoryMembersInjector.create(cacheLocalSourceProvider);
+        CacheDataSourceMembers.create(cacheLocalSourceProvider);
 
     this.circleDetailRepositoryProvider =
-        UserInfoRepositoryFactory.create(
+        ActiveUserDataSourceFactory.create(
             circleDetailRepositoryMembersInjector,
             applicationProvider);
 
     this.dataRepositoryStateSourceProvider =
-        DataRepositoryStateSourceFactory.create(
-            MembersInjectors.<DataRepositoryStateSource>noOp(),
+        AccountLocalSource.create(
+            MembersInjectors.<AccountRemoteSource>noOp(),
             applicationProvider);
 
     this.inviteRepositoryProvider =
-        ChooseResumeLocalSourceFactory.create(
-            MembersInjectors.<ChooseResumeLocalSource>noOp(),
+        AppInfoDataSourceFactory.create(
+            MembersInjectors.<AppDataSourceFactory>noOp(),
             applicationProvider);
 
     // The 21 providers are passed by position, so their order must match the create signature; all
     // must already be assigned.
     this.articleDetailRepositoryMembersInjector =
-        DataRepositoryMembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             provideAccountClientProvider,
             receivedGiftsSourcelocalProvider,
@@ -346,16 +345,16 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     // DataRepository is created with the service manager and then given its 21 injected members.
     this.articleDetailRepositoryProvider =
-        DataRepositoryFactory.create(
+        RepositoryProvider.create(
             articleDetailRepositoryMembersInjector,
             serviceManagerProvider);
 
     this.serviceRepositoryProvider =
-        ServiceRepositoryFactory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // CommonRepository depends on DataRepository and ServiceRepository, so both are set up first.
     this.commonRepositoryMembersInjector =
-        CommonRepositoryMembersInjector.create(
+        CircleCacheFactory.create(
             cityInfoLocalSourceProvider,
             provideAccountClientProvider,
             articleDetailRepositoryProvider,
@@ -363,34 +362,34 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
             serviceRepositoryProvider);
 
     this.commonRepositoryProvider =
-        CommonRepositoryFactory.create(
+        CacheRepositoryFactory.create(
             commonRepositoryMembersInjector,
             serviceManagerProvider);
 
     // ContentRepository and DetailRepository both reuse commonRepositoryProvider for their
     // injected CommonRepository.
     this.contentRepositoryMembersInjector =
-        ContentRepositoryMembersInjector.create(commonRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(commonRepositoryProvider);
 
     this.contentRepositoryProvider =
-        ContentRepositoryFactory.create(
+        ActiveUserRepositoryFactory.create(
             contentRepositoryMembersInjector,
             serviceManagerProvider);
 
     this.infoContainerLocalSourceProvider =
-        InfoContainerLocalSourceFactory.create(
-            MembersInjectors.<InfoContainerLocalSource>noOp(),
+        ChooseResumeLocalSource.create(
+            MembersInjectors.<RemoteDataSource>noOp(),
             applicationProvider);
 
     // SettingRepository takes the service manager and application in its constructor and two local
     // sources injected afterwards.
     this.settingRepositoryMembersInjector =
-        SettingRepositoryMembersInjector.create(
+        ApplicationRepositoryMembersInjector.create(
             cityInfoLocalSourceProvider,
             otherCertifyRecordLocalSourceProvider);
 
     this.settingRepositoryProvider =
-        SettingRepositoryFactory.create(
+        ApplicationRepositoryFactory.create(
             settingRepositoryMembersInjector,
             serviceManagerProvider,
             applicationProvider);

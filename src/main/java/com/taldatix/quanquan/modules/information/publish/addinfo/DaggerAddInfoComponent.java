@@ -291,7 +291,7 @@ public final class DaggerAddInfoComponent implements AddInfoComponent {
         RepositoryProvider.create(
             dataRepositoryMembersInjector, serviceManagerProvider);
     this.chapterRepositoryFactoryProvider =
-        com.taldatix.quanquan.data.source.repository.ChapterRepositoryProviderFactory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // UserInfoRepository needs the data repository and the chapter repository provider, so it
     // comes after them.
     this.userInfoRepositoryMembersInjector =

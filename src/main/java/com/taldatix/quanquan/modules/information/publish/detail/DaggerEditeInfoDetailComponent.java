@@ -276,7 +276,7 @@ public final class DaggerEditeInfoDetailComponent implements EditeInfoDetailComp
     // The chapter repository is passed both to UserInfoRepository and straight to the detail
     // presenter.
     this.chapterRepositoryFactoryProvider =
-        com.taldatix.quanquan.data.source.repository.ChapterRepositoryProviderFactory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     this.userInfoRepositoryMembersInjector =
         CircleCacheFactory.create(
             localDataSourceProvider,

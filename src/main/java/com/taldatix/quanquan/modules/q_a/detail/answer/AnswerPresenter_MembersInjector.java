@@ -4,15 +4,13 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.AnswerDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.DataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.AnswerRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
 import com.zhiyicx.common.thridmanager.share.SharePolicy;
 
@@ -27,12 +25,12 @@ import javax.inject.Provider;
 public final class AnswerPresenter_MembersInjector implements MembersInjector<AnswerPresenter> {
     private final Provider<Application> applicationProvider;
     private final Provider<DataRepository> dataRepositoryProvider;
-    private final Provider<UserInfoRepository> userInfoRepositoryProvider;
-    private final Provider<DataSourceFactory> dataSourceFactoryProvider;
-    private final Provider<CacheDataSource> cacheDataSourceProvider;
-    private final Provider<QaRepository> qaRepositoryProvider;
+    private final Provider<UserRepository> userInfoRepositoryProvider;
+    private final Provider<LocalDataSource> dataSourceFactoryProvider;
+    private final Provider<RemoteDataSource> cacheDataSourceProvider;
+    private final Provider<UserRepository2> qaRepositoryProvider;
     private final Provider<SharePolicy> sharePolicyProvider;
-    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<UserInfoRepository> userRepositoryProvider;
     private final Provider<RemoteDataSource> remoteDataSourceProvider;
     private final Provider<AnswerDataSource> answerDataSourceProvider;
     private final Provider<LocalDataSource> localDataSourceProvider;
@@ -42,7 +40,7 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
      * These null checks are assertions, so they run only when enabled. With assertions off, a null
      * provider shows up later as a NullPointerException inside injectFields.
      */
-    public AnswerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<DataSourceFactory> dataSourceFactoryProvider, Provider<CacheDataSource> cacheDataSourceProvider, Provider<QaRepository> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<AnswerRepository> answerRepositoryProvider) {
+    public AnswerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<AnswerRepository> answerRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
         assert dataRepositoryProvider != null;
@@ -75,7 +73,7 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
         injectFields(instance);
     }
 
-    public static MembersInjector<AnswerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<DataSourceFactory> dataSourceFactoryProvider, Provider<CacheDataSource> cacheDataSourceProvider, Provider<QaRepository> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<AnswerRepository> answerRepositoryProvider) {
+    public static MembersInjector<AnswerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<AnswerRepository> answerRepositoryProvider) {
         return new AnswerPresenter_MembersInjector(applicationProvider, dataRepositoryProvider, userInfoRepositoryProvider, dataSourceFactoryProvider, cacheDataSourceProvider, qaRepositoryProvider, sharePolicyProvider, userRepositoryProvider, remoteDataSourceProvider, answerDataSourceProvider, localDataSourceProvider, answerRepositoryProvider);
     }
 
@@ -112,7 +110,7 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
      * Sets only this one field and does not go through the null check or the ordering in
      * injectFields. injectFields assigns these fields itself rather than calling these helpers.
      */
-    public static void injectUserRepository(AnswerPresenter instance, Provider<UserRepository> userRepositoryProvider) {
+    public static void injectUserRepository(AnswerPresenter instance, Provider<UserInfoRepository> userRepositoryProvider) {
         instance.userRepository = userRepositoryProvider.get();
     }
 

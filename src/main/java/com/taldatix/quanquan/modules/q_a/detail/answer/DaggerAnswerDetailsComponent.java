@@ -7,6 +7,7 @@ import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
@@ -16,7 +17,8 @@ import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AnswerInfoLocalSource;
 import com.taldatix.quanquan.data.source.model.AnswerInfoLocalSource_Factory;
-import com.taldatix.quanquan.data.source.model.ApplyCacheSource;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
@@ -39,26 +41,21 @@ import com.taldatix.quanquan.data.source.model.CommentLocalSource_Factory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.MediaLocalSource;
 import com.taldatix.quanquan.data.source.model.QuestionLocalSource;
 import com.taldatix.quanquan.data.source.model.QuestionLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -70,6 +67,8 @@ import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
+import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.baseproject.impl.share.ShareModule;
 import com.zhiyicx.baseproject.impl.share.ShareModule_ProvideSharePolicyFactory;
 import com.zhiyicx.common.thridmanager.share.SharePolicy;
@@ -135,7 +134,7 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
 
     private Provider<GroupInfoCache> groupInfoCacheProvider;
 
-    private Provider<ApplyCacheSource> applyCacheSourceProvider;
+    private Provider<ApplyDataSourceFactory> applyCacheSourceProvider;
 
     private Provider<AdDataSourceFactory> adDataSourceFactoryProvider;
 
@@ -151,19 +150,19 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
 
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    private MembersInjector<ActiveUserRepository> activeUserRepositoryMembersInjector;
+    private MembersInjector<UserRepository> activeUserRepositoryMembersInjector;
 
-    private Provider<ActiveUserRepository> activeUserRepositoryProvider;
+    private Provider<UserRepository> activeUserRepositoryProvider;
 
-    private Provider<ApiServiceFactory> apiServiceFactoryProvider;
+    private Provider<RemoteDataSource> apiServiceFactoryProvider;
 
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
+    private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
 
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<UserRepository2> applicationRepositoryProvider;
 
-    private Provider<MediaLocalSource> mediaLocalSourceProvider;
+    private Provider<AccountRemoteSource> mediaLocalSourceProvider;
 
-    private Provider<AppInfoDataSourceFactory> appInfoDataSourceFactoryProvider;
+    private Provider<AppDataSourceFactory> appInfoDataSourceFactoryProvider;
 
     private Provider<Application> application;
 
@@ -241,7 +240,7 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
 
         this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-        this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), application);
+        this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
         this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), application);
 
@@ -261,9 +260,9 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
                 com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory.create(
                         cacheDataSourceMembersInjector, application);
 
-        this.mediaLocalSourceProvider = com.taldatix.quanquan.data.source.model.MediaLocalSource_Factory.create(MembersInjectors.noOp(), application);
+        this.mediaLocalSourceProvider = com.taldatix.quanquan.data.source.model.AccountLocalSource.create(MembersInjectors.noOp(), application);
 
-        this.appInfoDataSourceFactoryProvider = AppInfoDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+        this.appInfoDataSourceFactoryProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), application);
 
         // Takes twenty providers, all assigned above; the argument order must match the order
         // DataSourceMembersInjector.create expects.
@@ -314,7 +313,7 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
         // injector above.
         this.repositoryProvider =
                 RepositoryProvider.create(repositoryMembersInjector, serviceManagerProvider);
-        this.chapterRepositoryFactoryProvider = ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
         // Needs repositoryProvider and chapterRepositoryFactoryProvider, so it must stay after
         // both.
         this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(

@@ -5,48 +5,47 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSource;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSource;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSourceFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CollectDataSource;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentDataSource;
-import com.taldatix.quanquan.data.source.model.CommentDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ConfigDataSource;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.DataBaseDataSource;
-import com.taldatix.quanquan.data.source.model.DataBaseDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.DraftDataSource;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.GroupInfoCacheMembersInjector;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.ProfileDataSource;
 import com.taldatix.quanquan.data.source.model.ProfileDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSource;
+import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
@@ -58,11 +57,11 @@ import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.QaRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.QaRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -83,47 +82,47 @@ import javax.inject.Provider;
 public final class MyFollowComponentImpl implements MyFollowComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<CircleDataProvider> circleDataProviderProvider;
+  private Provider<AccountDataSourceFactory> circleDataProviderProvider;
 
-  private Provider<AccountDataSource> accountDataSourceProvider;
+  private Provider<ArticleFactory> accountDataSourceProvider;
 
-  private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
+  private Provider<AlbumFactory> activeUserDataSourceProvider;
 
-  private Provider<AdDataSource> adDataSourceProvider;
+  private Provider<AudioFactory> adDataSourceProvider;
 
-  private Provider<AppDataSource> appDataSourceProvider;
+  private Provider<BookFactory> appDataSourceProvider;
 
-  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+  private Provider<CacheFactory> appInfoDataSourceProvider;
 
-  private Provider<ApplyDataSource> applyDataSourceProvider;
+  private Provider<UserDataSourceFactory> applyDataSourceProvider;
 
-  private Provider<ChatDataSource> chatDataSourceProvider;
+  private Provider<AccountDataSource> chatDataSourceProvider;
 
-  private Provider<DraftDataSource> draftDataSourceProvider;
+  private Provider<DraftFactory> draftDataSourceProvider;
 
-  private Provider<CollectDataSource> collectDataSourceProvider;
+  private Provider<GroupInfoCache> collectDataSourceProvider;
 
-  private Provider<ConfigDataSource> configDataSourceProvider;
+  private Provider<ApplyDataSourceFactory> configDataSourceProvider;
 
-  private Provider<CouponDataSource> couponDataSourceProvider;
+  private Provider<AdDataSourceFactory> couponDataSourceProvider;
 
-  private Provider<DataBaseDataSource> dataBaseDataSourceProvider;
+  private Provider<LocalDataSource> dataBaseDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
 
   private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
 
-  private Provider<UserDataSource> userDataSourceProvider;
+  private Provider<AccountDataSourceFactory2> userDataSourceProvider;
 
-  private Provider<CacheDataSource> cacheDataSourceProvider;
+  private Provider<CacheFactory2> cacheDataSourceProvider;
 
-  private MembersInjector<GroupInfoCache> groupInfoCacheMembersInjector;
+  private MembersInjector<CacheDataSource> groupInfoCacheMembersInjector;
 
-  private Provider<GroupInfoCache> groupInfoCacheProvider;
+  private Provider<CacheDataSource> groupInfoCacheProvider;
 
-  private Provider<AlbumCache> albumCacheProvider;
+  private Provider<AccountRemoteSource> albumCacheProvider;
 
-  private Provider<CommentDataSource> commentDataSourceProvider;
+  private Provider<AppDataSourceFactory> commentDataSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -141,7 +140,7 @@ public final class MyFollowComponentImpl implements MyFollowComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<ChooseResumeLocalSource> remoteDataSourceProvider;
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
 
   private MembersInjector<UserRepository2> userRepository2MembersInjector;
 
@@ -201,30 +200,30 @@ public final class MyFollowComponentImpl implements MyFollowComponent {
           }
         };
     this.circleDataProviderProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.accountDataSourceProvider = AccountDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.activeUserDataSourceProvider = ActiveUserDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.adDataSourceProvider = AdDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.appDataSourceProvider = AppDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.appInfoDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.applyDataSourceProvider = ApplyDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.chatDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.draftDataSourceProvider = DraftFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.collectDataSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.configDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.couponDataSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.dataBaseDataSourceProvider = DataBaseDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.bannerListDataSourceProvider = BannerListDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.advertisingDataSourceProvider = AdvertisingDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.userDataSourceProvider = UserDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.cacheDataSourceProvider = CacheDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.activeUserDataSourceProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.adDataSourceProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.appDataSourceProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
+    this.appInfoDataSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.applyDataSourceProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.chatDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.draftDataSourceProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.collectDataSourceProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configDataSourceProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.couponDataSourceProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.dataBaseDataSourceProvider = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bannerListDataSourceProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
+    this.userDataSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheDataSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     // GroupInfoCache is the only data source here with a real members injector, fed by
     // cacheDataSourceProvider. The others use noOp, which injects nothing after construction.
-    this.groupInfoCacheMembersInjector = GroupInfoCacheMembersInjector.create(cacheDataSourceProvider);
-    this.groupInfoCacheProvider = GroupInfoCacheFactory.create(groupInfoCacheMembersInjector, applicationProvider);
-    this.albumCacheProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-    this.commentDataSourceProvider = CommentDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.groupInfoCacheMembersInjector = CacheDataSourceMembers.create(cacheDataSourceProvider);
+    this.groupInfoCacheProvider = ActiveUserDataSourceFactory.create(groupInfoCacheMembersInjector, applicationProvider);
+    this.albumCacheProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.commentDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.dataRepositoryMembersInjector =
-        DataRepository_MembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             circleDataProviderProvider,
             accountDataSourceProvider,
@@ -263,7 +262,7 @@ public final class MyFollowComponentImpl implements MyFollowComponent {
         };
     // The DataRepository chain must be complete here because userInfoRepositoryMembersInjector
     // below takes dataRepositoryProvider.
-    this.dataRepositoryProvider = DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+    this.dataRepositoryProvider = RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
     this.chapterRepositoryFactoryProvider = ApiServiceFactory.create(serviceManagerProvider);
     // This injector feeds userInfoRepositoryProvider, which both the userRepository injector and
     // the qaRepository injector need. It therefore has to come before both.
@@ -280,7 +279,7 @@ public final class MyFollowComponentImpl implements MyFollowComponent {
     this.userRepositoryMembersInjector =
         ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
     this.userRepositoryProvider = ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
-    this.remoteDataSourceProvider = ChooseResumeLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
     this.userRepository2MembersInjector =
         ApplicationRepositoryMembersInjector.create(dataBaseDataSourceProvider, draftDataSourceProvider);
     this.userRepository2Provider =

@@ -6,7 +6,6 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
@@ -33,6 +32,7 @@ import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
@@ -43,7 +43,6 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.QAListLocalSource;
 import com.taldatix.quanquan.data.source.model.QAListLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
@@ -51,11 +50,11 @@ import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ApiService;
 import com.taldatix.quanquan.data.source.repository.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -108,7 +107,7 @@ public final class DaggerMyPublishQuestionComponent implements MyPublishQuestion
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<DataRepository> dataRepositoryProvider;
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<ChapterRepositoryFactory> apiServiceProvider;
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
@@ -151,7 +150,7 @@ public final class DaggerMyPublishQuestionComponent implements MyPublishQuestion
     };
 
     // These factories receive no member injection, only the application provider.
-    this.accountDataSourceFactoryProvider = AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+    this.accountDataSourceFactoryProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
 
     this.articleFactoryProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
 
@@ -175,7 +174,7 @@ public final class DaggerMyPublishQuestionComponent implements MyPublishQuestion
 
     this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.localDataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), application);
+    this.localDataSourceProvider = com.taldatix.quanquan.data.source.model.ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
     this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), application);
 

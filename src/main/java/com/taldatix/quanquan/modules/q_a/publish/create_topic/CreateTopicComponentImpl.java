@@ -11,41 +11,41 @@ import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AdvertisingStore_Factory;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
@@ -53,7 +53,6 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -164,7 +163,7 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
 
     private Provider<BannerListDataSourceFactory> bannerListDataSourceFactoryProvider;
 
-    private Provider<AdvertisingStore> advertisingStoreProvider;
+    private Provider<AdvertisingDataSource> advertisingStoreProvider;
 
     private Provider<AccountDataSourceFactory2> accountDataSourceFactory2Provider;
 
@@ -204,19 +203,19 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
 
         // MembersInjectors.noOp() means these objects get no field injection after construction;
         // only the Application provider is handed to them.
-        this.appCacheProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
+        this.appCacheProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.articleFactoryProvider = ArticleFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.articleFactoryProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         this.albumFactoryProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.audioFactoryProvider = AudioFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.audioFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         this.bookFactoryProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.cacheFactoryProvider = CacheFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.userDataSourceFactoryProvider = UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.userDataSourceFactoryProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         this.accountDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
@@ -232,11 +231,11 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
 
         this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.advertisingStoreProvider = AdvertisingStore_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.advertisingStoreProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
 
         this.accountDataSourceFactory2Provider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.cacheFactory2Provider = CacheFactory2_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.cacheFactory2Provider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         // The one data source that does get field injection. It needs cacheFactory2Provider, so
         // that line must stay above this one.
@@ -273,7 +272,7 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
         // already be in place.
         this.dataRepositoryProvider = RepositoryProvider.create(dataRepositoryLazy, serviceManagerProvider);
 
-        this.chapterRepositoryFactoryProvider = ChapterRepositoryFactory_Factory.create(serviceManagerProvider);
+        this.chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
         // userInfoRepositoryLazy depends on dataRepositoryProvider and
         // chapterRepositoryFactoryProvider, so it must follow both.

@@ -3,67 +3,66 @@ package com.taldatix.quanquan.modules.q_a.publish.detail;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
-import com.taldatix.quanquan.data.source.local.AccountCache;
-import com.taldatix.quanquan.data.source.local.AccountCacheFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.local.AccountDataSource2;
-import com.taldatix.quanquan.data.source.local.AccountDataSource2Factory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.local.AccountRemoteSourceFactory;
-import com.taldatix.quanquan.data.source.local.AdCache;
-import com.taldatix.quanquan.data.source.local.AdCacheFactory;
-import com.taldatix.quanquan.data.source.local.AlbumCache;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
-import com.taldatix.quanquan.data.source.local.AnswerDraftSource;
-import com.taldatix.quanquan.data.source.local.AnswerDraftSourceFactory;
-import com.taldatix.quanquan.data.source.local.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.local.ApplyCache;
-import com.taldatix.quanquan.data.source.local.ApplyCacheFactory;
-import com.taldatix.quanquan.data.source.local.ArticleCache;
-import com.taldatix.quanquan.data.source.local.ArticleCacheFactory;
-import com.taldatix.quanquan.data.source.local.AudioCache;
-import com.taldatix.quanquan.data.source.local.AudioCacheFactory;
-import com.taldatix.quanquan.data.source.local.BannerListDataSource;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.ArticleFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.local.BookCache;
-import com.taldatix.quanquan.data.source.local.BookCacheFactory;
+import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.local.CacheDataSourceFactory;
-import com.taldatix.quanquan.data.source.local.CacheDataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.local.CacheSource;
-import com.taldatix.quanquan.data.source.local.CacheSource2;
-import com.taldatix.quanquan.data.source.local.CacheSource2Factory;
-import com.taldatix.quanquan.data.source.local.CacheSourceFactory;
-import com.taldatix.quanquan.data.source.local.DraftCache;
-import com.taldatix.quanquan.data.source.local.DraftCacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.model.CacheFactory2;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.local.LocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.local.RemoteDataSourceFactory;
-import com.taldatix.quanquan.data.source.local.UserCache;
-import com.taldatix.quanquan.data.source.local.UserCacheFactory;
+import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DataRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.QaRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.QaRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserRepositoryMembersInjector;
 import com.taldatix.quanquan.modules.q_a.answer.EditeAnswerDetailActivity;
 import com.taldatix.quanquan.modules.q_a.answer.EditeAnswerDetailActivityMembersInjector;
 
@@ -83,39 +82,39 @@ import javax.inject.Provider;
 public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDetailComponent {
   private Provider<Application> application;
 
-  private Provider<AccountCache> accountCacheProvider;
+  private Provider<AccountDataSourceFactory> accountCacheProvider;
 
-  private Provider<ArticleCache> articleCacheProvider;
+  private Provider<ArticleFactory> articleCacheProvider;
 
-  private Provider<AlbumCache> albumCacheProvider;
+  private Provider<AlbumFactory> albumCacheProvider;
 
-  private Provider<AudioCache> audioCacheProvider;
+  private Provider<AudioFactory> audioCacheProvider;
 
-  private Provider<BookCache> bookCacheProvider;
+  private Provider<BookFactory> bookCacheProvider;
 
-  private Provider<CacheSource> cacheSourceProvider;
+  private Provider<CacheFactory> cacheSourceProvider;
 
-  private Provider<UserCache> userCacheProvider;
+  private Provider<UserDataSourceFactory> userCacheProvider;
 
   private Provider<AccountDataSource> accountDataSourceProvider;
 
-  private Provider<DraftCache> draftCacheProvider;
+  private Provider<DraftFactory> draftCacheProvider;
 
   private Provider<GroupInfoCache> groupInfoCacheProvider;
 
-  private Provider<ApplyCache> applyCacheProvider;
+  private Provider<ApplyDataSourceFactory> applyCacheProvider;
 
-  private Provider<AdCache> adCacheProvider;
+  private Provider<AdDataSourceFactory> adCacheProvider;
 
   private Provider<LocalDataSource> localDataSourceProvider;
 
-  private Provider<BannerListDataSource> bannerListDataSourceProvider;
+  private Provider<BannerListDataSourceFactory> bannerListDataSourceProvider;
 
-  private Provider<AnswerDraftSource> answerDraftSourceProvider;
+  private Provider<AdvertisingDataSource> answerDraftSourceProvider;
 
-  private Provider<AccountDataSource2> accountDataSource2Provider;
+  private Provider<AccountDataSourceFactory2> accountDataSource2Provider;
 
-  private Provider<CacheSource2> cacheSource2Provider;
+  private Provider<CacheFactory2> cacheSource2Provider;
 
   private MembersInjector<CacheDataSource> cacheDataSourceMembersInjector;
 
@@ -123,7 +122,7 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
 
   private Provider<AccountRemoteSource> accountRemoteSourceProvider;
 
-  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+  private Provider<AppDataSourceFactory> appInfoDataSourceProvider;
 
   private MembersInjector<DataRepository> dataRepositoryMembersInjector;
 
@@ -131,7 +130,7 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
 
   private Provider<DataRepository> dataRepositoryProvider;
 
-  private Provider<ChapterRepository> chapterRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -196,71 +195,71 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
     // These local sources take only the Application. noOp() means their instances get no field
     // injection after construction.
     this.accountCacheProvider =
-        AccountCacheFactory.create(MembersInjectors.noOp(), application);
+        CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
 
     this.articleCacheProvider =
-        ArticleCacheFactory.create(MembersInjectors.noOp(), application);
+        CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.albumCacheProvider =
         AlbumCacheFactory.create(MembersInjectors.noOp(), application);
 
     this.audioCacheProvider =
-        AudioCacheFactory.create(MembersInjectors.noOp(), application);
+        CommentFactory.create(MembersInjectors.noOp(), application);
 
     this.bookCacheProvider =
-        BookCacheFactory.create(MembersInjectors.noOp(), application);
+        AudioFactory2.create(MembersInjectors.noOp(), application);
 
     this.cacheSourceProvider =
-        CacheSourceFactory.create(MembersInjectors.noOp(), application);
+        ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.userCacheProvider =
-        UserCacheFactory.create(MembersInjectors.noOp(), application);
+        AccountFactory.create(MembersInjectors.noOp(), application);
 
     this.accountDataSourceProvider =
-        AccountDataSourceFactory.create(MembersInjectors.noOp(), application);
+        AlbumSourceMembersInjector.create(MembersInjectors.noOp(), application);
 
     this.draftCacheProvider =
-        DraftCacheFactory.create(MembersInjectors.noOp(), application);
+        CouponDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.groupInfoCacheProvider =
         GroupInfoCacheFactory.create(MembersInjectors.noOp(), application);
 
     this.applyCacheProvider =
-        ApplyCacheFactory.create(MembersInjectors.noOp(), application);
+        ApplyLocalSource.create(MembersInjectors.noOp(), application);
 
     this.adCacheProvider =
-        AdCacheFactory.create(MembersInjectors.noOp(), application);
+        ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.localDataSourceProvider =
-        LocalDataSourceFactory.create(MembersInjectors.noOp(), application);
+        ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
     this.bannerListDataSourceProvider =
-        BannerListDataSourceFactory.create(
+        DatabaseFactory.create(
             MembersInjectors.noOp(), application);
 
     this.answerDraftSourceProvider =
-        AnswerDraftSourceFactory.create(
+        AdvertisingStore.create(
             MembersInjectors.noOp(), application);
 
     this.accountDataSource2Provider =
-        AccountDataSource2Factory.create(
+        ActivityFactory.create(
             MembersInjectors.noOp(), application);
 
     this.cacheSource2Provider =
-        CacheSource2Factory.create(MembersInjectors.noOp(), application);
+        LocalCacheFactory.create(MembersInjectors.noOp(), application);
 
     // CacheDataSource is the only local source with field injection. cacheSource2Provider must be
     // assigned before this line.
     this.cacheDataSourceMembersInjector =
-        CacheDataSourceMembersInjector.create(cacheSource2Provider);
+        CacheDataSourceMembers.create(cacheSource2Provider);
 
     // The members injector must exist before this factory is created. Each CacheDataSource it
     // yields then has its CacheSource2 field set.
     this.cacheDataSourceProvider =
-        CacheDataSourceFactory.create(cacheDataSourceMembersInjector, application);
+        ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, application);
 
     this.accountRemoteSourceProvider =
-        AccountRemoteSourceFactory.create(MembersInjectors.noOp(), application);
+        AccountLocalSource.create(MembersInjectors.noOp(), application);
 
     this.appInfoDataSourceProvider =
         AppInfoDataSourceFactory.create(
@@ -269,7 +268,7 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
     // The argument order must match the DataRepositoryMembersInjector.create signature, which
     // takes these as positional providers of distinct types.
     this.dataRepositoryMembersInjector =
-        DataRepositoryMembersInjector.create(
+        DataSourceMembersInjector.create(
             application,
             accountCacheProvider,
             articleCacheProvider,
@@ -308,15 +307,15 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
     // The repositories from here on depend on serviceManagerProvider, so it has to be assigned
     // first.
     this.dataRepositoryProvider =
-        DataRepositoryFactory.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
     this.chapterRepositoryProvider =
-        ChapterRepositoryFactory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // UserInfoRepository needs both dataRepositoryProvider and chapterRepositoryProvider, so they
     // must be created before this line.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepositoryMembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             accountCacheProvider,
             dataRepositoryProvider,
@@ -324,24 +323,24 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
             chapterRepositoryProvider);
 
     this.userInfoRepositoryProvider =
-        UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+        CacheRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     // UserRepository is injected with userInfoRepositoryProvider. That provider must be set before
     // this point.
     this.userRepositoryMembersInjector =
-        UserRepositoryMembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
     this.userRepositoryProvider =
-        UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        RemoteDataSourceFactory.create(MembersInjectors.noOp(), application);
+        ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
 
     this.userRepository2MembersInjector =
-        UserRepository2MembersInjector.create(localDataSourceProvider, draftCacheProvider);
+        ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftCacheProvider);
 
     this.userRepository2Provider =
-        UserRepository2Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, application);
 
     // QaRepository reuses userInfoRepositoryProvider. Because nothing is cached, the

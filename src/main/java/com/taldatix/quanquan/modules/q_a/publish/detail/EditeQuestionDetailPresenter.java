@@ -5,7 +5,7 @@ import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.AnswerDraftBean;
 import com.taldatix.quanquan.data.beans.AnswerInfoBean;
-import com.taldatix.quanquan.data.source.local.AnswerDraftSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.modules.markdown_editor.MarkdownEditorPresenter;
 import com.trycatch.mysnackbar.Prompt;
@@ -23,7 +23,7 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
     @Inject
     QaRepository answerRepository;
     @Inject
-    AnswerDraftSource draftRepository;
+    AdvertisingDataSource draftRepository;
 
     @Inject
     public EditeQuestionDetailPresenter(EditeQuestionDetailContract.View rootView) {

@@ -3,10 +3,10 @@ package com.taldatix.quanquan.modules.q_a.publish.detail;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
-import com.taldatix.quanquan.data.source.local.AnswerDraftSource;
+import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
+import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -35,11 +35,11 @@ public final class EditeQuestionDetailPresenterMembersInjector implements Member
 
   private final Provider<UserRepository2> userRepository2Provider;
 
-  private final Provider<ChapterRepository> chapterRepositoryProvider;
+  private final Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
 
   private final Provider<QaRepository> qaRepositoryProvider;
 
-  private final Provider<AnswerDraftSource> answerDraftSourceProvider;
+  private final Provider<AdvertisingDataSource> answerDraftSourceProvider;
 
   public EditeQuestionDetailPresenterMembersInjector(
       Provider<Application> applicationProvider, 
@@ -48,9 +48,9 @@ public final class EditeQuestionDetailPresenterMembersInjector implements Member
       Provider<LocalDataSource> localDataSourceProvider, 
       Provider<RemoteDataSource> remoteDataSourceProvider, 
       Provider<UserRepository2> userRepository2Provider, 
-      Provider<ChapterRepository> chapterRepositoryProvider, 
+      Provider<ChapterRepositoryFactory> chapterRepositoryProvider, 
       Provider<QaRepository> qaRepositoryProvider, 
-      Provider<AnswerDraftSource> answerDraftSourceProvider) {  
+      Provider<AdvertisingDataSource> answerDraftSourceProvider) {  
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert dataRepositoryProvider != null;
@@ -78,9 +78,9 @@ public final class EditeQuestionDetailPresenterMembersInjector implements Member
       Provider<LocalDataSource> localDataSourceProvider, 
       Provider<RemoteDataSource> remoteDataSourceProvider, 
       Provider<UserRepository2> userRepository2Provider, 
-      Provider<ChapterRepository> chapterRepositoryProvider, 
+      Provider<ChapterRepositoryFactory> chapterRepositoryProvider, 
       Provider<QaRepository> qaRepositoryProvider, 
-      Provider<AnswerDraftSource> answerDraftSourceProvider) {
+      Provider<AdvertisingDataSource> answerDraftSourceProvider) {
       return new EditeQuestionDetailPresenterMembersInjector(
         applicationProvider, 
         dataRepositoryProvider, 
@@ -127,7 +127,7 @@ public final class EditeQuestionDetailPresenterMembersInjector implements Member
   /**
    * Sets only draftRepository, leaving every other field untouched.
    */
-  public static void injectDraftRepository(EditeQuestionDetailPresenter instance, Provider<AnswerDraftSource> answerDraftSourceProvider) {
+  public static void injectDraftRepository(EditeQuestionDetailPresenter instance, Provider<AdvertisingDataSource> answerDraftSourceProvider) {
     instance.draftRepository = answerDraftSourceProvider.get();
   }
 }

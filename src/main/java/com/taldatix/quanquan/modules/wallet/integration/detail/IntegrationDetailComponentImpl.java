@@ -58,7 +58,6 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersI
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ChapterRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
@@ -127,7 +126,7 @@ public final class IntegrationDetailComponentImpl implements IntegrationDetailCo
 
   private Provider<AppDataSourceFactory> appDataSourceFactoryProvider;
 
-  private Provider<ChapterRepository> chapterRepositoryProvider;
+  private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
@@ -254,7 +253,7 @@ public final class IntegrationDetailComponentImpl implements IntegrationDetailCo
     this.repositoryProvider =
         RepositoryProvider.create(
             repositoryMembersInjector, remoteServiceProvider);
-    this.chapterRepositoryProvider = ChapterRepositoryFactory.create(remoteServiceProvider);
+    this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(remoteServiceProvider);
     // The user info repository depends on the data repository and the chapter repository, so both
     // must already exist.
     this.userInfoRepositoryMembersInjector =

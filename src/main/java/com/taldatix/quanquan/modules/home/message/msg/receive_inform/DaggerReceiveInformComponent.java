@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
@@ -13,8 +14,8 @@ import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.AlbumCache;
 import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
@@ -24,6 +25,7 @@ import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
@@ -31,15 +33,13 @@ import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.CircleCache;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CouponDataSource;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
-import com.taldatix.quanquan.data.source.model.DatabaseSource;
+import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
@@ -61,7 +61,6 @@ import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.RepositoryApiServiceFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -101,7 +100,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
 
   private Provider<AccountDataSource> albumSourceMembersProvider;
 
-  private Provider<CircleCache> circleDataProvider;
+  private Provider<AccountDataSourceFactory> circleDataProvider;
 
   private MembersInjector<DataRepository> dataRepositoryInjector;
 
@@ -115,9 +114,9 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
 
   private MembersInjector<UserRepository2> userRepository2Injector;
 
-  private Provider<CouponDataSource> couponDataSourceProvider;
+  private Provider<DraftFactory> couponDataSourceProvider;
 
-  private Provider<DatabaseSource> databaseProvider;
+  private Provider<BannerListDataSourceFactory> databaseProvider;
 
   private Provider<GroupInfoCache> groupInfoCacheProvider;
 
@@ -133,7 +132,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
 
   private Provider<AccountRemoteSource> accountLocalSourceProvider;
 
-  private Provider<AlbumCache> albumCacheProvider;
+  private Provider<AlbumFactory> albumCacheProvider;
 
   private Provider<AudioFactory> commentProvider;
 
@@ -194,7 +193,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
     // application.
     this.circleDataProvider =
         CircleDataProviderFactory.create(
-            MembersInjectors.<CircleCache>noOp(), applicationProvider);
+            MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
     this.collectDataSourceProvider =
         CollectDataSourceFactory.create(
@@ -202,7 +201,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
 
     this.albumCacheProvider =
         AlbumCacheFactory.create(
-            MembersInjectors.<AlbumCache>noOp(), applicationProvider);
+            MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
 
     this.commentProvider =
         CommentFactory.create(
@@ -226,7 +225,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
 
     this.couponDataSourceProvider =
         CouponDataSourceFactory.create(
-            MembersInjectors.<CouponDataSource>noOp(), applicationProvider);
+            MembersInjectors.<DraftFactory>noOp(), applicationProvider);
 
     this.groupInfoCacheProvider =
         GroupInfoCacheFactory.create(
@@ -248,7 +247,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
 
     this.databaseProvider =
         DatabaseFactory.create(
-            MembersInjectors.<DatabaseSource>noOp(), applicationProvider);
+            MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
 
     this.advertisingStoreProvider =
         AdvertisingStore.create(
@@ -322,7 +321,7 @@ public final class DaggerReceiveInformComponent implements ReceiveInformComponen
         RepositoryProvider.create(dataRepositoryInjector, serviceManagerProvider);
 
     this.repositoryApiServiceProvider =
-        RepositoryApiServiceFactory.create(
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(
             serviceManagerProvider);
 
     // Feeds the user info repository, which the user repository and the dynamic repository both

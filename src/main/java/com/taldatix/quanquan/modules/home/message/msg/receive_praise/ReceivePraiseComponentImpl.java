@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
@@ -32,7 +33,6 @@ import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
-import com.taldatix.quanquan.data.source.model.CircleDataProvider;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
@@ -55,7 +55,6 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryProviderFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -84,7 +83,7 @@ public final class ReceivePraiseComponentImpl implements ReceivePraiseComponent 
    */
   private Provider<Application> applicationProvider;
 
-  private Provider<CircleDataProvider> circleDataProviderProvider;
+  private Provider<AccountDataSourceFactory> circleDataProviderProvider;
 
   private Provider<ArticleFactory> collectDataSourceProvider;
 
@@ -294,7 +293,7 @@ public final class ReceivePraiseComponentImpl implements ReceivePraiseComponent 
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
-    this.apiServiceProvider = ChapterRepositoryProviderFactory.create(serviceManagerProvider);
+    this.apiServiceProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // Depends on dataRepositoryProvider, so it must follow it.
     this.userInfoRepositoryMembersInjector =

@@ -58,7 +58,6 @@ import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -266,7 +265,7 @@ public final class DaggerCollectSearchPresenterComponent implements
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataSourceMembersInjector, serviceManagerProvider);
     this.chapterRepositoryProvider =
-        ChapterRepositoryProvider.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
     // Needs dataRepositoryProvider and chapterRepositoryProvider, so it must follow both.
     this.userInfoRepositoryMembersInjector =
         CircleCacheFactory.create(

@@ -5,69 +5,68 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.ActiveUserDataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiDataSource;
 import com.taldatix.quanquan.data.source.model.ApiDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.RemoteDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.SettingsCache;
 import com.taldatix.quanquan.data.source.model.SettingsCache_Factory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.QaRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.QaRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository2_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.UserRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -127,9 +126,9 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
     private Provider<LocalDataSource> localDataSourceProvider;
     private Provider<AdvertisingDataSource> advertisingDataSourceProvider;
     private Provider<CacheFactory2> cacheFactory2Provider;
-    private Provider<CacheDataSource> cacheDataSourceProvider;
-    private MembersInjector<ActiveUserDataSource> activeUserDataSourceMembersInjector;
-    private Provider<ActiveUserDataSource> activeUserDataSourceProvider;
+    private Provider<AccountDataSourceFactory2> cacheDataSourceProvider;
+    private MembersInjector<CacheDataSource> activeUserDataSourceMembersInjector;
+    private Provider<CacheDataSource> activeUserDataSourceProvider;
     private Provider<AccountRemoteSource> accountRemoteSourceProvider;
     private Provider<AppDataSourceFactory> appDataSourceFactoryProvider;
     private Provider<ServiceManager> serviceManagerProvider;
@@ -174,70 +173,70 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
         // Most data sources need only the application and take a no-op members injector, so no
         // fields are set after they are constructed.
         accountDataSourceFactoryProvider =
-                AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+                CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
         articleFactoryProvider =
-                ArticleFactory_Factory.create(MembersInjectors.noOp(), application);
+                CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
         albumFactoryProvider =
-                AlbumFactory_Factory.create(MembersInjectors.noOp(), application);
+                AlbumCacheFactory.create(MembersInjectors.noOp(), application);
         audioFactoryProvider =
-                AudioFactory_Factory.create(MembersInjectors.noOp(), application);
+                CommentFactory.create(MembersInjectors.noOp(), application);
         bookFactoryProvider =
-                BookFactory_Factory.create(MembersInjectors.noOp(), application);
+                AudioFactory2.create(MembersInjectors.noOp(), application);
         cacheFactoryProvider =
-                CacheFactory_Factory.create(MembersInjectors.noOp(), application);
+                ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
 
         userDataSourceFactoryProvider =
-                UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+                AccountFactory.create(MembersInjectors.noOp(), application);
 
         accountDataSourceProvider =
-                AccountDataSource_Factory.create(MembersInjectors.noOp(), application);
+                AlbumSourceMembersInjector.create(MembersInjectors.noOp(), application);
 
         draftFactoryProvider =
-                DraftFactory_Factory.create(MembersInjectors.noOp(), application);
+                CouponDataSourceFactory.create(MembersInjectors.noOp(), application);
 
         groupInfoCacheProvider =
-                GroupInfoCache_Factory.create(MembersInjectors.noOp(), application);
+                GroupInfoCacheFactory.create(MembersInjectors.noOp(), application);
 
         applyDataSourceFactoryProvider =
-                ApplyDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+                ApplyLocalSource.create(MembersInjectors.noOp(), application);
 
         adDataSourceFactoryProvider =
-                AdDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+                ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
         localDataSourceProvider =
-                LocalDataSource_Factory.create(MembersInjectors.noOp(), application);
+                ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
         bannerListDataSourceFactoryProvider =
-                BannerListDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+                DatabaseFactory.create(MembersInjectors.noOp(), application);
 
         advertisingDataSourceProvider =
-                AdvertisingDataSource_Factory.create(MembersInjectors.noOp(), application);
+                AdvertisingStore.create(MembersInjectors.noOp(), application);
 
         cacheDataSourceProvider =
-                CacheDataSource_Factory.create(MembersInjectors.noOp(), application);
+                ActivityFactory.create(MembersInjectors.noOp(), application);
 
         cacheFactory2Provider =
-                CacheFactory2_Factory.create(MembersInjectors.noOp(), application);
+                LocalCacheFactory.create(MembersInjectors.noOp(), application);
 
         // ActiveUserDataSource is the exception among the sources: its injector needs
         // cacheFactory2Provider, so that provider must be assigned first.
         activeUserDataSourceMembersInjector =
-                ActiveUserDataSource_MembersInjector.create(cacheFactory2Provider);
+                CacheDataSourceMembers.create(cacheFactory2Provider);
         activeUserDataSourceProvider =
-                ActiveUserDataSource_Factory.create(activeUserDataSourceMembersInjector, application);
+                ActiveUserDataSourceFactory.create(activeUserDataSourceMembersInjector, application);
 
         accountRemoteSourceProvider =
-                AccountRemoteSource_Factory.create(MembersInjectors.noOp(), application);
+                AccountLocalSource.create(MembersInjectors.noOp(), application);
 
         appDataSourceFactoryProvider =
-                AppDataSourceFactory_Factory.create(MembersInjectors.noOp(), application);
+                AppInfoDataSourceFactory.create(MembersInjectors.noOp(), application);
 
 
         // Every provider passed here must already be assigned; a field still unassigned at this
         // point would be passed as null. The argument order must match
         // DataRepository_MembersInjector.create.
         dataRepositoryMembersInjector =
-                DataRepository_MembersInjector.create(
+                DataSourceMembersInjector.create(
                         application,
                         accountDataSourceFactoryProvider,
                         articleFactoryProvider,
@@ -276,38 +275,38 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
         // Repositories that need ServiceManager come after it is assigned. dataRepositoryProvider
         // must in turn precede the UserInfoRepository injector, which takes it.
         dataRepositoryProvider =
-                DataRepository_Factory.create(dataRepositoryMembersInjector, serviceManagerProvider);
-        chapterRepositoryFactoryProvider = ChapterRepositoryFactory_Factory
+                RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
+        chapterRepositoryFactoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory
                 .create(serviceManagerProvider);
 
         userInfoRepositoryMembersInjector =
-                UserInfoRepository_MembersInjector.create(
+                CircleCacheFactory.create(
                         localDataSourceProvider,
                         accountDataSourceFactoryProvider,
                         dataRepositoryProvider,
                         application,
                         chapterRepositoryFactoryProvider);
         userInfoRepositoryProvider =
-                UserInfoRepository_Factory.create(
+                CacheRepositoryFactory.create(
                         userInfoRepositoryMembersInjector, serviceManagerProvider);
 
 
         // userInfoRepositoryProvider must be assigned before the UserRepository and QaRepository
         // injectors, because both take it.
-        userRepositoryMembersInjector = UserRepository_MembersInjector.create(userInfoRepositoryProvider);
+        userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
-        userRepositoryProvider = UserRepository_Factory.create(
+        userRepositoryProvider = ActiveUserRepositoryFactory.create(
                 userRepositoryMembersInjector,serviceManagerProvider);
 
         remoteDataSourceProvider =
-                RemoteDataSource_Factory.create(MembersInjectors.noOp(), application);
+                ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
 
         // Needs the local data source and draft factory providers, both assigned above.
-        userRepository2MembersInjector = UserRepository2_MembersInjector.create(
+        userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(
                 localDataSourceProvider,draftFactoryProvider);
 
 
-        userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector,serviceManagerProvider,application);
+        userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector,serviceManagerProvider,application);
 
         apiDataSourceProvider =
                 ApiDataSource_Factory.create(MembersInjectors.noOp(), application);

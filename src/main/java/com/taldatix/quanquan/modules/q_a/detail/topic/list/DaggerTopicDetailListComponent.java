@@ -9,6 +9,7 @@ import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.AccountFactory;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
@@ -18,6 +19,7 @@ import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
@@ -33,7 +35,6 @@ import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.CompanyComponent;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
@@ -44,7 +45,6 @@ import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.ReportFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
@@ -52,7 +52,6 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory_Factory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -89,7 +88,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
     private Provider<AccountDataSource> advertStore;
     private Provider<DraftFactory> rewardStore;
     private Provider<GroupInfoCache> payStore;
-    private Provider<ReportFactory> reportStore;
+    private Provider<ApplyDataSourceFactory> reportStore;
     private Provider<AdDataSourceFactory> qaStore;
     private Provider<LocalDataSource> answerStore;
     private Provider<BannerListDataSourceFactory> messageStore;
@@ -156,7 +155,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
         this.advertStore = AlbumSourceMembersInjector.create(MembersInjectors.<AccountDataSource>noOp(), application);
         this.rewardStore = CouponDataSourceFactory.create(MembersInjectors.<DraftFactory>noOp(), application);
         this.payStore = GroupInfoCacheFactory.create(MembersInjectors.<GroupInfoCache>noOp(), application);
-        this.reportStore = ApplyLocalSource.create(MembersInjectors.<ReportFactory>noOp(), application);
+        this.reportStore = ApplyLocalSource.create(MembersInjectors.<ApplyDataSourceFactory>noOp(), application);
         this.qaStore = ConfigDataSourceFactory.create(MembersInjectors.<AdDataSourceFactory>noOp(), application);
         this.answerStore = ApiServiceFactory.create(MembersInjectors.<LocalDataSource>noOp(), application);
         this.messageStore = DatabaseFactory.create(MembersInjectors.<BannerListDataSourceFactory>noOp(), application);
@@ -167,7 +166,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
         this.listInjector = CacheDataSourceMembers.create(tagStore);
         // The list store is built with the list injector, so its members are filled from the tag
         // store, unlike the other stores.
-        this.listStore = CompanyComponent.create(listInjector, application);
+        this.listStore = ActiveUserDataSourceFactory.create(listInjector, application);
         this.imageStore = AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), application);
         this.contactStore = AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), application);
         // The argument order must match the create method's parameters exactly; these are
@@ -211,7 +210,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
         this.repository =
                 RepositoryProvider.create(repositoryInjector, serviceManager);
         this.localDataSource =
-                ChapterRepositoryFactory_Factory.create(serviceManager);
+                com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManager);
         // Depends on repository and localDataSource, so it must follow them.
         this.cacheRepositoryInjector =
                 CircleCacheFactory.create(answerStore, userStore, repository, application, localDataSource);

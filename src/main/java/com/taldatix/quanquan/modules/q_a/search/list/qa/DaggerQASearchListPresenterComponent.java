@@ -4,68 +4,67 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.QASearchListDataSource;
 import com.taldatix.quanquan.data.source.model.QASearchListDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2_Factory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
+import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.QaRepository_Factory;
 import com.taldatix.quanquan.data.source.repository.QaRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory_UserRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ActiveUserRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory_UserRepository2Factory;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_MembersInjector;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ApiServiceFactory_ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory_UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.CircleCacheFactory_ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DataRepository_MembersInjector;
-import com.taldatix.quanquan.data.source.repository.RepositoryProvider_DataRepositoryFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -199,87 +198,87 @@ public final class DaggerQASearchListPresenterComponent implements QASearchListP
     // A noOp injector means this type gets no field injection here. It only receives the
     // Application through its factory.
     this.accountDataSourceFactoryProvider =
-        AccountDataSourceFactory_Factory.create(
+        CircleDataProviderFactory.create(
             MembersInjectors.<AccountDataSourceFactory>noOp(), applicationProvider);
 
     this.articleFactoryProvider =
-        ArticleFactory_Factory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
+        CollectDataSourceFactory.create(MembersInjectors.<ArticleFactory>noOp(), applicationProvider);
 
     this.albumFactoryProvider =
-        AlbumFactory_Factory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
+        AlbumCacheFactory.create(MembersInjectors.<AlbumFactory>noOp(), applicationProvider);
 
     this.audioFactoryProvider =
-        AudioFactory_Factory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
+        CommentFactory.create(MembersInjectors.<AudioFactory>noOp(), applicationProvider);
 
     this.bookFactoryProvider =
-        BookFactory_Factory.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
+        AudioFactory2.create(MembersInjectors.<BookFactory>noOp(), applicationProvider);
 
     this.cacheFactoryProvider =
-        CacheFactory_Factory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
+        ChatDataSourceFactory.create(MembersInjectors.<CacheFactory>noOp(), applicationProvider);
 
     this.userDataSourceFactoryProvider =
-        UserDataSourceFactory_Factory.create(
+        AccountFactory.create(
             MembersInjectors.<UserDataSourceFactory>noOp(), applicationProvider);
 
     this.accountDataSourceProvider =
-        AccountDataSource_Factory.create(
+        AlbumSourceMembersInjector.create(
             MembersInjectors.<AccountDataSource>noOp(), applicationProvider);
 
     this.draftFactoryProvider =
-        DraftFactory_Factory.create(MembersInjectors.<DraftFactory>noOp(), applicationProvider);
+        CouponDataSourceFactory.create(MembersInjectors.<DraftFactory>noOp(), applicationProvider);
 
     this.groupInfoCacheProvider =
-        GroupInfoCache_Factory.create(
+        GroupInfoCacheFactory.create(
             MembersInjectors.<GroupInfoCache>noOp(), applicationProvider);
 
     this.applyDataSourceFactoryProvider =
-        ApplyDataSourceFactory_Factory.create(
+        ApplyLocalSource.create(
             MembersInjectors.<ApplyDataSourceFactory>noOp(), applicationProvider);
 
     this.adDataSourceFactoryProvider =
-        AdDataSourceFactory_Factory.create(
+        ConfigDataSourceFactory.create(
             MembersInjectors.<AdDataSourceFactory>noOp(), applicationProvider);
 
     this.localDataSourceProvider =
-        LocalDataSource_Factory.create(
+        ApiServiceFactory.create(
             MembersInjectors.<LocalDataSource>noOp(), applicationProvider);
 
     this.bannerListDataSourceFactoryProvider =
-        BannerListDataSourceFactory_Factory.create(
+        DatabaseFactory.create(
             MembersInjectors.<BannerListDataSourceFactory>noOp(), applicationProvider);
 
     this.advertisingDataSourceProvider =
-        AdvertisingDataSource_Factory.create(
+        AdvertisingStore.create(
             MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
 
     this.accountDataSourceFactory2Provider =
-        AccountDataSourceFactory2_Factory.create(
+        ActivityFactory.create(
             MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
     // Must be assigned before cacheDataSourceMembersInjector, which injects it into
     // CacheDataSource.
     this.cacheFactory2Provider =
-        CacheFactory2_Factory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
+        LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
 
-    this.cacheDataSourceMembersInjector = CacheDataSource_MembersInjector.create(cacheFactory2Provider);
+    this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(cacheFactory2Provider);
 
     // CacheDataSource is the only data source here with a real members injector. Its instances get
     // a CacheFactory2 after construction.
     this.cacheDataSourceProvider =
-        CacheDataSource_Factory.create(cacheDataSourceMembersInjector, applicationProvider);
+        ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
 
     this.accountRemoteSourceProvider =
-        AccountRemoteSource_Factory.create(
+        AccountLocalSource.create(
             MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
 
     this.appDataSourceFactoryProvider =
-        AppDataSourceFactory_Factory.create(
+        AppInfoDataSourceFactory.create(
             MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
     // DataRepository's injector takes 21 providers: the Application plus every data source above.
     // That is why all of them are assigned first.
     this.dataRepositoryMembersInjector =
-        DataRepository_MembersInjector.create(
+        DataSourceMembersInjector.create(
             applicationProvider,
             accountDataSourceFactoryProvider,
             articleFactoryProvider,
@@ -317,18 +316,18 @@ public final class DaggerQASearchListPresenterComponent implements QASearchListP
 
     // DataRepository is built with the ServiceManager and then injected with the fields above.
     this.dataRepositoryProvider =
-        RepositoryProvider_DataRepositoryFactory.create(
+        RepositoryProvider.create(
             dataRepositoryMembersInjector, serviceManagerProvider);
 
     // Needed by the UserInfoRepository injector below, so it is set first.
     this.chapterRepositoryProvider =
-        ApiServiceFactory_ChapterRepositoryFactory.create(serviceManagerProvider);
+        com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // Depends on dataRepositoryProvider and chapterRepositoryProvider. The chain is
     // UserInfoRepository, then UserRepository, then the presenter, so these three must stay in
     // this order.
     this.userInfoRepositoryMembersInjector =
-        CircleCacheFactory_ActiveUserRepositoryMembersInjector.create(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             accountDataSourceFactoryProvider,
             dataRepositoryProvider,
@@ -336,30 +335,30 @@ public final class DaggerQASearchListPresenterComponent implements QASearchListP
             chapterRepositoryProvider);
 
     this.userInfoRepositoryProvider =
-        CacheRepositoryFactory_UserInfoRepositoryFactory.create(
+        CacheRepositoryFactory.create(
             userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     // UserRepository is injected with a UserInfoRepository, so it comes after
     // userInfoRepositoryProvider.
     this.userRepositoryMembersInjector =
-        ActiveUserRepository_MembersInjector.create(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
     this.userRepositoryProvider =
-        ActiveUserRepositoryFactory_UserRepositoryFactory.create(
+        ActiveUserRepositoryFactory.create(
             userRepositoryMembersInjector, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        ChooseResumeLocalSource_Factory.create(
+        ChooseResumeLocalSource.create(
             MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
 
     // UserRepository2 only needs the local data source and the draft factory, both assigned well
     // above.
     this.userRepository2MembersInjector =
-        ApplicationRepository_MembersInjector.create(
+        ApplicationRepositoryMembersInjector.create(
             localDataSourceProvider, draftFactoryProvider);
 
     this.userRepository2Provider =
-        ApplicationRepositoryFactory_UserRepository2Factory.create(
+        ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
 
     // QaRepository uses the same userInfoRepositoryProvider that is also handed to the presenter.
