@@ -231,7 +231,7 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
         this.couponDataSourceProvider =
                 LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
         // CacheDataSource is the one data source with field injection, and it receives a
-        // CouponDataSource. That means couponDataSourceProvider has to be assigned before this
+        // CacheFactory2. That means couponDataSourceProvider has to be assigned before this
         // line.
         this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(couponDataSourceProvider);
         this.cacheDataSourceProvider =
@@ -242,7 +242,7 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
                 AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
         // The argument order has to match the parameter order of
-        // DataRepository_MembersInjector.create. Every provider passed here, including
+        // DataSourceMembersInjector.create. Every provider passed here, including
         // cacheDataSourceProvider, must already be non-null at this point.
         this.dataRepositoryMembersInjector =
                 DataSourceMembersInjector.create(
@@ -298,7 +298,7 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
                         userInfoRepositoryProvider);
         this.userRepositoryProvider =
                 CacheRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
-        // ActiveUserRepository is field-injected with a UserRepository, which is why it comes
+        // UserRepository is field-injected with a UserInfoRepository, which is why it comes
         // after userRepositoryProvider.
         this.activeUserRepositoryMembersInjector =
                 ActiveUserRepositoryMembersInjector.create(userRepositoryProvider);

@@ -242,7 +242,7 @@ public final class DaggerResumeComponent implements ResumeComponent {
     this.accountDataSourceFactoryProvider =
         ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
 
-    // LocalCache is made before CacheDataSource because the CacheDataSource members injector needs
+    // CacheFactory2 is made before CacheDataSource because the CacheDataSource members injector needs
     // it.
     this.cacheFactoryProvider2 =
         LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
@@ -261,9 +261,9 @@ public final class DaggerResumeComponent implements ResumeComponent {
         AppInfoDataSourceFactory.create(
             MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
 
-    // The 21 providers are matched to DataRepositoryMembersInjector.create by position. Several
-    // field names do not match their types (for example articleFactoryProvider holds
-    // CollectDataSource), so reorder by type.
+    // The 21 providers are matched to DataSourceMembersInjector.create by position. Several
+    // field names do not match their types (for example dataSourceAssistedProvider holds
+    // AccountDataSourceFactory), so reorder by type.
     this.dataRepositoryMembersInjector =
         DataSourceMembersInjector.create(
             applicationProvider,
@@ -309,7 +309,7 @@ public final class DaggerResumeComponent implements ResumeComponent {
 
     this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
-    // UserInfoRepository needs DataRepository and ChapterRepository, so those two are made first.
+    // UserInfoRepository needs DataRepository and ChapterRepositoryFactory, so those two are made first.
     // UserRepository in turn needs UserInfoRepository.
     this.userInfoRepositoryMembersInjector =
         CircleCacheFactory.create(localDataSourceProvider, dataSourceAssistedProvider, dataRepositoryProvider2, applicationProvider, chapterRepositoryProvider);

@@ -225,7 +225,7 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
         this.remoteProvider = AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), application);
         this.serviceProvider = AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), application);
         // DataRepository takes twenty-one dependencies by field injection. The argument order must
-        // match what DataRepository_MembersInjector.create expects, because several arguments
+        // match what DataSourceMembersInjector.create expects, because several arguments
         // share a type pattern and a swap may still compile.
         this.repositoryInjector =
                 DataSourceMembersInjector.create(
@@ -288,7 +288,7 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
                 ActiveUserRepositoryFactory.create(
                         userRepositoryInjector, serviceManagerProvider);
         this.sessionProvider = ChooseResumeLocalSource.create(MembersInjectors.<RemoteDataSource>noOp(), application);
-        // ApplicationRepository takes the local source and DraftFactory by field and
+        // UserRepository2 takes the local source and DraftFactory by field and
         // ServiceManager plus Application by constructor.
         this.applicationRepositoryInjector =
                 ApplicationRepositoryMembersInjector.create(databaseProvider, userProvider);

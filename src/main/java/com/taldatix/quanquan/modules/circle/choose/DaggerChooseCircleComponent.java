@@ -209,7 +209,7 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
     this.draftLocalSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), this.applicationProvider);
     this.groupInfoLocalSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), this.applicationProvider);
     this.cacheLocalSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), this.applicationProvider);
-    // ApplyLocalSource needs CacheLocalSource injected into its members, so the cache provider
+    // ApplyLocalSource needs CacheFactory2 injected into its members, so the cache provider
     // must be assigned before this line.
     this.applyLocalSourceMembersInjector = CacheDataSourceMembers.create(this.cacheLocalSourceProvider);
     this.applyLocalSourceProvider = ActiveUserDataSourceFactory.create(this.applyLocalSourceMembersInjector, this.applicationProvider);
@@ -236,7 +236,7 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
     // just above.
     this.dataRepositoryProvider = RepositoryProvider.create(this.dataRepositoryMembersInjector, this.serviceManagerProvider);
     this.serviceRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(this.serviceManagerProvider);
-    // UserInfoRepository depends on DataRepository and ServiceRepository, hence those two are
+    // UserInfoRepository depends on DataRepository and ChapterRepositoryFactory, hence those two are
     // built first.
     this.userInfoRepositoryMembersInjector = CircleCacheFactory.create(this.localDataSourceProvider, this.accountLocalSourceProvider, this.dataRepositoryProvider, this.applicationProvider, this.serviceRepositoryProvider);
     this.userInfoRepositoryProvider = CacheRepositoryFactory.create(this.userInfoRepositoryMembersInjector, this.serviceManagerProvider);

@@ -243,7 +243,7 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
     this.userSourceProvider = LocalCacheFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    // CacheDataSource is the one source that gets a field injected, a UserSource, after
+    // CacheDataSource is the one source that gets a field injected, a CacheFactory2, after
     // construction.
     this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(userSourceProvider);
 
@@ -256,7 +256,7 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
     this.chooseResumeLocalSourceProvider = AppInfoDataSourceFactory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    // The argument order must match the parameter order of DataRepository_MembersInjector.create;
+    // The argument order must match the parameter order of DataSourceMembersInjector.create;
     // several entries share a type shape, so a swap may still compile yet inject the wrong source.
     this.dataRepositoryMembersInjector = DataSourceMembersInjector.create(
         applicationProvider,

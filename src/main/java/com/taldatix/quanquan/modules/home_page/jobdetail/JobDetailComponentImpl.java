@@ -235,7 +235,7 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
 
     this.appDataSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    // CommonDataSource is the one source here with field injection; its injector must exist before
+    // CacheDataSource is the one source here with field injection; its injector must exist before
     // commonProvider, which applies it after construction.
     this.commonMembersInjector = CacheDataSourceMembers.create(appDataSourceProvider);
 
@@ -246,7 +246,7 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
     this.publishProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // Field injector for DataRepository. The twenty-one providers are passed positionally, so
-    // their order must match the parameter order of DataRepositoryMembersInjector.create exactly;
+    // their order must match the parameter order of DataSourceMembersInjector.create exactly;
     // two providers of one type swapped here would compile and inject the wrong source.
     this.repositoryMembersInjectorRoot =
         DataSourceMembersInjector.create(
@@ -292,7 +292,7 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
 
     this.jobRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
-    // ActivityDetailRepository takes repositoryProviderRoot, so a fresh DataRepository is built
+    // UserInfoRepository takes repositoryProviderRoot, so a fresh DataRepository is built
     // each time this injector runs.
     this.repositoryMembersInjector =
         CircleCacheFactory.create(
@@ -305,7 +305,7 @@ public  final class JobDetailComponentImpl implements JobDetailComponent {
     this.repositoryProvider =
         CacheRepositoryFactory.create(repositoryMembersInjector, serviceManagerProvider);
 
-    // UserRepository is injected with an ActivityDetailRepository provider, which in turn builds a
+    // UserRepository is injected with a UserInfoRepository provider, which in turn builds a
     // DataRepository: one UserRepository pulls in the whole chain above.
     this.userRepositoryMembersInjector = ActiveUserRepositoryMembersInjector.create(repositoryProvider);
 

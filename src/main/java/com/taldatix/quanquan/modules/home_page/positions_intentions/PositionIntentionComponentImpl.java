@@ -168,14 +168,14 @@ public final class PositionIntentionComponentImpl implements PositionIntentionCo
         circleDataProviderProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
         collectDataSourceProvider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
         configDataSourceProvider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        // CouponDataSource is the one source with injected fields. It depends on
+        // CacheDataSource is the one source with injected fields. It depends on
         // configDataSourceProvider, so that provider has to be created first.
         couponDataSourceMembersInjector = CacheDataSourceMembers.create(configDataSourceProvider);
         couponDataSourceProvider = ActiveUserDataSourceFactory.create(couponDataSourceMembersInjector, applicationProvider);
         groupInfoCacheProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
         userDataSourceProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         // Takes every data source provider built above, so it must come after all of them. The
-        // argument order has to match DataRepositoryMembersInjector.create exactly, since several
+        // argument order has to match DataSourceMembersInjector.create exactly, since several
         // providers share similar types.
         dataRepositoryMembersInjector = DataSourceMembersInjector.create(applicationProvider,
                 accountDataSourceProvider, accountLocalSourceProvider, accountRemoteSourceProvider,

@@ -217,7 +217,7 @@ public final class InfoChannelComponentImpl implements InfoChannelComponent {
     this.pushDataSourceProvider =
         AppInfoDataSourceFactory.create(MembersInjectors.noOp(), appProvider);
 
-    // The argument order must match the parameter order of DataSource_MembersInjector.create.
+    // The argument order must match the parameter order of DataSourceMembersInjector.create.
     // Several arguments share a type in spirit but not by name, so a swap may still compile if the
     // types line up.
     this.repositoryInjector =
@@ -303,7 +303,7 @@ public final class InfoChannelComponentImpl implements InfoChannelComponent {
         InfoChannelRepositoryFactory.create(serviceManagerProvider);
 
     // The argument order must match InfoChannelPresenter_MembersInjector.create: the application,
-    // DataRepository, UserRepository, MessageDataSourceFactory, RemoteDataSource, UserRepository2,
+    // DataRepository, UserRepository, LocalDataSource, RemoteDataSource, UserRepository2,
     // InfoChannelRepository, then InfoTypeLocalDataSource.
     this.presenterInjector =
         InfoChannelPresenter_MembersInjector.create(

@@ -97,7 +97,7 @@ public final class InfoChannelPresenter_MembersInjector
     BasePresenterInjector.injectApplication(instance, applicationProvider);
     BasePresenterInjector.injectBase(instance);
     // The base presenter fields are filled in a fixed order: the DataRepository, UserRepository,
-    // MessageDataSourceFactory, RemoteDataSource, then UserRepository2. Their names in the base
+    // LocalDataSource, RemoteDataSource, then UserRepository2. Their names in the base
     // injectors differ from the provider field names here.
     BaseMembersInjector.injectSubscribeRepository(instance, subscribeRepositoryProvider);
     BaseMembersInjector.injectRepository(instance, repositoryProvider);

@@ -171,13 +171,13 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     this.advertBeanDaoProvider = AdvertisingStore.create(MembersInjectors.<AdvertisingDataSource>noOp(), applicationProvider);
     this.searchHistoryBeanDaoProvider = ActivityFactory.create(MembersInjectors.<AccountDataSourceFactory2>noOp(), applicationProvider);
     this.draftBeanDaoProvider = LocalCacheFactory.create(MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
-    // DraftListBeanDao is the one DAO with field injection: it receives a DraftBeanDao, so its
+    // CacheDataSource is the one DAO with field injection: it receives a CacheFactory2, so its
     // injector must be built after draftBeanDaoProvider.
     this.draftListBeanDaoMembersInjector = CacheDataSourceMembers.create(draftBeanDaoProvider);
     this.draftListBeanDaoProvider = ActiveUserDataSourceFactory.create(draftListBeanDaoMembersInjector, applicationProvider);
     this.conversationBeanDaoProvider = AccountLocalSource.create(MembersInjectors.<AccountRemoteSource>noOp(), applicationProvider);
     this.jobBeanDaoProvider = AppInfoDataSourceFactory.create(MembersInjectors.<AppDataSourceFactory>noOp(), applicationProvider);
-    // The argument order must match RepositoryProvider_MembersInjector.create exactly; every DAO
+    // The argument order must match DataSourceMembersInjector.create exactly; every DAO
     // provider here is unscoped, so each injection asks its factory for a new instance.
     this.repositoryProviderMembersInjector = DataSourceMembersInjector.create(applicationProvider,
         userInfoBeanDaoProvider, dynamicBeanDaoProvider, dynamicDetailBeanDaoProvider, dynamicCommentBeanDaoProvider,

@@ -241,7 +241,7 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
     this.groupInfoCacheProvider =
         LocalCacheFactory.create(
             MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
-    // AlbumCache is the only local store here with a real members injector; it needs the
+    // CacheDataSource is the only local store here with a real members injector; it needs the
     // GroupInfoCache provider, which is why that provider is created first.
     this.albumCacheMembersInjector = CacheDataSourceMembers.create(groupInfoCacheProvider);
     this.albumCacheProvider =

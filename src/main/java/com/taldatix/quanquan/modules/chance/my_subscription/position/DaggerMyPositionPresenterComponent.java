@@ -264,7 +264,7 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
         AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // DataRepository's field injection takes every data source built above. The argument order
-    // must match DataRepositoryMembersInjector.create exactly, because several of the parameters
+    // must match DataSourceMembersInjector.create exactly, because several of the parameters
     // are providers with the same shape.
     this.dataRepositoryMembersInjector =
         DataSourceMembersInjector.create(
@@ -305,7 +305,7 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
         };
 
     // DataRepository is built from the ServiceManager and then field-injected with the data
-    // sources above. CacheRepository in turn depends on it, which forces this ordering.
+    // sources above. UserInfoRepository in turn depends on it, which forces this ordering.
     this.dataRepositoryProvider =
         RepositoryProvider.create(dataRepositoryMembersInjector, serviceManagerProvider);
 
@@ -319,7 +319,7 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
             applicationProvider,
             userInfoRepositoryProvider);
 
-    // UserRepository's injector requires CacheRepository, so this provider has to come before
+    // UserRepository's injector requires UserInfoRepository, so this provider has to come before
     // userRepositoryMembersInjector.
     this.cacheRepositoryProvider =
         CacheRepositoryFactory.create(cacheRepositoryMembersInjector, serviceManagerProvider);

@@ -256,7 +256,7 @@ public final class ReportReviewComponentImpl implements ReportReviewComponent {
 
         this.uploadDataProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
 
-        // Argument order must match the DataRepository_MembersInjector.create signature exactly.
+        // Argument order must match the DataSourceMembersInjector.create signature exactly.
         // Many of these types share the same shape, so a swapped pair may still compile if the
         // types line up.
         this.repositoryInjector =

@@ -203,7 +203,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     this.configDataSourceProvider =
         LocalCacheFactory.create(
             MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
-    // CacheDataSource is the one data source with field injection, and it needs ConfigDataSource.
+    // CacheDataSource is the one data source with field injection, and it needs CacheFactory2.
     // That is why configDataSourceProvider has to be assigned before this line.
     this.cacheDataSourceMembersInjector =
         CacheDataSourceMembers.create(configDataSourceProvider);
@@ -276,7 +276,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     this.collectDataSourceProvider =
         ChooseResumeLocalSource.create(
             MembersInjectors.<RemoteDataSource>noOp(), applicationProvider);
-    // ApplicationRepository gets its fields from apiServiceProvider and draftDataSourceProvider.
+    // UserRepository2 gets its fields from apiServiceProvider and draftDataSourceProvider.
     // Its constructor takes ServiceManager and Application.
     this.applicationRepositoryMembersInjector =
         ApplicationRepositoryMembersInjector.create(apiServiceProvider, draftDataSourceProvider);

@@ -259,7 +259,7 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
         LocalCacheFactory.create(
             MembersInjectors.<CacheFactory2>noOp(), applicationProvider);
 
-    // ActiveUserDataSource does have a field to inject, so it takes the cache data source, which
+    // CacheDataSource does have a field to inject, so it takes the cache data source, which
     // must already exist.
     this.activeUserDataSourceMembersInjector =
         CacheDataSourceMembers.create(cacheDataSourceProvider);

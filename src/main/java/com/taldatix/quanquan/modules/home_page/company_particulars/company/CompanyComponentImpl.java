@@ -186,8 +186,8 @@ public final class CompanyComponentImpl implements CompanyComponent {
             ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.circleLocalSourceProvider =
             LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
-        // CircleCommentLocalSource is the only local source with member injection; it gets a
-        // CircleLocalSource, so circleLocalSourceProvider must be assigned first.
+        // CacheDataSource is the only local source with member injection; it gets a
+        // CacheFactory2, so circleLocalSourceProvider must be assigned first.
         this.circleCommentLocalSourceMembersInjector =
             CacheDataSourceMembers.create(circleLocalSourceProvider);
         this.circleCommentLocalSourceProvider =
@@ -198,7 +198,7 @@ public final class CompanyComponentImpl implements CompanyComponent {
         this.collectLocalSourceProvider =
             AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        // The argument order must match what DataRepositoryMembersInjector.create declares;
+        // The argument order must match what DataSourceMembersInjector.create declares;
         // providers of the same type would not catch a swap at compile time.
         this.dataRepositoryMembersInjector =
             DataSourceMembersInjector.create(
@@ -243,7 +243,7 @@ public final class CompanyComponentImpl implements CompanyComponent {
         this.jobNtRepositoryProvider =
             com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
-        // UserInfoRepository depends on DataRepository and JobNTRepository, so both providers are
+        // UserInfoRepository depends on DataRepository and ChapterRepositoryFactory, so both providers are
         // created above.
         this.userInfoRepositoryMembersInjector =
             CircleCacheFactory.create(

@@ -352,7 +352,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
     this.serviceRepositoryProvider =
         com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
-    // CommonRepository depends on DataRepository and ServiceRepository, so both are set up first.
+    // UserInfoRepository depends on DataRepository and ChapterRepositoryFactory, so both are set up first.
     this.commonRepositoryMembersInjector =
         CircleCacheFactory.create(
             cityInfoLocalSourceProvider,
@@ -366,8 +366,8 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
             commonRepositoryMembersInjector,
             serviceManagerProvider);
 
-    // ContentRepository and DetailRepository both reuse commonRepositoryProvider for their
-    // injected CommonRepository.
+    // UserRepository and DetailRepository both reuse commonRepositoryProvider for their
+    // injected UserInfoRepository.
     this.contentRepositoryMembersInjector =
         ActiveUserRepositoryMembersInjector.create(commonRepositoryProvider);
 
@@ -381,7 +381,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
             MembersInjectors.<RemoteDataSource>noOp(),
             applicationProvider);
 
-    // SettingRepository takes the service manager and application in its constructor and two local
+    // UserRepository2 takes the service manager and application in its constructor and two local
     // sources injected afterwards.
     this.settingRepositoryMembersInjector =
         ApplicationRepositoryMembersInjector.create(

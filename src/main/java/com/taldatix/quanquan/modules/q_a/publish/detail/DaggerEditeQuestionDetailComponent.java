@@ -254,7 +254,7 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
         CacheDataSourceMembers.create(cacheSource2Provider);
 
     // The members injector must exist before this factory is created. Each CacheDataSource it
-    // yields then has its CacheSource2 field set.
+    // yields then has its CacheFactory2 field set.
     this.cacheDataSourceProvider =
         ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, application);
 
@@ -265,7 +265,7 @@ public final class DaggerEditeQuestionDetailComponent implements EditeQuestionDe
         AppInfoDataSourceFactory.create(
             MembersInjectors.noOp(), application);
 
-    // The argument order must match the DataRepositoryMembersInjector.create signature, which
+    // The argument order must match the DataSourceMembersInjector.create signature, which
     // takes these as positional providers of distinct types.
     this.dataRepositoryMembersInjector =
         DataSourceMembersInjector.create(

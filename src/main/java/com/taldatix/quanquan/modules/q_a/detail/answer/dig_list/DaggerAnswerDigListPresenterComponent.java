@@ -218,7 +218,7 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
         cacheFactory2Provider =
                 LocalCacheFactory.create(MembersInjectors.noOp(), application);
 
-        // ActiveUserDataSource is the exception among the sources: its injector needs
+        // CacheDataSource is the exception among the sources: its injector needs
         // cacheFactory2Provider, so that provider must be assigned first.
         activeUserDataSourceMembersInjector =
                 CacheDataSourceMembers.create(cacheFactory2Provider);
@@ -234,7 +234,7 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
 
         // Every provider passed here must already be assigned; a field still unassigned at this
         // point would be passed as null. The argument order must match
-        // DataRepository_MembersInjector.create.
+        // DataSourceMembersInjector.create.
         dataRepositoryMembersInjector =
                 DataSourceMembersInjector.create(
                         application,
