@@ -112,7 +112,7 @@ public final class ChancePresenterMembersInjector
                 instance, applicationProvider);
         // Runs after the application is injected, keeping the base class order: application, then
         // setup, then the repository fields.
-        BasePresenterInjector.injectSetupMethod(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, appRepositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, themeRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

@@ -2,7 +2,7 @@ package com.taldatix.quanquan.modules.certification.send;
 
 import android.app.Application;
 
-import com.taldatix.quanquan.base.BasePresenter_MembersInjector;
+import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.CertificationLocalSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
@@ -89,13 +89,13 @@ public final class SendCertificationPresenter_MembersInjector
     // The application is injected first, then the base class methods hook, then the repositories,
     // with the certification sources last. The base presenters' members are all set before the
     // subclass's own fields.
-    com.zhiyicx.common.mvp.BasePresenter_MembersInjector.injectApplication(instance, application);
-    com.zhiyicx.common.mvp.BasePresenter_MembersInjector.injectMethods(instance);
-    BasePresenter_MembersInjector.injectDataRepository(instance, dataRepository);
-    BasePresenter_MembersInjector.injectUserRepository(instance, settingRepository);
-    BasePresenter_MembersInjector.injectLocalDataSource(instance, userRepository);
-    BasePresenter_MembersInjector.injectRemoteDataSource(instance, cacheRepository);
-    BasePresenter_MembersInjector.injectUserRepository2(instance, jobRepository);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, application);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, dataRepository);
+    BaseMembersInjector.injectUserRepository(instance, settingRepository);
+    BaseMembersInjector.injectLocalDataSource(instance, userRepository);
+    BaseMembersInjector.injectRemoteDataSource(instance, cacheRepository);
+    BaseMembersInjector.injectUserRepository2(instance, jobRepository);
     // Each call to get() may return a new instance, depending on the provider's scope.
     instance.certificationLocal = certificationLocalProvider.get();
     instance.certificationRemote = certificationRemoteProvider.get();

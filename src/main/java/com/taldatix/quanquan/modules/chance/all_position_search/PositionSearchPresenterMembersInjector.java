@@ -64,7 +64,7 @@ public final class PositionSearchPresenterMembersInjector implements MembersInje
   }
 
   /**
-   * Application and the injectMethod hook come first, then the four repositories. Each of them is
+   * Application and the injectMethods hook come first, then the four repositories. Each of them is
    * a fresh instance from its provider.
    */
   public void injectFields(PositionSearchPresenter instance) {
@@ -72,7 +72,7 @@ public final class PositionSearchPresenterMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethod(instance);
+    BasePresenterInjector.injectMethods(instance);
     instance.positionRepository = localRepositoryProvider.get();
     instance.dynamicRepository = dynamicRepositoryProvider.get();
     instance.searchHistoryRepository = searchHistoryRepositoryProvider.get();

@@ -27,7 +27,7 @@ public final class ResumePresenter_MembersInjector implements MembersInjector<Re
     }
       // Context is injected before the injected methods run, so those methods can rely on
       // mContext.
-      BasePresenterInjector.injectContext(instance, applicationProvider);
+      BasePresenterInjector.injectApplication(instance, applicationProvider);
       BasePresenterInjector.injectMethods(instance);
 
   }

@@ -60,7 +60,7 @@ public final class SpecialDetailsPresenterMembersInjector implements MembersInje
     // The application is injected first, then setup runs; the base data sources and repositories
     // follow after setup.
     BasePresenterInjector.injectApplication(instance, application);
-      BasePresenterInjector.injectSetup(instance);
+      BasePresenterInjector.injectMethods(instance);
       BaseMembersInjector.injectDataRepository(instance, dataRepository);
       // The provider named themeRepository supplies the UserRepository dependency.
       BaseMembersInjector.injectUserRepository(instance, themeRepository);

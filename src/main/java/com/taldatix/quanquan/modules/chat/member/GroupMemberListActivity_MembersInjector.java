@@ -38,6 +38,6 @@ public final class GroupMemberListActivity_MembersInjector
         }
         // The presenter is handed over through ActivityPresenterInjector, not written to a field
         // here.
-        ActivityPresenterInjector.inject(instance, presenterProvider);
+        ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -79,7 +79,7 @@ public final class ActiveUserPresenterMembersInjector
         // The application goes in before setup, and setup runs before the repositories are set, so
         // setup cannot rely on them.
         BasePresenterInjector.injectApplication(instance, this.applicationProvider);
-        BasePresenterInjector.injectSetup(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, this.appRepositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, this.userRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, this.localDataSourceProvider);

@@ -33,6 +33,6 @@ public final class AllCircleActivityMembersInjector implements MembersInjector<A
         if (allCircleActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ActivityPresenterInjector.inject(allCircleActivity, presenterProvider);
+        ActivityPresenterInjector.injectPresenter(allCircleActivity, presenterProvider);
     }
 }

@@ -109,7 +109,7 @@ public final class AllCirclePresenterMembersInjector implements MembersInjector<
         // The Application is set before injectPresenter(), so anything that runs there can already
         // see it.
         BasePresenterInjector.injectApplication(allCirclePresenter, application);
-        BasePresenterInjector.injectPresenter(allCirclePresenter);
+        BasePresenterInjector.injectMethods(allCirclePresenter);
         // The shared base repositories are set next, through BaseMembersInjector.
         BaseMembersInjector.injectDataRepository(allCirclePresenter, dataRepository);
         BaseMembersInjector.injectUserRepository(allCirclePresenter, userRepository);

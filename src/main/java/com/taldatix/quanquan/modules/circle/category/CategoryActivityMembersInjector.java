@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.circle.category;
 
-import com.zhiyicx.common.base.BaseActivityInjector;
+import com.zhiyicx.common.base.ActivityPresenterInjector;
 
 import dagger.MembersInjector;
 
@@ -28,6 +28,6 @@ public final class CategoryActivityMembersInjector implements MembersInjector<Ca
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
   }
 }

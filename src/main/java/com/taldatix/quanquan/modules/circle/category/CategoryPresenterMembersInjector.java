@@ -64,10 +64,10 @@ public final class CategoryPresenterMembersInjector implements MembersInjector<C
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Application goes in first, followed by the base injectMethod step, before any repository
+    // Application goes in first, followed by the base injectMethods step, before any repository
     // field is set.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethod(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

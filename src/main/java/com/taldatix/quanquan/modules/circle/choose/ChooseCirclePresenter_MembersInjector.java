@@ -71,10 +71,10 @@ public final class ChooseCirclePresenter_MembersInjector implements MembersInjec
   public void injectChooseCirclePresenter(ChooseCirclePresenter instance) {
     if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference"); 
-    // The application is set first, then injectBasePresenter runs, so base setup can rely on the
+    // The application is set first, then injectMethods runs, so base setup can rely on the
     // application being present.
     BasePresenterInjector.injectApplication(instance, this.applicationProvider);
-    BasePresenterInjector.injectBasePresenter(instance);
+    BasePresenterInjector.injectMethods(instance);
     // Each provider is queried once per injection; whether two presenters share a repository
     // depends on the provider's scoping, not on this class.
     BaseMembersInjector.injectDataRepository(instance, this.dataRepositoryProvider);

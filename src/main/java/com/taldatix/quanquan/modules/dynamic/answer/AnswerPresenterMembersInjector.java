@@ -87,13 +87,13 @@ public final class AnswerPresenterMembersInjector implements MembersInjector<Ans
         } else {
             // Supertype members are set before the presenter's own fields, following the class
             // hierarchy from the top down.
-            com.zhiyicx.common.mvp.BasePresenterMembersInjector.injectApplication(instance, application);
-            com.zhiyicx.common.mvp.BasePresenterMembersInjector.injectMethods(instance);
-            com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectDataRepository(instance, serviceRepository);
-            com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectUserRepository(instance, commentRepository);
-            com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectLocalDataSource(instance, likeRepository);
-            com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectRemoteDataSource(instance, adapterProvider);
-            com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectUserRepository2(instance, shareRepository);
+            com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, application);
+            com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
+            com.taldatix.quanquan.base.BaseMembersInjector.injectDataRepository(instance, serviceRepository);
+            com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository(instance, commentRepository);
+            com.taldatix.quanquan.base.BaseMembersInjector.injectLocalDataSource(instance, likeRepository);
+            com.taldatix.quanquan.base.BaseMembersInjector.injectRemoteDataSource(instance, adapterProvider);
+            com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository2(instance, shareRepository);
             // Each injection calls get() once per provider. Whether that returns a new or a shared
             // object is up to the provider.
             instance.answerRepository = dynamicRepository.get();
@@ -117,7 +117,7 @@ public final class AnswerPresenterMembersInjector implements MembersInjector<Ans
 
     /**
      * This takes a CacheFactory provider and sets cacheRepository. It is separate from the
-     * AppBasePresenterMembersInjector method of the same name, which takes a UserRepository
+     * BaseMembersInjector method of the same name, which takes a UserRepository
      * provider.
      */
     public static void injectUserRepository(AnswerDetailPresenter instance, Provider<CacheFactory> userRepository) {

@@ -173,12 +173,12 @@ public final class DynamicDetailPresenter_MembersInjector implements MembersInje
     // Base presenter fields come first: the application, then common setup, then the shared
     // repositories from the base injector, then this presenter's own fields.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectCommon(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
-    BaseMembersInjector.injectDynamicRepository(instance, dynamicRepositoryProvider);
-    BaseMembersInjector.injectCommentRepository(instance, commentRepositoryProvider);
-    BaseMembersInjector.injectLikeRepository(instance, likeRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, dynamicRepositoryProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, commentRepositoryProvider);
+    BaseMembersInjector.injectUserRepository2(instance, likeRepositoryProvider);
     injectTopicRepository(instance, topicRepositoryProvider);
     injectFollowRepository(instance, followRepositoryProvider);
     injectShareRepository(instance, shareRepositoryProvider);

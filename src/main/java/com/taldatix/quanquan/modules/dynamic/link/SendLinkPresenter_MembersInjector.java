@@ -40,7 +40,7 @@ public final class SendLinkPresenter_MembersInjector implements MembersInjector<
         }
         // Fixed order: base presenter members first, then this class's repository.
         BasePresenterInjector.injectApplication(instance, applicationProvider);
-        BasePresenterInjector.injectPresenter(instance);
+        BasePresenterInjector.injectMethods(instance);
         injectRepository(instance, repositoryProvider);
     }
 

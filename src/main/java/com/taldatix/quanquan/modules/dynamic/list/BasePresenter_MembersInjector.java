@@ -67,8 +67,8 @@ public final class BasePresenter_MembersInjector<V extends DynamicContract.View<
     // The order matters: the application comes first, then the defaults, then the repositories, so
     // values set later replace defaults rather than being replaced by them.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectDefaults(instance);
-    BaseMembersInjector.injectBaseRepository(instance, baseRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, baseRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, repositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);

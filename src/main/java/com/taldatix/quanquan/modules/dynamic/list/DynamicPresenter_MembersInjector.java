@@ -66,12 +66,12 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
     BasePresenterInjector.injectApplication(instance, applicationProvider);
     // Defaults run before the repositories are set, so later steps override anything the defaults
     // assign.
-    BasePresenterInjector.injectDefaults(instance);
-    BaseMembersInjector.injectBaseRepository(instance, baseRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, baseRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, repositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
-    BaseMembersInjector.injectAccountRepository(instance, accountRepositoryProvider);
+    BaseMembersInjector.injectUserRepository2(instance, accountRepositoryProvider);
     // Here repository takes the ReportRepository, which is a different field from the
     // BaseDynamicRepository passed to the constructor.
     instance.repository = reportRepositoryProvider.get();

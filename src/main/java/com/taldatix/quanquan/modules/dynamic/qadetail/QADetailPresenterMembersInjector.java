@@ -98,8 +98,8 @@ public final class QADetailPresenterMembersInjector implements MembersInjector<Q
         } else {
             // The application context and event bus are set before any repository, so code inside
             // the later injectors can already rely on them.
-            BasePresenterInjector.setAppContext(instance, this.applicationProvider);
-            BasePresenterInjector.injectEventBus(instance);
+            BasePresenterInjector.injectApplication(instance, this.applicationProvider);
+            BasePresenterInjector.injectMethods(instance);
             BaseMembersInjector.injectDataRepository(instance, this.dataRepositoryProvider);
             BaseMembersInjector.injectUserRepository(instance, this.userRepositoryProvider);
             BaseMembersInjector.injectLocalDataSource(instance, this.localDataSourceProvider);

@@ -85,16 +85,16 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
 		throw new NullPointerException("Cannot inject members into a null reference");
 	}
 
-  // The application goes in before injectBase runs, and the base class setup follows the base
+  // The application goes in before injectMethods runs, and the base class setup follows the base
   // presenter fields. Repositories come afterwards. Keep this order if steps are added, as later
   // steps may expect earlier fields to be set.
   com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, application);
-  com.zhiyicx.common.mvp.BasePresenterInjector.injectBase(instance);
-  com.taldatix.quanquan.base.BaseMembersInjector.injectRepository(instance, dataRepository);
+  com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
+  com.taldatix.quanquan.base.BaseMembersInjector.injectDataRepository(instance, dataRepository);
   com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository(instance, userRepository);
   com.taldatix.quanquan.base.BaseMembersInjector.injectLocalDataSource(instance, localDataSource);
   com.taldatix.quanquan.base.BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSource);
-  com.taldatix.quanquan.base.BaseMembersInjector.injectApplicationRepository(instance, applicationRepository);
+  com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository2(instance, applicationRepository);
   // Calls the static helper below, so the subclass field is set last, after all base-class
   // injection.
   com.taldatix.quanquan.modules.dynamic.texts.TextFeedPresenterMembersInjector.injectRepository(instance, baseDynamicRepository);

@@ -31,6 +31,6 @@ public final class ChooseResumeActivityInjector implements MembersInjector<Choos
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    ActivityPresenterInjector.inject(instance, presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
   }
 }

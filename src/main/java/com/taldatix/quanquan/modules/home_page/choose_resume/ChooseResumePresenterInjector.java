@@ -87,7 +87,7 @@ public final class ChooseResumePresenterInjector implements MembersInjector<Choo
     // The application is injected first, then the base presenter hook runs, then the repositories
     // follow.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.inject(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, resumeRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, resumeDataSourceProvider);

@@ -96,12 +96,12 @@ public final class CompanyParticularsPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBasePresenter(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
-    BaseMembersInjector.injectDataSource(instance, dataSourceProvider);
-    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
-    BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, dataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, remoteDataSourceProvider);
     // get() is called once per injection, so whether each repository is shared or fresh depends on
     // its provider.
     instance.companyRepository = companyRepositoryProvider.get();

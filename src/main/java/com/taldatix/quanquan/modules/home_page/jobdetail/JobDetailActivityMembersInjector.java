@@ -38,7 +38,7 @@ public final class JobDetailActivityMembersInjector  implements MembersInjector 
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityPresenterInjector.inject(instance, provider);
+    ActivityPresenterInjector.injectPresenter(instance, provider);
 
   }
 }

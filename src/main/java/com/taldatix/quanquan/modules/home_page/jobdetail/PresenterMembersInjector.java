@@ -67,13 +67,13 @@ public   final class PresenterMembersInjector implements MembersInjector {
     }
     // The application is set and the base presenter injection runs before the repositories are
     // assigned; each BaseMembersInjector call below fills one field from its provider.
-    BasePresenterInjector.inject(instance, this.applicationProvider);
-    BasePresenterInjector.injectBase(instance);
-    BaseMembersInjector.injectRepository(instance, repositoryProvider);
-    BaseMembersInjector.injectCache(instance, userRepositoryProvider);
-    BaseMembersInjector.injectFile(instance, localDataSourceProvider);
-    BaseMembersInjector.injectSession(instance, remoteDataSourceProvider);
-    BaseMembersInjector.injectSpecial(instance, userRepository2Provider);
+    BasePresenterInjector.injectApplication(instance, this.applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
     // These two fields are assigned directly and are reached as package-level fields of
     // JobDetailPresenter; they are set last, after the base and repository injections.
     instance.jobNTRepository = jobNTRepositoryProvider.get();

@@ -86,8 +86,8 @@ public final class PositionIntentionPresenterMembersInjector
         }
         // Base-class fields are set before the subclass fields, with the Application first.
         BasePresenterInjector.injectApplication(instance, application);
-        BasePresenterInjector.injectBase(instance);
-        BaseMembersInjector.injectRepository(instance, repository);
+        BasePresenterInjector.injectMethods(instance);
+        BaseMembersInjector.injectDataRepository(instance, repository);
         BaseMembersInjector.injectUserRepository(instance, userRepository);
         BaseMembersInjector.injectLocalDataSource(instance, localDataSource);
         BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSource);

@@ -1,13 +1,13 @@
 package com.taldatix.quanquan.modules.home_page.question;
 
-import com.zhiyicx.common.base.BaseActivityMembersInjector;
+import com.zhiyicx.common.base.ActivityPresenterInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects ChatQuestionActivity by passing the presenter provider to BaseActivityMembersInjector.
+ * Injects ChatQuestionActivity by passing the presenter provider to ActivityPresenterInjector.
  */
 public final class ChatQuestionActivityMembersInjector implements MembersInjector<ChatQuestionActivity> {
   private final Provider<ChatQuestionPresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class ChatQuestionActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectActivity(instance, presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
   }
 }

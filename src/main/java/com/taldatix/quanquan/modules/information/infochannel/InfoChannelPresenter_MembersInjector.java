@@ -92,18 +92,18 @@ public final class InfoChannelPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The Application is injected before injectBase runs, so anything injectBase sets up can rely
+    // The Application is injected before injectMethods runs, so anything injectMethods sets up can rely
     // on the application already being present.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBase(instance);
+    BasePresenterInjector.injectMethods(instance);
     // The base presenter fields are filled in a fixed order: the DataRepository, UserRepository,
     // LocalDataSource, RemoteDataSource, then UserRepository2. Their names in the base
     // injectors differ from the provider field names here.
-    BaseMembersInjector.injectSubscribeRepository(instance, subscribeRepositoryProvider);
-    BaseMembersInjector.injectRepository(instance, repositoryProvider);
-    BaseMembersInjector.injectApiDataSource(instance, apiDataSourceProvider);
-    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
-    BaseMembersInjector.injectChannelDataSource(instance, channelDataSourceProvider);
+    BaseMembersInjector.injectDataRepository(instance, subscribeRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, repositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, apiDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, channelDataSourceProvider);
     // These fields are package-private, which is why this class, in the same package, can assign
     // them directly.
     instance.repository = infoChannelRepositoryProvider.get();

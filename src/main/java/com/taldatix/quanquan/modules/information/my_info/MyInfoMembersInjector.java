@@ -83,7 +83,7 @@ public final class MyInfoMembersInjector implements MembersInjector<ManuscriptLi
         // application field, so the repository injections follow both and must not be moved ahead
         // of them.
         BasePresenterInjector.injectApplication(instance, applicationProvider);
-        BasePresenterInjector.injectSetup(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, infoDataProvider);

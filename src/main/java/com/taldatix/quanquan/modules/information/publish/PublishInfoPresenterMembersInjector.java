@@ -100,7 +100,7 @@ public final class PublishInfoPresenterMembersInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BasePresenterInjector.injectApplication(instance, applicationProvider);
-        BasePresenterInjector.injectSetup(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, infoDataProvider);

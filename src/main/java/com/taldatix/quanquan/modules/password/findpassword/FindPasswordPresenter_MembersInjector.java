@@ -51,7 +51,7 @@ public final class FindPasswordPresenter_MembersInjector implements MembersInjec
 
       // Setup runs before the repositories are assigned, so anything it triggers must not touch
       // sharedRepository or dataRepository.
-      BasePresenterInjector.injectSetup(instance);
+      BasePresenterInjector.injectMethods(instance);
       // The fields are assigned directly, so they must stay non-private and visible within this
       // package.
       instance.sharedRepository = sharedRepository.get();

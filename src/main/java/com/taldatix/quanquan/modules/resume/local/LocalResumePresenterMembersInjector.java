@@ -82,10 +82,10 @@ public final class LocalResumePresenterMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application is injected and injectSetup runs before the repositories are set, so
-    // anything injectSetup does cannot depend on the repositories or the resume repository yet.
+    // The application is injected and injectMethods runs before the repositories are set, so
+    // anything injectMethods does cannot depend on the repositories or the resume repository yet.
     BasePresenterInjector.injectApplication(instance, application);
-    BasePresenterInjector.injectSetup(instance);
+    BasePresenterInjector.injectMethods(instance);
     // Base repository and data source fields are filled through shared helpers, so their order
     // only matters if those helpers read each other's fields.
     BaseMembersInjector.injectDataRepository(instance, dataRepository);

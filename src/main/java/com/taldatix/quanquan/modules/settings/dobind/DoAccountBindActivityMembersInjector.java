@@ -30,6 +30,6 @@ public final class DoAccountBindActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ActivityPresenterInjector.inject(instance, presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -67,9 +67,9 @@ public final class DoAccountBindPresenterMembersInjector implements MembersInjec
     }
     // The context is set before the base members and the fields, so anything that reads mContext
     // during injection finds it already in place.
-    com.zhiyicx.common.mvp.BasePresenterInjector.injectContext(instance, applicationProvider);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, applicationProvider);
     // Runs the BasePresenter member injection before the fields declared on this subclass are set.
-    com.zhiyicx.common.mvp.BasePresenterInjector.inject(instance);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
     // Each get() is called on every injection, so a provider without a scope gives each presenter
     // its own instance.
     instance.userRepository = userRepositoryProvider.get();

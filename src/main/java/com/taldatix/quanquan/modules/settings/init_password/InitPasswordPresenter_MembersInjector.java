@@ -88,7 +88,7 @@ public final class InitPasswordPresenter_MembersInjector
     BasePresenterInjector.injectApplication(instance, application);
     // This takes no provider. It runs after the application is injected and before any repository
     // is set.
-    BasePresenterInjector.injectPresenterBase(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepository);
     BaseMembersInjector.injectUserRepository(instance, userRepository);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSource);

@@ -74,14 +74,14 @@ public final class CompleteAccountPresenter_MembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        // The order is fixed: application first, then injectBase, then the shared repositories,
+        // The order is fixed: application first, then injectMethods, then the shared repositories,
         // and the presenter's own fields last.
         BasePresenterInjector.injectApplication(instance, applicationProvider);
-        BasePresenterInjector.injectBase(instance);
-        BaseMembersInjector.injectAppRepository(instance, appRepositoryProvider);
-        BaseMembersInjector.injectSourceRepository(instance, sourceRepositoryProvider);
-        BaseMembersInjector.injectUserSource(instance, userSourceProvider);
-        BaseMembersInjector.injectLocalSource(instance, localSourceProvider);
+        BasePresenterInjector.injectMethods(instance);
+        BaseMembersInjector.injectDataRepository(instance, appRepositoryProvider);
+        BaseMembersInjector.injectUserRepository(instance, sourceRepositoryProvider);
+        BaseMembersInjector.injectLocalDataSource(instance, userSourceProvider);
+        BaseMembersInjector.injectRemoteDataSource(instance, localSourceProvider);
         BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
 
         // userRepository and userDataSource use the same providers as the base appRepository and

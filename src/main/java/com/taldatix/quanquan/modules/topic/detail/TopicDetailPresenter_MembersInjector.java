@@ -113,7 +113,7 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
     // on that order.
     BasePresenterInjector.injectApplication(instance, this.application);
     // Passes no provider; the shared base helper decides what it fills.
-    BasePresenterInjector.injectFields(instance);
+    BasePresenterInjector.injectMethods(instance);
     // Hands over the providers themselves rather than their values, so when each value is read is
     // up to the helper.
     BaseMembersInjector.injectDataRepository(instance, this.repositoryProvider);

@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.wallet.withdrawals;
 
-import com.zhiyicx.common.base.BaseActivityMembersInjector;
+import com.zhiyicx.common.base.ActivityPresenterInjector;
 
 import dagger.MembersInjector;
 
@@ -34,6 +34,6 @@ public final class WithdrawalsActivityMembersInjector implements MembersInjector
     }
     // Each call asks the provider for a presenter; with an unscoped provider that is a fresh
     // instance.
-    BaseActivityMembersInjector.injectPresenter(instance, this.presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, this.presenterProvider);
   }
 }

@@ -96,13 +96,13 @@ public final class WithdrawalsPresenterMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.zhiyicx.common.mvp.PresenterMembersInjector.injectApplication(instance, applicationProvider);
-    com.zhiyicx.common.mvp.PresenterMembersInjector.injectMethods(instance);
-    com.taldatix.quanquan.base.BasePresenterMembersInjector.injectDataRepository(instance, repositoryProvider);
-    com.taldatix.quanquan.base.BasePresenterMembersInjector.injectUserRepository(instance, serviceRepositoryProvider);
-    com.taldatix.quanquan.base.BasePresenterMembersInjector.injectLocalDataSource(instance, cacheSourceProvider);
-    com.taldatix.quanquan.base.BasePresenterMembersInjector.injectRemoteDataSource(instance, localSourceProvider);
-    com.taldatix.quanquan.base.BasePresenterMembersInjector.injectUserRepository2(instance, remoteSourceProvider);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, applicationProvider);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository(instance, serviceRepositoryProvider);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectLocalDataSource(instance, cacheSourceProvider);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectRemoteDataSource(instance, localSourceProvider);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository2(instance, remoteSourceProvider);
     // The presenter's tokenRepository field receives a UserInfoRepository and its userRepository
     // field an ExchangeRepositoryFactory.
     instance.tokenRepository = tokenRepositoryProvider.get();

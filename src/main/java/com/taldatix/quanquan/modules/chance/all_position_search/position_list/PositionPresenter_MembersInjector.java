@@ -81,14 +81,14 @@ public final class PositionPresenter_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The application is set before injectSetup runs, so the setup step can rely on it.
+        // The application is set before injectMethods runs, so the setup step can rely on it.
         BasePresenterInjector.injectApplication(instance, applicationProvider);
-        BasePresenterInjector.injectSetup(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
-        BaseMembersInjector.injectActiveUserRepository(instance, activeUserRepositoryProvider);
+        BaseMembersInjector.injectUserRepository(instance, activeUserRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
-        BaseMembersInjector.injectChooseResumeLocalSource(instance, chooseResumeLocalSourceProvider);
-        BaseMembersInjector.injectApplicationRepository(instance, applicationRepositoryProvider);
+        BaseMembersInjector.injectRemoteDataSource(instance, chooseResumeLocalSourceProvider);
+        BaseMembersInjector.injectUserRepository2(instance, applicationRepositoryProvider);
         // Set last and directly, because repository is declared on PositionPresenter itself rather
         // than on a base class.
         instance.repository = jobNTRepositoryProvider.get();

@@ -79,12 +79,12 @@ public final class HandpickSpecialPresenter_MembersInjector implements MembersIn
     // and data sources, then the presenter's own repository.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
     // Takes no provider, unlike the other calls here.
-    BasePresenterInjector.injectPresenter(instance);
-    BaseMembersInjector.injectDataManager(instance, dataManagerProvider);
-    BaseMembersInjector.injectCityRepository(instance, cityRepositoryProvider);
-    BaseMembersInjector.injectCityLocalDataSource(instance, cityLocalDataSourceProvider);
-    BaseMembersInjector.injectCityRemoteDataSource(instance, cityRemoteDataSourceProvider);
-    BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, dataManagerProvider);
+    BaseMembersInjector.injectUserRepository(instance, cityRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, cityLocalDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, cityRemoteDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, userRepositoryProvider);
     // get() runs for every injected presenter, so sharing depends on the provider's scope.
     instance.specialRepository = specialRepositoryProvider.get();
   }

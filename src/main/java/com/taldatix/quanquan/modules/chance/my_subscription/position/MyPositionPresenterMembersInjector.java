@@ -95,8 +95,8 @@ public final class MyPositionPresenterMembersInjector implements MembersInjector
     // The base-class fields are set in this order: the Application, the root view, and then the
     // shared repositories and data sources. Each provider is called once per injection, so the
     // presenter gets fresh instances because the providers are not scoped.
-    BasePresenterInjector.injectMApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMRootView(instance);
+    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

@@ -65,7 +65,7 @@ public final class GroupManagerPresenter_MembersInjector implements MembersInjec
     }
     // Inherited fields are set first, and the presenter's own repository last.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBase(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.circle.all_circle.container;
 
-import com.zhiyicx.common.base.BaseActivityInjector;
+import com.zhiyicx.common.base.ActivityPresenterInjector;
 
 import dagger.MembersInjector;
 
@@ -22,13 +22,13 @@ public final class AllCircleContainerActivity_MembersInjector implements Members
 
   /**
    * A null instance throws NullPointerException. Otherwise the presenter is set through
-   * BaseActivityInjector using a provider, so every injection can get a fresh presenter.
+   * ActivityPresenterInjector using a provider, so every injection can get a fresh presenter.
    */
   @Override
   public void injectMembers(AllCircleContainerActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
   }
 }

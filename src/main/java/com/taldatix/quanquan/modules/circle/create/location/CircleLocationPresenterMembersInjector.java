@@ -87,14 +87,14 @@ public void injectPresenter(CircleLocationPresenter instance) {
     // The application is injected and init runs before any repository is set, so the init step
     // cannot rely on the repository fields being filled.
     BasePresenterInjector.injectApplication(instance,this.applicationProvider);
-    BasePresenterInjector.injectInit(instance);
+    BasePresenterInjector.injectMethods(instance);
     // Each repository comes from its own provider and is fetched here, once per injected
     // presenter.
-    BaseMembersInjector.injectAppRepository(instance, appRepositoryProvider);
-    BaseMembersInjector.injectRepository(instance, repositoryProvider);
-    BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
-    BaseMembersInjector.injectFeedRepository(instance, feedRepositoryProvider);
-    BaseMembersInjector.injectGroupRepository(instance, groupRepositoryProvider);
+    BaseMembersInjector.injectDataRepository(instance, appRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, repositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, userRepositoryProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, feedRepositoryProvider);
+    BaseMembersInjector.injectUserRepository2(instance, groupRepositoryProvider);
   }
 
 

@@ -76,11 +76,11 @@ public final class MessageGroupPresenterMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application goes in before initialize, so whatever initialize does can already see it.
+    // The application goes in before injectMethods, so whatever injectMethods does can already see it.
     BasePresenterInjector.injectApplication(instance, application);
     // Runs between the application and the repositories, so it must not rely on any repository
     // field being set yet.
-    BasePresenterInjector.initialize(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepository);
     BaseMembersInjector.injectUserRepository(instance, userRepository);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSource);

@@ -86,7 +86,7 @@ public final class MsgPresenter_MembersInjector implements MembersInjector<MsgPr
     }
     // Must precede the initialize call, which runs with the application already set.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectInitialize(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

@@ -33,6 +33,6 @@ public final class ContentCollectActivity_MembersInjector implements MembersInje
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ActivityPresenterInjector.inject(instance, provider);
+        ActivityPresenterInjector.injectPresenter(instance, provider);
     }
 }

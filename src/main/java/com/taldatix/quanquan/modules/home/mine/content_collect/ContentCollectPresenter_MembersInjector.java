@@ -78,11 +78,11 @@ public final class ContentCollectPresenter_MembersInjector implements MembersInj
     // The application is injected first, followed by the base setup, so the data sources that come
     // next are set on an initialised base.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBase(instance);
-    BaseMembersInjector.injectDataSource(instance, dataSourceProvider);
+    BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, dataSourceProvider);
     // The UserRepository provider is injected as the circle repository of the base class. This
     // presenter's own BaseCircleRepository is set separately below.
-    BaseMembersInjector.injectCircleRepository(instance, circleRepoProvider);
+    BaseMembersInjector.injectUserRepository(instance, circleRepoProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
     BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);

@@ -31,7 +31,7 @@ public final class DraftActivity_MembersInjector implements MembersInjector<Draf
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Passes the provider itself, not a built presenter.
-    ActivityPresenterInjector.inject(
+    ActivityPresenterInjector.injectPresenter(
         instance,
         provider
 

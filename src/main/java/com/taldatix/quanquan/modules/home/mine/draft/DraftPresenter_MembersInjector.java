@@ -65,7 +65,7 @@ public final class DraftPresenter_MembersInjector implements MembersInjector<Dra
   }
 
   /**
-   * The order matters. afterInject runs once the application is set but before the repositories,
+   * The order matters. injectMethods runs once the application is set but before the repositories,
    * data sources and DAO are assigned, so it cannot rely on them.
    */
   @Override
@@ -73,12 +73,12 @@ public final class DraftPresenter_MembersInjector implements MembersInjector<Dra
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.zhiyicx.common.mvp.BasePresenterInjector.inject(
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(
         instance,
         application
 
         );
-    com.zhiyicx.common.mvp.BasePresenterInjector.afterInject(instance);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, repository);
     BaseMembersInjector.injectUserRepository(instance, userRepository);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSource);

@@ -76,10 +76,10 @@ public final class JobCollectPresenter_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The order matters. The application is set first, then injectSetup runs, then the
+    // The order matters. The application is set first, then injectMethods runs, then the
     // repositories are set. Any repository field that setup reads is still unset at that point.
-    com.zhiyicx.common.mvp.BasePresenterMembersInjector.injectApplication(instance, applicationProvider);
-    com.zhiyicx.common.mvp.BasePresenterMembersInjector.injectSetup(instance);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, applicationProvider);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
     com.taldatix.quanquan.base.BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     com.taldatix.quanquan.base.BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

@@ -26,7 +26,7 @@ public final class CompanyPresenterMembersInjector implements MembersInjector<Co
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<LocalDataSource> dataSourceProvider;
     /**
-     * The name says local, but the type is RemoteDataSource; it is passed to injectLocalDataSource
+     * The name says local, but the type is RemoteDataSource; it is passed to injectRemoteDataSource
      * as is.
      */
     private final Provider<RemoteDataSource> localDataSourceProvider;
@@ -64,13 +64,13 @@ public final class CompanyPresenterMembersInjector implements MembersInjector<Co
         }
         // The context is injected before injectMethods, so any setup it triggers already has
         // mContext available.
-        BasePresenterInjector.injectMContext(instance, this.applicationProvider);
+        BasePresenterInjector.injectApplication(instance, this.applicationProvider);
         BasePresenterInjector.injectMethods(instance);
-        BaseMembersInjector.injectApiRepository(instance, this.apiRepositoryProvider);
+        BaseMembersInjector.injectDataRepository(instance, this.apiRepositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, this.userRepositoryProvider);
-        BaseMembersInjector.injectDataSource(instance, this.dataSourceProvider);
-        BaseMembersInjector.injectLocalDataSource(instance, this.localDataSourceProvider);
-        BaseMembersInjector.injectCacheRepository(instance, this.cacheRepositoryProvider);
+        BaseMembersInjector.injectLocalDataSource(instance, this.dataSourceProvider);
+        BaseMembersInjector.injectRemoteDataSource(instance, this.localDataSourceProvider);
+        BaseMembersInjector.injectUserRepository2(instance, this.cacheRepositoryProvider);
         // The two fields declared on CompanyPresenter are set last, after every base-class member.
         instance.companyRepository = this.companyRepositoryProvider.get();
         instance.advertisingRepository = this.advertisingRepositoryProvider.get();

@@ -84,10 +84,10 @@ public final class InterpolatePeoplePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application is injected before injectInit runs, which keeps any setup that uses it safe;
+    // The application is injected before injectMethods runs, which keeps any setup that uses it safe;
     // keep these two lines in this order.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectInit(instance);
+    BasePresenterInjector.injectMethods(instance);
     // These fields live in the base presenter classes and are filled through their injector
     // helpers.
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);

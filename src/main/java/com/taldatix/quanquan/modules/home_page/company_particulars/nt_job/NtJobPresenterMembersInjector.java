@@ -81,14 +81,14 @@ public final class NtJobPresenterMembersInjector implements MembersInjector<NtJo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The context goes in before listeners are set up, which may read it.
-    BasePresenterInjector.injectMContext(instance, applicationProvider);
-    BasePresenterInjector.injectSetupListeners(instance);
+    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
     // Base repositories come next, each taken freshly from its provider.
-    BaseMembersInjector.injectMdataRepository(instance, dataRepositoryProvider);
-    BaseMembersInjector.injectMuserRepository(instance, userRepositoryProvider);
-    BaseMembersInjector.injectMlocalDataSource(instance, localDataSourceProvider);
-    BaseMembersInjector.injectMremoteDataSource(instance, remoteDataSourceProvider);
-    BaseMembersInjector.injectMuserRepository2(instance, userRepository2Provider);
+    BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
     // The job repository is set last; requests and collect calls need it, so the presenter must
     // not be used before this runs.
     instance.jobNTRepository = jobNTRepositoryProvider.get();

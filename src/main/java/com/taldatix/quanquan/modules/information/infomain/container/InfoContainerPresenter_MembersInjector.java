@@ -77,7 +77,7 @@ public final class InfoContainerPresenter_MembersInjector implements MembersInje
         BasePresenterInjector.injectApplication(instance, this.applicationProvider);
         // Takes no provider, so whatever it sets up depends only on the instance and the
         // application injected just before it.
-        BasePresenterInjector.injectBasePresenter(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, this.dataRepositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, this.userRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, this.localDataSourceProvider);

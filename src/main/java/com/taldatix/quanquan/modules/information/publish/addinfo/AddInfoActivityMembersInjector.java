@@ -86,10 +86,10 @@ public final class AddInfoActivityMembersInjector implements MembersInjector<Add
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The application must be set before invokeInjectedMethods runs, since those methods may
+        // The application must be set before injectMethods runs, since those methods may
         // rely on it; the repository fields below are not yet filled when they run.
         BasePresenterInjector.injectApplication(instance,application);
-        BasePresenterInjector.invokeInjectedMethods(instance);
+        BasePresenterInjector.injectMethods(instance);
 
         // The field names do not match the types: repositoryCache supplies the UserRepository,
         // categoryRepository the LocalDataSource, userRepository the RemoteDataSource and

@@ -91,10 +91,10 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
         // The shared repository and data-source fields are set through BaseMembersInjector before
         // the presenter's own fields.
         BaseMembersInjector.injectDataRepository(instance, this.dataRepositoryProvider);
-        BaseMembersInjector.injectUserInfoRepository(instance, this.userInfoRepositoryProvider);
-        BaseMembersInjector.injectDataSourceFactory(instance, this.dataSourceFactoryProvider);
-        BaseMembersInjector.injectCacheDataSource(instance, this.cacheDataSourceProvider);
-        BaseMembersInjector.injectQaRepository(instance, this.qaRepositoryProvider);
+        BaseMembersInjector.injectUserRepository(instance, this.userInfoRepositoryProvider);
+        BaseMembersInjector.injectLocalDataSource(instance, this.dataSourceFactoryProvider);
+        BaseMembersInjector.injectRemoteDataSource(instance, this.cacheDataSourceProvider);
+        BaseMembersInjector.injectUserRepository2(instance, this.qaRepositoryProvider);
         // Each provider is asked once per injection. Whether the presenter gets a shared instance
         // or a fresh one depends on how each binding is scoped. These fields are assigned
         // directly, so they must stay non-private.

@@ -72,7 +72,7 @@ public final class TopicDetailPresenterMembersInjector implements MembersInjecto
         // Runs the base class's injected methods before the repositories are set, so those methods
         // cannot rely on any repository field.
         BasePresenterInjector.injectMethods(instance);
-        BaseMembersInjector.injectRepository(instance, repository);
+        BaseMembersInjector.injectDataRepository(instance, repository);
         BaseMembersInjector.injectUserRepository(instance, userRepository);
         // The provider named answerRepository supplies the LocalDataSource field.
         BaseMembersInjector.injectLocalDataSource(instance, answerRepository);

@@ -57,17 +57,17 @@ public final class MyFollowFragmentMembersInjector implements MembersInjector<My
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order matters: injectSetup runs after the application field is set and before any repository
+    // Order matters: injectMethods runs after the application field is set and before any repository
     // field is set. Setup therefore has the application but none of the repositories.
-    com.zhiyicx.common.mvp.BasePresenterMembersInjector.injectApplication(instance, application);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, application);
     
-    com.zhiyicx.common.mvp.BasePresenterMembersInjector.injectSetup(instance);
+    com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
     
-    com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectDataRepository(instance, repository);
-    com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectUserRepository(instance, userRepository);
-    com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectLocalDataSource(instance, localDataSource);
-    com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectRemoteDataSource(instance, remoteDataSource);
-    com.taldatix.quanquan.base.AppBasePresenterMembersInjector.injectUserRepository2(instance, userRepository2);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectDataRepository(instance, repository);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository(instance, userRepository);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectLocalDataSource(instance, localDataSource);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSource);
+    com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository2(instance, userRepository2);
   }
 
   public static MembersInjector<MyFollowPresenter> create(

@@ -65,10 +65,10 @@ public final class AddTopicPresenter_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // The application is set before injectSetup is called, so setup runs with it already
+            // The application is set before injectMethods is called, so setup runs with it already
             // in place.
             BasePresenterInjector.injectApplication(instance, this.application);
-            BasePresenterInjector.injectSetup(instance);
+            BasePresenterInjector.injectMethods(instance);
             BaseMembersInjector.injectDataRepository(instance, this.dataRepository);
             // Field names do not follow their types here: topicRepository holds the UserRepository
             // provider and userRepository the LocalDataSource. Go by the type.

@@ -82,9 +82,9 @@ public final class CreateTopicPresenter_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application is set before injectSetup, so setup runs with it already present.
+    // The application is set before injectMethods, so setup runs with it already present.
     BasePresenterInjector.injectApplication(instance, application);
-    BasePresenterInjector.injectSetup(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepository);
     // Field names do not match their types: topicRepository holds the UserRepository provider and
     // userRepository the LocalDataSource.

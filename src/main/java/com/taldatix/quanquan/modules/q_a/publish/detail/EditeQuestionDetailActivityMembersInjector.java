@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.q_a.publish.detail;
 
-import com.zhiyicx.common.base.BaseActivityMembersInjector;
+import com.zhiyicx.common.base.ActivityPresenterInjector;
 
 import dagger.MembersInjector;
 
@@ -28,6 +28,6 @@ public final class EditeQuestionDetailActivityMembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
   }
 }

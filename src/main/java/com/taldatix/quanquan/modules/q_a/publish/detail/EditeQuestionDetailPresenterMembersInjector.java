@@ -98,10 +98,10 @@ public final class EditeQuestionDetailPresenterMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The Application is set before initializePresenter runs, so initialization can use it. The
+    // The Application is set before injectMethods runs, so initialization can use it. The
     // repositories below are still null at that point.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.initializePresenter(instance);
+    BasePresenterInjector.injectMethods(instance);
     // The shared repositories and sources declared on the common base presenter come next.
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);

@@ -30,7 +30,7 @@ public final class ExpertSearchActivityMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.zhiyicx.common.base.ActivityMembersInjector.injectPresenter(instance, presenterProvider);
+        com.zhiyicx.common.base.ActivityPresenterInjector.injectPresenter(instance, presenterProvider);
     }
 
 }

@@ -76,12 +76,12 @@ public final class IntegrationDetailPresenterMembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The Application is injected first and injectInit runs right after it, before any repository
+    // The Application is injected first and injectMethods runs right after it, before any repository
     // is set.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
     // If init reads the repository or data source fields, it sees them unset, because they are
     // only assigned below.
-    BasePresenterInjector.injectInit(instance);
+    BasePresenterInjector.injectMethods(instance);
     // The base repositories and data sources go in through BaseMembersInjector, so this order
     // follows the shared base presenter fields.
     BaseMembersInjector.injectDataRepository(instance, repositoryProvider);

@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.wallet.withdrawals.list_detail;
 
-import com.zhiyicx.common.base.BaseActivityMembersInjector;
+import com.zhiyicx.common.base.ActivityPresenterInjector;
 
 import dagger.MembersInjector;
 
@@ -34,6 +34,6 @@ public final class WithdrawalsDetailActivityMembersInjector implements MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A new presenter is created per injection, since the presenter provider is not scoped.
-    BaseActivityMembersInjector.injectPresenter(instance, this.presenterProvider);
+    ActivityPresenterInjector.injectPresenter(instance, this.presenterProvider);
   }
 }

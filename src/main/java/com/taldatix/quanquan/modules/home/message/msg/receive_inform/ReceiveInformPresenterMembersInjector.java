@@ -65,7 +65,7 @@ public final class ReceiveInformPresenterMembersInjector implements MembersInjec
         // The application is injected before the method injection step, so anything that step runs
         // can already use it.
         BasePresenterInjector.injectApplication(instance, this.applicationProvider);
-        BasePresenterInjector.injectMethod(instance);
+        BasePresenterInjector.injectMethods(instance);
         // Base repositories and data sources are set before the presenter's own fields; each
         // provider is asked once per injection.
         BaseMembersInjector.injectDataRepository(instance, this.appRepositoryProvider);

@@ -85,13 +85,13 @@ public final class ReceiveReplyPresenterMembersInjector
     }
     // Base-class fields are filled first, then this class's own fields. The order has no data
     // dependency between them.
-    BasePresenterInjector.injectMUser(instance, applicationProvider);
-    BasePresenterInjector.injectMRxUtils(instance);
-    BaseMembersInjector.injectDeleteDynamicRepository(instance, dataRepositoryProvider);
-    BaseMembersInjector.injectMUserRepository(instance, galleryRepositoryProvider);
-    BaseMembersInjector.injectMLocalDataSource(instance, localDataSourceProvider);
-    BaseMembersInjector.injectMRemoteDataSource(instance, remoteDataSourceProvider);
-    BaseMembersInjector.injectMCacheRepository(instance, rootRepositoryProvider);
+    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
+    BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, galleryRepositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, rootRepositoryProvider);
     // dynamicRepository and commentRepository both come from commentRepositoryProvider through two
     // separate get calls. Whether they are the same object depends on that provider.
     injectDynamicRepository(instance, commentRepositoryProvider);

@@ -59,7 +59,7 @@ public final class CollectSearchPresenterMembersInjector
     // The application is injected before setup runs, and setup before the repositories are filled;
     // this order is kept here.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectSetup(instance);
+    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, appRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, dataSourceProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);

@@ -80,7 +80,7 @@ public final class AnswerDigListPresenterMembersInjector implements MembersInjec
         // The application and lifecycle are injected before any repository. The component wraps
         // none of these providers in DoubleCheck, so each get here asks its factory again.
         BasePresenterInjector.injectApplication(instance,applicationProvider);
-        BasePresenterInjector.injectLifecycle(instance);
+        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance,repositoryProvider);
         BaseMembersInjector.injectUserRepository(instance,userRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance,localDataSourceProvider);

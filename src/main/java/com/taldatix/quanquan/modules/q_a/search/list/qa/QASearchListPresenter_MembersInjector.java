@@ -103,10 +103,10 @@ public final class QASearchListPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The Application is injected first. injectBaseMembers is only called after that, so keep
+    // The Application is injected first. injectMethods is only called after that, so keep
     // these two calls in this order.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBaseMembers(instance);
+    BasePresenterInjector.injectMethods(instance);
     // These go through the shared BaseMembersInjector helpers.
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
