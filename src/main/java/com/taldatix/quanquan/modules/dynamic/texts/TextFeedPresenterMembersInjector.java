@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
   private final Provider<UserRepository> userRepository;
   private final Provider<LocalDataSource> localDataSource;
   private final Provider<RemoteDataSource> remoteDataSource;
-  private final Provider<ApplicationRepository> applicationRepository;
+  private final Provider<UserRepository2> applicationRepository;
   private final Provider<BaseDynamicRepository> baseDynamicRepository;
   
   @Override
@@ -41,7 +41,7 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
       Provider<UserRepository> userRepository, 
       Provider<LocalDataSource> localDataSource, 
       Provider<RemoteDataSource> remoteDataSource, 
-      Provider<ApplicationRepository> applicationRepository, 
+      Provider<UserRepository2> applicationRepository, 
       Provider<BaseDynamicRepository> baseDynamicRepository) {
     assert application != null;
     this.application = application;
@@ -65,7 +65,7 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
       Provider<UserRepository> userRepository, 
       Provider<LocalDataSource> localDataSource, 
       Provider<RemoteDataSource> remoteDataSource, 
-      Provider<ApplicationRepository> applicationRepository, 
+      Provider<UserRepository2> applicationRepository, 
       Provider<BaseDynamicRepository> baseDynamicRepository) {
     return new TextFeedPresenterMembersInjector(
         application, 
@@ -85,16 +85,16 @@ public final class TextFeedPresenterMembersInjector implements MembersInjector<T
 		throw new NullPointerException("Cannot inject members into a null reference");
 	}
 
-  // The application goes in before injectBase runs, and the base class setup follows the base
+  // The application goes in before injectMethods runs, and the base class setup follows the base
   // presenter fields. Repositories come afterwards. Keep this order if steps are added, as later
   // steps may expect earlier fields to be set.
   com.zhiyicx.common.mvp.BasePresenterInjector.injectApplication(instance, application);
-  com.zhiyicx.common.mvp.BasePresenterInjector.injectBase(instance);
-  com.taldatix.quanquan.base.BaseMembersInjector.injectRepository(instance, dataRepository);
+  com.zhiyicx.common.mvp.BasePresenterInjector.injectMethods(instance);
+  com.taldatix.quanquan.base.BaseMembersInjector.injectDataRepository(instance, dataRepository);
   com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository(instance, userRepository);
   com.taldatix.quanquan.base.BaseMembersInjector.injectLocalDataSource(instance, localDataSource);
   com.taldatix.quanquan.base.BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSource);
-  com.taldatix.quanquan.base.BaseMembersInjector.injectApplicationRepository(instance, applicationRepository);
+  com.taldatix.quanquan.base.BaseMembersInjector.injectUserRepository2(instance, applicationRepository);
   // Calls the static helper below, so the subclass field is set last, after all base-class
   // injection.
   com.taldatix.quanquan.modules.dynamic.texts.TextFeedPresenterMembersInjector.injectRepository(instance, baseDynamicRepository);

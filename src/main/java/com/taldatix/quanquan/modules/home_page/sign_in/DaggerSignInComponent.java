@@ -6,44 +6,44 @@ import com.taldatix.quanquan.base.AppComponent;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory_Factory;
-import com.taldatix.quanquan.data.source.model.AccountDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AccountFactory;
+import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
-import com.taldatix.quanquan.data.source.model.AccountRemoteSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.AdDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AdDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
-import com.taldatix.quanquan.data.source.model.AdvertisingDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.AdvertisingStore;
+import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
-import com.taldatix.quanquan.data.source.model.AlbumFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
+import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
-import com.taldatix.quanquan.data.source.model.ArticleFactory_Factory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
-import com.taldatix.quanquan.data.source.model.AudioFactory_Factory;
+import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
-import com.taldatix.quanquan.data.source.model.BookFactory_Factory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_Factory;
-import com.taldatix.quanquan.data.source.model.CacheDataSource_MembersInjector;
+import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CacheFactory2_Factory;
-import com.taldatix.quanquan.data.source.model.CacheFactory_Factory;
+import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
+import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CommentFactory;
+import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.DraftFactory_Factory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
-import com.taldatix.quanquan.data.source.model.GroupInfoCache_Factory;
+import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
+import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.LocalDataSource_Factory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.UserDataSourceFactory_Factory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -125,9 +125,7 @@ public final class DaggerSignInComponent implements SignInComponent {
 
   @SuppressWarnings("unchecked")
   @Override
-  public void inject(Object signInActivity) {
-    // This takes Object and casts it, so passing anything other than a SignInActivity throws
-    // ClassCastException.
+  public void inject(SignInActivity signInActivity) {
     injectSignInActivity((SignInActivity) signInActivity);
   }
 
@@ -172,29 +170,29 @@ public final class DaggerSignInComponent implements SignInComponent {
     this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
     // These factories need only the Application, so members injection is a no-op for them.
-    this.accountDataSourceFactoryProvider = AccountDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.articleFactoryProvider = ArticleFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.albumFactoryProvider = AlbumFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.audioFactoryProvider = AudioFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.bookFactoryProvider = BookFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.cacheFactoryProvider = CacheFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.userDataSourceFactoryProvider = UserDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.accountDataSourceProvider = AccountDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.draftFactoryProvider = DraftFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.groupInfoCacheProvider = GroupInfoCache_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.applyDataSourceFactoryProvider = ApplyDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.adDataSourceFactoryProvider = AdDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.localDataSourceProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.bannerListDataSourceFactoryProvider = BannerListDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.advertisingDataSourceProvider = AdvertisingDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.accountDataSourceFactory2Provider = AccountDataSourceFactory2_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.cacheFactory2Provider = CacheFactory2_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceFactoryProvider = CircleDataProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.articleFactoryProvider = CollectDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.albumFactoryProvider = AlbumCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.audioFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bookFactoryProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheFactoryProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.userDataSourceFactoryProvider = AccountFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceProvider = AlbumSourceMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.draftFactoryProvider = CouponDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.groupInfoCacheProvider = GroupInfoCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.applyDataSourceFactoryProvider = ApplyLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.adDataSourceFactoryProvider = ConfigDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localDataSourceProvider = ApiServiceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bannerListDataSourceFactoryProvider = DatabaseFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.advertisingDataSourceProvider = AdvertisingStore.create(MembersInjectors.noOp(), applicationProvider);
+    this.accountDataSourceFactory2Provider = ActivityFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheFactory2Provider = LocalCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     // CacheDataSource is the only data source that gets field injection, with a CacheFactory2.
     // That injector must exist before its factory is created.
-    this.cacheDataSourceMembersInjector = CacheDataSource_MembersInjector.create(cacheFactory2Provider);
-    this.cacheDataSourceProvider = CacheDataSource_Factory.create(cacheDataSourceMembersInjector, applicationProvider);
-    this.accountRemoteSourceProvider = AccountRemoteSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.appDataSourceFactoryProvider = AppDataSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.cacheDataSourceMembersInjector = CacheDataSourceMembers.create(cacheFactory2Provider);
+    this.cacheDataSourceProvider = ActiveUserDataSourceFactory.create(cacheDataSourceMembersInjector, applicationProvider);
+    this.accountRemoteSourceProvider = AccountLocalSource.create(MembersInjectors.noOp(), applicationProvider);
+    this.appDataSourceFactoryProvider = AppInfoDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // The argument order must match the DataSourceMembersInjector.create signature. Swapping two
     // providers of the same type would compile but inject the wrong source.
     this.dataRepositoryMembersInjector =

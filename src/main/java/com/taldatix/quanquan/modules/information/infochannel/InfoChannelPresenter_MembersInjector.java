@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
-import com.taldatix.quanquan.data.source.model.MessageDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.InfoChannelRepository;
@@ -28,7 +28,7 @@ public final class InfoChannelPresenter_MembersInjector
 
   private final Provider<UserRepository> repositoryProvider;
 
-  private final Provider<MessageDataSourceFactory> apiDataSourceProvider;
+  private final Provider<LocalDataSource> apiDataSourceProvider;
 
   private final Provider<RemoteDataSource> localDataSourceProvider;
 
@@ -42,7 +42,7 @@ public final class InfoChannelPresenter_MembersInjector
       Provider<Application> applicationProvider,
       Provider<DataRepository> subscribeRepositoryProvider,
       Provider<UserRepository> repositoryProvider,
-      Provider<MessageDataSourceFactory> apiDataSourceProvider,
+      Provider<LocalDataSource> apiDataSourceProvider,
       Provider<RemoteDataSource> localDataSourceProvider,
       Provider<UserRepository2> channelDataSourceProvider,
       Provider<InfoChannelRepository> infoChannelRepositoryProvider,
@@ -69,7 +69,7 @@ public final class InfoChannelPresenter_MembersInjector
       Provider<Application> applicationProvider,
       Provider<DataRepository> subscribeRepositoryProvider,
       Provider<UserRepository> repositoryProvider,
-      Provider<MessageDataSourceFactory> apiDataSourceProvider,
+      Provider<LocalDataSource> apiDataSourceProvider,
       Provider<RemoteDataSource> localDataSourceProvider,
       Provider<UserRepository2> channelDataSourceProvider,
       Provider<InfoChannelRepository> infoChannelRepositoryProvider,
@@ -92,18 +92,18 @@ public final class InfoChannelPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The Application is injected before injectBase runs, so anything injectBase sets up can rely
+    // The Application is injected before injectMethods runs, so anything injectMethods sets up can rely
     // on the application already being present.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBase(instance);
+    BasePresenterInjector.injectMethods(instance);
     // The base presenter fields are filled in a fixed order: the DataRepository, UserRepository,
-    // MessageDataSourceFactory, RemoteDataSource, then UserRepository2. Their names in the base
+    // LocalDataSource, RemoteDataSource, then UserRepository2. Their names in the base
     // injectors differ from the provider field names here.
-    BaseMembersInjector.injectSubscribeRepository(instance, subscribeRepositoryProvider);
-    BaseMembersInjector.injectRepository(instance, repositoryProvider);
-    BaseMembersInjector.injectApiDataSource(instance, apiDataSourceProvider);
-    BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
-    BaseMembersInjector.injectChannelDataSource(instance, channelDataSourceProvider);
+    BaseMembersInjector.injectDataRepository(instance, subscribeRepositoryProvider);
+    BaseMembersInjector.injectUserRepository(instance, repositoryProvider);
+    BaseMembersInjector.injectLocalDataSource(instance, apiDataSourceProvider);
+    BaseMembersInjector.injectRemoteDataSource(instance, localDataSourceProvider);
+    BaseMembersInjector.injectUserRepository2(instance, channelDataSourceProvider);
     // These fields are package-private, which is why this class, in the same package, can assign
     // them directly.
     instance.repository = infoChannelRepositoryProvider.get();
