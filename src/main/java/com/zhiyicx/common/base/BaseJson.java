@@ -9,4 +9,8 @@ public class BaseJson<T> {
     public T getData() {
         return data;
     }
+
+    public void setData(T data) {
+        this.data = data;
+    }
 }

@@ -14,12 +14,14 @@ public class ServiceManager {
     private final LoginClient loginClient;
     private final CommonClient commonClient;
     private final UserInfoClient userInfoClient;
+    private final DynamicClient dynamicClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
+        dynamicClient = retrofit.create(DynamicClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -32,5 +34,9 @@ public class ServiceManager {
 
     public UserInfoClient getUserInfoClient() {
         return userInfoClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        return dynamicClient;
     }
 }

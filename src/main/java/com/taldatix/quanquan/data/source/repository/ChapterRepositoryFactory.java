@@ -3,6 +3,7 @@ package com.taldatix.quanquan.data.source.repository;
 import com.taldatix.quanquan.data.beans.FeedbackBean;
 import com.taldatix.quanquan.data.source.remote.CommonClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.zhiyicx.common.base.BaseJson;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -49,5 +50,23 @@ public class ChapterRepositoryFactory {
         return commonClient.feedback(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the file at the path and hands back its file id as the answer's data. It is not
+     * scheduled: the caller picks the threads. The upload route takes the file alone, so isPic and
+     * the size are not sent.
+     */
+    public Observable<BaseJson<Integer>> upLoadSingleFileV2(String filePath, String mimeType, boolean isPic,
+                                                            int photoWidth, int photoHeight) {
+        File file = new File(filePath);
+        String mime = mimeType != null ? mimeType : URLConnection.guessContentTypeFromName(file.getName());
+        RequestBody body = RequestBody.create(MediaType.parse(mime == null ? "image/jpeg" : mime), file);
+        return commonClient.uploadFile(MultipartBody.Part.createFormData("file", file.getName(), body))
+                .map(uploaded -> {
+                    BaseJson<Integer> json = new BaseJson<>();
+                    json.setData(uploaded.getId());
+                    return json;
+                });
     }
 }
