@@ -14,9 +14,11 @@ import java.util.stream.Collectors;
  * Kinds: "notifications" ({user_id, read_at, data: {channel, content}}), "likes" ({user_id, the
  * liker; target_user, the owner; likeable_type, likeable_id and, for anything but a comment, the
  * liked item as "likeable"}), "comments" ({user_id, target_user, reply_user, body, images,
- * commentable_type, commentable_id and the commented item as "commentable"}) and "message_reads"
- * ({user_id, likes_read_at, comments_read_at}: when the user last opened those lists). A liked or
- * commented item is kept as it was when liked or commented; its "user" is filled in when answered.
+ * commentable_type, commentable_id and the commented item as "commentable"}), "message_reads"
+ * ({user_id, likes_read_at, comments_read_at}: when the user last opened those lists),
+ * "comment_rewards", "paid_nodes" (the paid content of a feed: {feed_id, user_id, amount}) and
+ * "purchases". A liked or commented item is kept as it was when liked or commented; its "user" is
+ * filled in when answered.
  */
 final class MessageRoutes {
     private static final String NEVER = "0000-00-00 00:00:00";
@@ -117,6 +119,54 @@ final class MessageRoutes {
             }
             store.remove("likes", like.get("id").getAsLong());
             return Response.json(200, message("取消点赞成功"));
+        });
+
+        // body: {"amount": int, "anonymous": bool}
+        router.add("POST", "api/v2/comments/{id}/rewards", request -> {
+            long me = auth.requireUser(request).get("id").getAsLong();
+            JsonObject comment = comment(store, request);
+            String amount = request.string("amount");
+            if (amount == null || !amount.matches("[1-9]\\d{0,8}")) {
+                throw HttpError.invalid("amount", "请输入正确的打赏金额");
+            }
+            if (comment.get("user_id").getAsLong() == me) {
+                throw new HttpError(422, "不能打赏自己的评论");
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty("user_id", me);
+            fields.add("comment_id", comment.get("id"));
+            fields.addProperty("amount", Integer.parseInt(amount));
+            fields.addProperty("anonymous", "true".equals(request.string("anonymous")));
+            fields.addProperty("created_at", Store.now());
+            store.add("comment_rewards", fields);
+            return Response.json(201, message("打赏成功"));
+        });
+
+        // buys the paid content ("paid_nodes": {feed_id, user_id, amount}) of a feed
+        router.add("POST", "api/v2/purchases/{feed}", request -> {
+            long me = auth.requireUser(request).get("id").getAsLong();
+            long feedId = request.id("feed");
+            JsonObject node = store.list("paid_nodes").stream()
+                    .filter(paid -> paid.get("feed_id").getAsLong() == feedId)
+                    .findFirst().orElse(null);
+            if (node == null) {
+                throw new HttpError(404, "付费内容不存在");
+            }
+            if (node.get("user_id").getAsLong() == me) {
+                throw new HttpError(422, "不能购买自己的内容");
+            }
+            boolean bought = store.list("purchases").stream()
+                    .anyMatch(p -> p.get("user_id").getAsLong() == me && p.get("node_id").equals(node.get("id")));
+            if (bought) {
+                throw new HttpError(422, "已购买过该内容");
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty("user_id", me);
+            fields.add("node_id", node.get("id"));
+            fields.add("amount", node.get("amount"));
+            fields.addProperty("created_at", Store.now());
+            store.add("purchases", fields);
+            return Response.json(201, message("购买成功"));
         });
 
         // body: {"body": str, "reply_user": user id or 0, "images": [{"id": file id}] or null}

@@ -1,12 +1,15 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.CommentJsonBean;
+import com.taldatix.quanquan.data.beans.CommentedBean;
 import com.taldatix.quanquan.data.beans.MsgLikeListBean;
 import com.taldatix.quanquan.data.beans.MsgNumberBean;
 import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
 import com.taldatix.quanquan.data.beans.NotiftcationBean;
 
 import java.util.List;
+
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -70,4 +73,18 @@ public interface DynamicClient {
      */
     @POST("api/v2/feeds/{feed}/comments")
     Observable<Object> sendJsonComment(@Path("feed") long feedId, @Body CommentJsonBean comment);
+
+    /**
+     * 我收到的评论与回复，新的在前
+     */
+    @GET("api/v2/user/comments")
+    Observable<List<CommentedBean>> getMyComments(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * 打赏一条评论
+     *
+     * @param body {"amount": int, "anonymous": bool}
+     */
+    @POST("api/v2/comments/{comment}/rewards")
+    Observable<Object> rewardComment(@Path("comment") int commentId, @Body RequestBody body);
 }

@@ -1,8 +1,14 @@
 package com.taldatix.quanquan.data.source.remote;
 
+import com.taldatix.quanquan.data.beans.DigedBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 
+import java.util.List;
+
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -16,4 +22,16 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user")
     Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * 我收到的赞，新的在前
+     */
+    @GET("api/v2/user/likes")
+    Observable<List<DigedBean>> getMyDiggs(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * 购买一条动态的付费内容
+     */
+    @POST("api/v2/purchases/{feed}")
+    Observable<Object> purchaseNote(@Path("feed") long feedId);
 }

@@ -2,8 +2,10 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.google.gson.JsonObject;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.CommentJsonBean;
+import com.taldatix.quanquan.data.beans.CommentedBean;
 import com.taldatix.quanquan.data.beans.MsgLikeListBean;
 import com.taldatix.quanquan.data.beans.MsgNumberBean;
 import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
@@ -17,6 +19,9 @@ import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -117,6 +122,29 @@ public class BaseDynamicRepository {
      */
     public Observable<Object> sendJsonComment(long feedId, CommentJsonBean comment) {
         return dynamicClient.sendJsonComment(feedId, comment)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the comments the signed-in user received, newest first, from the offset on, as
+     * rows of the message comment list.
+     */
+    public Observable<List<CommentedBean>> getMyComments(int limit, int offset) {
+        return dynamicClient.getMyComments(limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Rewards the comment with the amount, in the user's name or anonymously.
+     */
+    public Observable<Object> rewardComment(int commentId, int amount, boolean anonymous) {
+        JsonObject body = new JsonObject();
+        body.addProperty("amount", amount);
+        body.addProperty("anonymous", anonymous);
+        return dynamicClient.rewardComment(commentId,
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

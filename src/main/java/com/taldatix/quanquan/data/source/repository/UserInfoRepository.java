@@ -2,11 +2,14 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.taldatix.quanquan.data.beans.DigedBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.remote.UserInfoClient;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -51,6 +54,24 @@ public class UserInfoRepository {
     public Observable<UserInfoBean> getCurrentLoginUserInfo2() {
         return userInfoClient.getCurrentLoginUserInfo()
                 .doOnNext(localDataSource::saveUserInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the likes the signed-in user received, newest first, from the offset on.
+     */
+    public Observable<List<DigedBean>> getMyDiggs(int limit, int offset) {
+        return userInfoClient.getMyDiggs(limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Buys the paid content of the feed for the signed-in user.
+     */
+    public Observable<Object> purchaseNote(long feedId) {
+        return userInfoClient.purchaseNote(feedId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -27,7 +27,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
         addSubscription(repository.getMsgNUmber().subscribe(new BaseSubscriber<MsgNumberBean>() {
             @Override
             protected void onSuccess(MsgNumberBean data) {
-                mView.setMsgNumber(data);
+                mRootView.setMsgNumber(data);
             }
         }));
     }

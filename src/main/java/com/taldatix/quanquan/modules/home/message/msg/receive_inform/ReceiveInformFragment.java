@@ -147,9 +147,9 @@ public class ReceiveInformFragment extends TSListFragment<ReceiveInformContract.
     public void checkSuccess(String userId,String targetId,boolean isJob) {
 
         if (isJob){
-            JobDetailFragment.Companion.start(getContext(),Long.parseLong(targetId));
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(),Long.parseLong(targetId));
         }else {
-            ChatFragment.Companion.start(getContext(),userId,targetId);
+            ChatFragment.Companion.startChatActivity(getContext(),userId,targetId);
         }
     }
 }

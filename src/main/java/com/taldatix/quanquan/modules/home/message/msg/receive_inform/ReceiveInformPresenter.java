@@ -38,7 +38,7 @@ public class ReceiveInformPresenter extends BasePresenter<ReceiveInformContract.
                 .subscribe(new BaseSubscriber<List<NotiftcationBean>>(){
                     @Override
                     protected void onSuccess(List<NotiftcationBean> data) {
-                        mView.onNetResponseSuccess(data, isRefresh);
+                        mRootView.onNetResponseSuccess(data, isRefresh);
                     }
 
                     // Shows the server message after the base handling; the list is not told the
@@ -46,14 +46,14 @@ public class ReceiveInformPresenter extends BasePresenter<ReceiveInformContract.
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     // Reports the error to the view along with the refresh flag.
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        mView.onResponseError(throwable,isRefresh);
+                        mRootView.onResponseError(throwable,isRefresh);
                     }
                 }));
     }
@@ -90,7 +90,7 @@ public class ReceiveInformPresenter extends BasePresenter<ReceiveInformContract.
         addSubscription(receiveRepository.getJobApply(userId,targetId).subscribe(new BaseSubscriber<JobApplyBean>(){
             @Override
             protected void onSuccess(JobApplyBean data) {
-                mView.checkSuccess(userId,targetId,isJob);
+                mRootView.checkSuccess(userId,targetId,isJob);
             }
 
             // Shows only a toast; the view is not told the check failed.

@@ -87,7 +87,7 @@ public class ReceiveReplyFragment extends TSListFragment<ReceiveReplyContract.Pr
     }
 
     private void initCommentViews() {
-        RxView.d(mVShadow).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(mVShadow).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     mIlvComment.setVisibility(View.GONE);
                     mIlvComment.clearFocus();

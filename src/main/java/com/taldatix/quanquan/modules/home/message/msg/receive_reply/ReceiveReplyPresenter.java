@@ -85,7 +85,7 @@ public class ReceiveReplyPresenter extends BasePresenter<ReceiveReplyContract.Vi
                     }
                 });
         // Registered so the base presenter can cancel the request together with the view.
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     @Override
@@ -264,6 +264,6 @@ public class ReceiveReplyPresenter extends BasePresenter<ReceiveReplyContract.Vi
                     }
                 });
         // Registered for cancellation along with the view.
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 }

@@ -155,7 +155,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
 
                     // Throttling lets through only the first tap in each second, so repeated taps
                     // do not start duplicate requests.
-                    RxView.d(contentTitleView)
+                    RxView.clicks(contentTitleView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
                                 // A link with no matching input tag gives no id, so the tap then
@@ -170,7 +170,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentGoView.setText(contentTitles.get(1));
                     contentGoView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentGoView)
+                    RxView.clicks(contentGoView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
                                 mContext.startActivity(new Intent(mContext, PositionResultActivity.class));
@@ -221,7 +221,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentTitleView.setText(contentTitles2.get(0));
                     contentTitleView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentTitleView)
+                    RxView.clicks(contentTitleView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
                                 if (ids2.size() > 0) {
@@ -234,7 +234,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentGoView.setText(contentTitles2.get(1));
                     contentGoView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentGoView)
+                    RxView.clicks(contentGoView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
                                 if (ids2.size() > 1) {
@@ -289,7 +289,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentTitleView.setText(contentTitles3.get(0));
                     contentTitleView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentTitleView)
+                    RxView.clicks(contentTitleView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
                                 if (ids3.size() > 0) {
@@ -302,7 +302,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentGoView.setText(contentTitles3.get(1));
                     contentGoView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentGoView)
+                    RxView.clicks(contentGoView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
 
@@ -357,7 +357,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentTitleView.setText(contentTitles4.get(0));
                     contentTitleView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentTitleView)
+                    RxView.clicks(contentTitleView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
                                 if (ids4.size() > 0) {
@@ -370,7 +370,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentGoView.setText(contentTitles4.get(1));
                     contentGoView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentGoView)
+                    RxView.clicks(contentGoView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
 
@@ -399,7 +399,7 @@ public class NotiftcationAdapter extends CommonAdapter<NotiftcationBean> {
                     contentGoView.setText(contentA);
                     contentGoView.setVisibility(View.VISIBLE);
 
-                    RxView.d(contentGoView)
+                    RxView.clicks(contentGoView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(v -> {
 

@@ -168,7 +168,7 @@ public class NotiftcationLikeItem implements ItemViewDelegate {
                         if (ids.size() > 0) {
                             // The id must be a valid long; a non-numeric value attribute throws
                             // when tapped.
-                            JobDetailFragment.Companion.start(context, Long.parseLong(ids.get(0)));
+                            JobDetailFragment.Companion.startJobDetailActivity(context, Long.parseLong(ids.get(0)));
                         }
                     });
 
@@ -225,7 +225,7 @@ public class NotiftcationLikeItem implements ItemViewDelegate {
 
                     contentTitleView.setOnClickListener(view -> {
                         if (ids2.size() > 0) {
-                            JobDetailFragment.Companion.start(context, Long.parseLong(ids2.get(0)));
+                            JobDetailFragment.Companion.startJobDetailActivity(context, Long.parseLong(ids2.get(0)));
                         }
                     });
                 }
@@ -238,7 +238,7 @@ public class NotiftcationLikeItem implements ItemViewDelegate {
                         if (ids2.size() > 1) {
                             // Passes the second id and then the first to the chat screen; both
                             // must be present.
-                            ChatFragment.Companion.start(context, ids2.get(1), ids2.get(0));
+                            ChatFragment.Companion.startChatActivity(context, ids2.get(1), ids2.get(0));
                         }
                     });
                 }
@@ -284,7 +284,7 @@ public class NotiftcationLikeItem implements ItemViewDelegate {
 
                     contentTitleView.setOnClickListener(view -> {
                         if (ids3.size() > 0) {
-                            JobDetailFragment.Companion.start(context, Long.parseLong(ids3.get(0)));
+                            JobDetailFragment.Companion.startJobDetailActivity(context, Long.parseLong(ids3.get(0)));
                         }
                     });
                 }
@@ -342,7 +342,7 @@ public class NotiftcationLikeItem implements ItemViewDelegate {
 
                     contentTitleView.setOnClickListener(view -> {
                         if (ids4.size() > 0) {
-                            JobDetailFragment.Companion.start(context, Long.parseLong(ids4.get(0)));
+                            JobDetailFragment.Companion.startJobDetailActivity(context, Long.parseLong(ids4.get(0)));
                         }
                     });
                 }

@@ -1,0 +1,34 @@
+package com.taldatix.quanquan.modules.home.message.messagereview;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * A new presenter per get(): the view goes to the constructor, then field injection fills the
+ * repositories.
+ */
+public final class MessageReviewPresenter_Factory implements Factory<MessageReviewPresenter> {
+  private final MembersInjector<MessageReviewPresenter> membersInjector;
+  private final Provider<MessageReviewContract.View> viewProvider;
+
+  public MessageReviewPresenter_Factory(
+      MembersInjector<MessageReviewPresenter> membersInjector, Provider<MessageReviewContract.View> viewProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public MessageReviewPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new MessageReviewPresenter(viewProvider.get()));
+  }
+
+  public static Factory<MessageReviewPresenter> create(
+      MembersInjector<MessageReviewPresenter> membersInjector, Provider<MessageReviewContract.View> viewProvider) {
+    return new MessageReviewPresenter_Factory(membersInjector, viewProvider);
+  }
+}
