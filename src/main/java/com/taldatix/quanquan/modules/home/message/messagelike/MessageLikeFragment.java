@@ -39,10 +39,22 @@ public class MessageLikeFragment extends TSListFragment<MessageLikeContract.Pres
                 MsgLikeListBean.LikeableBean likeable = bean.getLikeable();
                 boolean isComment = "comments".equals(bean.getLikeable_type());
                 holder.setText(R.id.tv_like_type, getString(isComment ? R.string.msg_liked_comment : R.string.msg_liked_feed));
-                String content = likeable == null ? null : isComment ? likeable.getBody() : likeable.getFeed_content();
-                holder.setText(R.id.tv_content, content == null ? "" : content);
+                holder.setText(R.id.tv_content, contentOf(likeable, isComment));
             }
         };
+    }
+
+    /**
+     * A comment's text; a feed's text, or else the subject or text of the question or answer it
+     * stands for.
+     */
+    private static String contentOf(MsgLikeListBean.LikeableBean likeable, boolean isComment) {
+        String content = likeable == null ? null : isComment ? likeable.getBody() : likeable.getFeed_content();
+        if (TextUtils.isEmpty(content) && !isComment && likeable != null && likeable.getFeedable() != null) {
+            MsgLikeListBean.FeedableBean feedable = likeable.getFeedable();
+            content = !TextUtils.isEmpty(feedable.getSubject()) ? feedable.getSubject() : feedable.getBody();
+        }
+        return content == null ? "" : content;
     }
 
     @Override
