@@ -41,7 +41,7 @@ import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory2;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
 import com.taldatix.quanquan.data.source.model.ExchangeRecordDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ExchangeRecordDataSourceProvider;
+import com.taldatix.quanquan.data.source.model.ActivityFactory2;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
@@ -111,7 +111,7 @@ public final class DaggerSubscriptionPresenterComponent implements GuideComponen
   private Provider<ChapterRepositoryFactory> chapterRepositoryProvider;
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
-  private Provider<ExchangeRecordDataSourceFactory> exchangeRecordDataSourceFactoryProvider;
+  private Provider<ActivityFactory2> exchangeRecordDataSourceFactoryProvider;
   private MembersInjector<ExchangeRepositoryFactory> exchangeRepositoryMembersInjector;
   private Provider<ExchangeRepositoryFactory> exchangeRepositoryProvider;
   private Provider<CacheStore> cacheStoreProvider;
@@ -290,8 +290,8 @@ public final class DaggerSubscriptionPresenterComponent implements GuideComponen
 
     // This begins a chain: user info, then exchange record source, then exchange repository. Each
     // step takes the provider built just before it.
-    this.exchangeRecordDataSourceFactoryProvider = ExchangeRecordDataSourceProvider.create(
-        MembersInjectors.<ExchangeRecordDataSourceFactory>noOp(), applicationProvider);
+    this.exchangeRecordDataSourceFactoryProvider = ExchangeRecordDataSourceFactory.create(
+        MembersInjectors.<ActivityFactory2>noOp(), applicationProvider);
 
     this.exchangeRepositoryMembersInjector =
         ExchangeRepositoryProvider.create(

@@ -50,6 +50,6 @@ public class GuidePresenter extends BasePresenter<GuideContract.View> implements
     @Override
     public void checkLogin() {
         // Decided at call time: logged in opens HomeActivity, otherwise LoginActivity.
-        mView.startActivity(authRepository.isLogin() ? HomeActivity.class : LoginActivity.class);
+        mRootView.startActivity(authRepository.isLogin() ? HomeActivity.class : LoginActivity.class);
     }
 }

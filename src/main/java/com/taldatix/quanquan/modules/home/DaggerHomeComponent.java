@@ -42,7 +42,7 @@ import com.taldatix.quanquan.data.source.model.ActivityFactory2;
 import com.taldatix.quanquan.data.source.model.ExchangeRecordDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
-import com.taldatix.quanquan.data.source.model.RankFactory;
+import com.taldatix.quanquan.data.source.model.ChatDataSource;
 import com.taldatix.quanquan.data.source.model.RankDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
@@ -148,7 +148,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<ActivityFactory2> activityFactory2Provider;
 
-  private Provider<RankFactory> rankFactoryProvider;
+  private Provider<ChatDataSource> rankFactoryProvider;
 
   private MembersInjector<BaseRepository2> baseRepository2MembersInjector;
 
@@ -326,7 +326,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     this.rankFactoryProvider =
         RankDataSourceFactory.create(
-            MembersInjectors.<RankFactory>noOp(), application);
+            MembersInjectors.<ChatDataSource>noOp(), application);
 
     this.baseRepository2MembersInjector =
         NoticeRepositoryFactory.create(

@@ -6,6 +6,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -31,4 +32,16 @@ public interface CommonClient {
      */
     @POST("api/v2/user/feedback")
     Observable<Object> feedback(@Body RequestBody body);
+
+    /**
+     * 启动信息：服务器的启动设置
+     */
+    @GET("api/v2/bootstrappers")
+    Observable<Object> getBootstrappersInfo();
+
+    /**
+     * 钱包设置
+     */
+    @GET("api/v2/wallet")
+    Observable<Object> getWalletConfig();
 }
