@@ -22,7 +22,6 @@ public class GuideFragment extends TSFragment<GuideContract.Presenter> implement
     }
 
     @Override
-    @Override
     protected void initView(View rootView) {
     }
 
