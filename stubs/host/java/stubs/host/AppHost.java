@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Usage: {@code AppHost [--as LOGIN PASSWORD | --guest] [Activity [key=value | key:int=1 | key:long=1 | key:bool=true ...]]}.
  * Signs a seeded user in through the app's own login call (unless --guest), starts the activity with
- * the extras as the app starts it, prints the screen and then reads commands: print, tap ID|TEXT,
+ * the extras as the app starts it (the launcher's activity when none is named), prints the screen and then reads commands: print, tap ID|TEXT,
  * type ID TEXT, back, wait [SECONDS], pick FILE (answers the app's gallery or camera request), quit.
  */
 @RunWith(HostRunner.class)
@@ -68,8 +68,10 @@ public class AppHost {
                 putExtra(intent, args[next]);
             }
             device.start(intent);
-            System.out.print(device.screen());
+        } else {
+            device.startLauncher();
         }
+        System.out.print(device.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
@@ -85,7 +87,9 @@ public class AppHost {
                     case "print":
                         break;
                     case "tap":
-                        device.tap(line.substring(4).trim());
+                        if (!device.tap(line.substring(4).trim())) {
+                            System.out.println("(disabled: the tap does nothing)");
+                        }
                         break;
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
