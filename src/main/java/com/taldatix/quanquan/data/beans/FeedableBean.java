@@ -13,6 +13,7 @@ public class FeedableBean implements Parcelable {
     private String subject;
     private String body;
     private int comments_count;
+    private int id;
 
     public FeedableBean() {
     }
@@ -24,6 +25,7 @@ public class FeedableBean implements Parcelable {
         subject = in.readString();
         body = in.readString();
         comments_count = in.readInt();
+        id = in.readInt();
     }
 
     public static final Creator<FeedableBean> CREATOR = new Creator<FeedableBean>() {
@@ -51,6 +53,7 @@ public class FeedableBean implements Parcelable {
         dest.writeString(subject);
         dest.writeString(body);
         dest.writeInt(comments_count);
+        dest.writeInt(id);
     }
 
     public String getTitle() {
@@ -75,5 +78,12 @@ public class FeedableBean implements Parcelable {
 
     public int getComments_count() {
         return comments_count;
+    }
+
+    /**
+     * The id of the embedded question or answer.
+     */
+    public int getId() {
+        return id;
     }
 }

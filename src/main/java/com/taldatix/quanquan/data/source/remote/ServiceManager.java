@@ -14,12 +14,18 @@ public class ServiceManager {
     private final LoginClient loginClient;
     private final CommonClient commonClient;
     private final UserInfoClient userInfoClient;
+    private final CollectClient collectClient;
+    private final FollowFansClient followFansClient;
+    private final InterpolateClient interpolateClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
+        collectClient = retrofit.create(CollectClient.class);
+        followFansClient = retrofit.create(FollowFansClient.class);
+        interpolateClient = retrofit.create(InterpolateClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -32,5 +38,17 @@ public class ServiceManager {
 
     public UserInfoClient getUserInfoClient() {
         return userInfoClient;
+    }
+
+    public CollectClient getCollectClient() {
+        return collectClient;
+    }
+
+    public FollowFansClient getFollowFansClient() {
+        return followFansClient;
+    }
+
+    public InterpolateClient getInterpolateClient() {
+        return interpolateClient;
     }
 }

@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.repository;
 
 import com.taldatix.quanquan.data.beans.FeedbackBean;
 import com.taldatix.quanquan.data.source.remote.CommonClient;
+import com.taldatix.quanquan.data.source.remote.InterpolateClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 
 import java.io.File;
@@ -24,10 +25,12 @@ import rx.schedulers.Schedulers;
 public class ChapterRepositoryFactory {
 
     private final CommonClient commonClient;
+    private final InterpolateClient interpolateClient;
 
     @Inject
     public ChapterRepositoryFactory(ServiceManager serviceManager) {
         this.commonClient = serviceManager.getCommonClient();
+        this.interpolateClient = serviceManager.getInterpolateClient();
     }
 
     /**
@@ -47,6 +50,17 @@ public class ChapterRepositoryFactory {
      */
     public Observable<Object> uploadFeedback(RequestBody body) {
         return commonClient.feedback(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Applies to be a referrer at the company: the job, the entry date ("yyyyMMdd") and the file
+     * ids of up to five proof photos (null for none).
+     */
+    public Observable<Object> doInterpolate(String company, String entryTime, String job, Integer img0, Integer img1,
+                                            Integer img2, Integer img3, Integer img4) {
+        return interpolateClient.doInterpolate(company, entryTime, job, img0, img1, img2, img3, img4)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
@@ -51,6 +52,15 @@ public class UserInfoRepository {
     public Observable<UserInfoBean> getCurrentLoginUserInfo2() {
         return userInfoClient.getCurrentLoginUserInfo()
                 .doOnNext(localDataSource::saveUserInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The signed-in user's counts, points and resume completeness.
+     */
+    public Observable<UserCountBean> getUserCounts() {
+        return userInfoClient.getUserCounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
