@@ -44,6 +44,8 @@ public class ServiceManager {
 
     public DynamicClient getDynamicClient() {
         return dynamicClient;
+    }
+
     public CollectClient getCollectClient() {
         return collectClient;
     }
