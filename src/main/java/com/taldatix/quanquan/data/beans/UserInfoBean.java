@@ -30,11 +30,15 @@ public class UserInfoBean extends BaseListBean implements Parcelable {
     private String intention;
     @Convert(converter = VerifiedBeanConverter.class, columnType = String.class)
     private VerifiedBean verified;
+    /** 1 male, 2 female, 0 not told. */
+    private int sex;
+    private String college;
+    private String graduateTime;
 
     public UserInfoBean() {
     }
 
-    public UserInfoBean(Long user_id, String name, String nickname, String intro, String phone, boolean following, boolean follower, boolean isSign, String intention, VerifiedBean verified) {
+    public UserInfoBean(Long user_id, String name, String nickname, String intro, String phone, boolean following, boolean follower, boolean isSign, String intention, VerifiedBean verified, int sex, String college, String graduateTime) {
         this.user_id = user_id;
         this.name = name;
         this.nickname = nickname;
@@ -45,6 +49,9 @@ public class UserInfoBean extends BaseListBean implements Parcelable {
         this.isSign = isSign;
         this.intention = intention;
         this.verified = verified;
+        this.sex = sex;
+        this.college = college;
+        this.graduateTime = graduateTime;
     }
 
     protected UserInfoBean(Parcel in) {
@@ -59,6 +66,9 @@ public class UserInfoBean extends BaseListBean implements Parcelable {
         isSign = in.readByte() != 0;
         intention = in.readString();
         verified = in.readParcelable(VerifiedBean.class.getClassLoader());
+        sex = in.readInt();
+        college = in.readString();
+        graduateTime = in.readString();
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {
@@ -91,6 +101,9 @@ public class UserInfoBean extends BaseListBean implements Parcelable {
         dest.writeByte(isSign ? (byte) 1 : (byte) 0);
         dest.writeString(intention);
         dest.writeParcelable(verified, flags);
+        dest.writeInt(sex);
+        dest.writeString(college);
+        dest.writeString(graduateTime);
     }
 
     public Long getUser_id() {
@@ -171,6 +184,30 @@ public class UserInfoBean extends BaseListBean implements Parcelable {
 
     public void setVerified(VerifiedBean verified) {
         this.verified = verified;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getCollege() {
+        return college;
+    }
+
+    public void setCollege(String college) {
+        this.college = college;
+    }
+
+    public String getGraduateTime() {
+        return graduateTime;
+    }
+
+    public void setGraduateTime(String graduateTime) {
+        this.graduateTime = graduateTime;
     }
 
     public static class VerifiedBeanConverter extends BaseGsonConverter<VerifiedBean> {

@@ -31,6 +31,9 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         public final static Property IsSign = new Property(7, boolean.class, "isSign", false, "IS_SIGN");
         public final static Property Intention = new Property(8, String.class, "intention", false, "INTENTION");
         public final static Property Verified = new Property(9, String.class, "verified", false, "VERIFIED");
+        public final static Property Sex = new Property(10, int.class, "sex", false, "SEX");
+        public final static Property College = new Property(11, String.class, "college", false, "COLLEGE");
+        public final static Property GraduateTime = new Property(12, String.class, "graduateTime", false, "GRADUATE_TIME");
     }
 
     private final UserInfoBean.VerifiedBeanConverter verifiedConverter = new UserInfoBean.VerifiedBeanConverter();
@@ -56,7 +59,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 "\"FOLLOWER\" INTEGER NOT NULL ," + // 6: follower
                 "\"IS_SIGN\" INTEGER NOT NULL ," + // 7: isSign
                 "\"INTENTION\" TEXT," + // 8: intention
-                "\"VERIFIED\" TEXT);"); // 9: verified
+                "\"VERIFIED\" TEXT," + // 9: verified
+                "\"SEX\" INTEGER NOT NULL ," + // 10: sex
+                "\"COLLEGE\" TEXT," + // 11: college
+                "\"GRADUATE_TIME\" TEXT);"); // 12: graduateTime
     }
 
     /** Drops the underlying database table. */
@@ -106,6 +112,17 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         if (verified != null) {
             stmt.bindString(10, verifiedConverter.convertToDatabaseValue(verified));
         }
+        stmt.bindLong(11, entity.getSex());
+ 
+        String college = entity.getCollege();
+        if (college != null) {
+            stmt.bindString(12, college);
+        }
+ 
+        String graduateTime = entity.getGraduateTime();
+        if (graduateTime != null) {
+            stmt.bindString(13, graduateTime);
+        }
     }
 
     @Override
@@ -149,6 +166,17 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         if (verified != null) {
             stmt.bindString(10, verifiedConverter.convertToDatabaseValue(verified));
         }
+        stmt.bindLong(11, entity.getSex());
+ 
+        String college = entity.getCollege();
+        if (college != null) {
+            stmt.bindString(12, college);
+        }
+ 
+        String graduateTime = entity.getGraduateTime();
+        if (graduateTime != null) {
+            stmt.bindString(13, graduateTime);
+        }
     }
 
     @Override
@@ -168,7 +196,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
             cursor.getShort(offset + 6) != 0, // follower
             cursor.getShort(offset + 7) != 0, // isSign
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // intention
-            cursor.isNull(offset + 9) ? null : verifiedConverter.convertToEntityProperty(cursor.getString(offset + 9)) // verified
+            cursor.isNull(offset + 9) ? null : verifiedConverter.convertToEntityProperty(cursor.getString(offset + 9)), // verified
+            cursor.getInt(offset + 10), // sex
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // college
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // graduateTime
         );
         return entity;
     }
@@ -185,6 +216,9 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setIsSign(cursor.getShort(offset + 7) != 0);
         entity.setIntention(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setVerified(cursor.isNull(offset + 9) ? null : verifiedConverter.convertToEntityProperty(cursor.getString(offset + 9)));
+        entity.setSex(cursor.getInt(offset + 10));
+        entity.setCollege(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setGraduateTime(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
      }
     
     @Override

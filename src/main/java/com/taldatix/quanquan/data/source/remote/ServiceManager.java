@@ -14,12 +14,16 @@ public class ServiceManager {
     private final LoginClient loginClient;
     private final CommonClient commonClient;
     private final UserInfoClient userInfoClient;
+    private final SpecialClient specialClient;
+    private final JobNTClient jobNTClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
+        specialClient = retrofit.create(SpecialClient.class);
+        jobNTClient = retrofit.create(JobNTClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -32,5 +36,13 @@ public class ServiceManager {
 
     public UserInfoClient getUserInfoClient() {
         return userInfoClient;
+    }
+
+    public SpecialClient getSpecialClient() {
+        return specialClient;
+    }
+
+    public JobNTClient getJobNTClient() {
+        return jobNTClient;
     }
 }
