@@ -70,6 +70,13 @@ public final class Store {
         return record;
     }
 
+    /**
+     * Removes the record of that kind and id; true when there was one.
+     */
+    public synchronized boolean remove(String kind, long id) {
+        return kinds.getOrDefault(kind, new ArrayList<>()).removeIf(record -> record.get("id").getAsLong() == id);
+    }
+
     public synchronized byte[] bytes(long fileId) {
         return fileBytes.get(fileId);
     }

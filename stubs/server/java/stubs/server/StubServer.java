@@ -21,6 +21,10 @@ public final class StubServer {
         AuthRoutes.register(router, this);
         FileRoutes.register(router, this);
         FeedbackRoutes.register(router, this);
+        JobRoutes.register(router, this);
+        ApplyRoutes.register(router, this);
+        SpecialRoutes.register(router, this);
+        SignRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();
