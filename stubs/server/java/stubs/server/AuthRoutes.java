@@ -28,7 +28,12 @@ final class AuthRoutes {
 
         router.add("PATCH", "api/v2/tokens", request -> Response.json(201, auth.renew(request)));
 
-        router.add("GET", "api/v2/user", request -> Response.json(200, Auth.publicUser(auth.requireUser(request))));
+        // isSign: whether the user signed in today (SignRoutes)
+        router.add("GET", "api/v2/user", request -> {
+            JsonObject user = Auth.publicUser(auth.requireUser(request));
+            user.addProperty("isSign", SignRoutes.signedOn(store, user, java.time.LocalDate.parse(Store.now().substring(0, 10))));
+            return Response.json(200, user);
+        });
 
         router.add("GET", "api/v2/users/{id}", request -> {
             JsonObject user = store.find("users", request.id("id"));

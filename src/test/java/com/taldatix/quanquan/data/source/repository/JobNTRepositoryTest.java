@@ -2,6 +2,8 @@ package com.taldatix.quanquan.data.source.repository;
 
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.BaseSubscriber;
+import com.taldatix.quanquan.data.beans.MottoBean;
+import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.beans.nt.HomeFirstBean;
 import com.taldatix.quanquan.data.beans.nt.JobApplyIdBean;
 import com.taldatix.quanquan.data.beans.nt.NtApplyBean;
@@ -97,6 +99,25 @@ public class JobNTRepositoryTest {
         assertEquals(1, apply.getStep());
         assertEquals("ApplyResume", apply.getGet_nodes().get(0).getNodeable_type());
         assertEquals(0, apply.getGet_nodes().get(0).getUser_id());
+    }
+
+    @Test
+    public void signingInFlagsTodayInTheWeekAndOnTheUser() {
+        SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        MottoBean card = (MottoBean) await(repository.getSignInData(today));
+        assertEquals(today, card.getToday().getCurrent_date());
+        int weekday = java.time.LocalDate.parse(today).getDayOfWeek().getValue();
+        MottoBean.SignInBean week = card.getSign_in();
+        MottoBean.SignInBean.DayBean[] days = {week.get_$1(), week.get_$2(), week.get_$3(), week.get_$4(),
+                week.get_$5(), week.get_$6(), week.get_$7()};
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i + 1 == weekday, days[i].isFlag());
+        }
+        UserInfoBean user = (UserInfoBean) await(AppApplication.AppComponentHolder.getAppComponent().serviceManager()
+                .getUserInfoClient().getCurrentLoginUserInfo()
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
+        assertTrue(user.getIsSign());
     }
 
     @Test
