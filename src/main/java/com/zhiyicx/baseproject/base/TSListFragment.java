@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.taldatix.quanquan.R;
 import com.zhiyicx.common.utils.ConvertUtils;
 import com.zhiyicx.common.utils.recycleviewdecoration.LinearDecoration;
+import com.zhiyicx.baseproject.widget.EmptyView;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +44,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     protected RecyclerView mRvList;
     protected RecyclerView.LayoutManager layoutManager;
     protected SmartRefreshLayout mRefreshlayout;
-    protected View mEmptyView;
+    protected EmptyView mEmptyView;
     protected View mFooterView;
     protected Long mMaxId = DEFAULT_PAGE_MAX_ID;
     protected int mPage = DEFAULT_PAGE;
@@ -201,7 +202,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
         if (stub == null) {
             return;
         }
-        mEmptyView = stub.inflate();
+        mEmptyView = (EmptyView) stub.inflate();
         mEmptyView.setOnClickListener(v -> startRefrsh());
         if (setEmptView() != 0) {
             ((ImageView) mEmptyView.findViewById(R.id.ts_iv_empty)).setImageResource(setEmptView());

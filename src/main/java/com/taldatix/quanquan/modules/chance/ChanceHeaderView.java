@@ -32,7 +32,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zhiyicx.baseproject.config.ApiConfig;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -193,7 +193,7 @@ public class ChanceHeaderView {
         // current work finishes.
         handler.post(() -> {
             // 数据准备完毕后，进行适配
-            banner.a(advertisingBeen, () -> new AdvertisingBannerHolder());
+            banner.setPages(advertisingBeen, () -> new AdvertisingBannerHolder());
             banner.setCanLoop(false);
         });
     }
@@ -274,10 +274,10 @@ public class ChanceHeaderView {
     private AppBarLayout appBarLayout;
 
     /**
-     * Banner page holder: a(Context) inflates and caches the page views, a(Context, int, bean)
+     * Banner page holder: createView inflates and caches the page views, onBind
      * binds one ad to them.
      */
-    public class AdvertisingBannerHolder implements b_2<AdvertisingBean> {
+    public class AdvertisingBannerHolder implements MZViewHolder<AdvertisingBean> {
 
         private ImageView bannerImage;
         private TextView titleText;
@@ -286,7 +286,7 @@ public class ChanceHeaderView {
         private View endPaddingView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_padding_chance_banner, null);
             bannerImage = (ImageView) view.findViewById(R.id.iv_banner);
             titleText = (TextView) view.findViewById(R.id.tv_title);
@@ -297,7 +297,7 @@ public class ChanceHeaderView {
         }
 
         @Override
-        public void a(Context context, int i, AdvertisingBean advertisingBean) {
+        public void onBind(Context context, int i, AdvertisingBean advertisingBean) {
             titleText.setText(advertisingBean.getTitle());
             contentText.setText(advertisingBean.getData().getContent());
             // With fewer than two ads both padding views are visible; with two or more, the start

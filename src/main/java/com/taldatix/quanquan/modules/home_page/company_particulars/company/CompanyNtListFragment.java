@@ -69,7 +69,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
         // banner.
         if (header != null) {
             header.getBanner().setCanLoop(true);
-            header.getBanner().a();
+            header.getBanner().start();
         }
     }
 
@@ -77,7 +77,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
     public void onPause() {
         super.onPause();
         if (header != null) {
-            header.getBanner().b();
+            header.getBanner().pause();
         }
     }
 

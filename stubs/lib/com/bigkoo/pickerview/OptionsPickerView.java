@@ -1,0 +1,227 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): a dialog at the bottom of the screen
+// with the app's own top part (setLayoutRes) over one to three lists of options side by side; the
+// second and third list follow the choice in the one before. returnData() reports the chosen
+// positions to the listener.
+package com.bigkoo.pickerview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class OptionsPickerView<T> {
+    private static final int VISIBLE_ROWS = 5;
+
+    private final Builder mBuilder;
+    private final Dialog mDialog;
+    private final View mContentView;
+    private final ListView[] mLists = new ListView[3];
+    private final int[] mSelected = new int[3];
+    private List<T> mOptions1 = Collections.emptyList();
+    private List<List<T>> mOptions2;
+    private List<List<List<T>>> mOptions3;
+
+    private OptionsPickerView(Builder builder) {
+        mBuilder = builder;
+        Context context = builder.mContext;
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(Color.WHITE);
+        if (builder.mLayoutRes != 0) {
+            View top = LayoutInflater.from(context).inflate(builder.mLayoutRes, content, false);
+            content.addView(top);
+            if (builder.mCustomListener != null) {
+                builder.mCustomListener.customLayout(top);
+            }
+        }
+        LinearLayout lists = new LinearLayout(context);
+        lists.setOrientation(LinearLayout.HORIZONTAL);
+        int rowHeight = rowHeight(context);
+        for (int i = 0; i < mLists.length; i++) {
+            final int level = i;
+            ListView list = new ListView(context);
+            list.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+            list.setDivider(null);
+            list.setOnItemClickListener((parent, view, position, id) -> select(level, position));
+            lists.addView(list, new LinearLayout.LayoutParams(0, rowHeight * VISIBLE_ROWS, 1f));
+            mLists[i] = list;
+        }
+        content.addView(lists);
+        mContentView = content;
+        mDialog = new Dialog(context);
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog.setContentView(content);
+        Window window = mDialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.BOTTOM;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            window.setAttributes(params);
+        }
+    }
+
+    private int rowHeight(Context context) {
+        float textPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mBuilder.mContentTextSize,
+                context.getResources().getDisplayMetrics());
+        return (int) (textPx * mBuilder.mLineSpacingMultiplier + textPx);
+    }
+
+    public void setPicker(List<T> options1) {
+        setPicker(options1, null, null);
+    }
+
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+        mOptions1 = options1 == null ? Collections.<T>emptyList() : options1;
+        mOptions2 = options2;
+        mOptions3 = options3;
+        mLists[1].setVisibility(options2 == null ? View.GONE : View.VISIBLE);
+        mLists[2].setVisibility(options3 == null ? View.GONE : View.VISIBLE);
+        mSelected[0] = clamp(mBuilder.mSelectOption1, mOptions1.size());
+        mSelected[1] = 0;
+        mSelected[2] = 0;
+        refresh(0);
+    }
+
+    private void select(int level, int position) {
+        mSelected[level] = position;
+        for (int i = level + 1; i < mSelected.length; i++) {
+            mSelected[i] = 0;
+        }
+        refresh(level + 1);
+    }
+
+    /**
+     * Shows the options of each list from the given level on, for the choices before it.
+     */
+    private void refresh(int fromLevel) {
+        for (int level = fromLevel; level < mLists.length; level++) {
+            List<T> options = optionsOf(level);
+            mSelected[level] = clamp(mSelected[level], options.size());
+            List<String> labels = new ArrayList<>();
+            for (T option : options) {
+                labels.add(String.valueOf(option));
+            }
+            ListView list = mLists[level];
+            list.setAdapter(new ArrayAdapter<String>(list.getContext(), android.R.layout.simple_list_item_single_choice, labels) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    TextView view = (TextView) super.getView(position, convertView, parent);
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_SP, mBuilder.mContentTextSize);
+                    view.setMinHeight(rowHeight(view.getContext()));
+                    return view;
+                }
+            });
+            if (!options.isEmpty()) {
+                list.setItemChecked(mSelected[level], true);
+                list.setSelection(mSelected[level]);
+            }
+        }
+    }
+
+    private List<T> optionsOf(int level) {
+        if (level == 0) {
+            return mOptions1;
+        }
+        if (level == 1 && mOptions2 != null && mSelected[0] < mOptions2.size()) {
+            return mOptions2.get(mSelected[0]);
+        }
+        if (level == 2 && mOptions3 != null && mSelected[0] < mOptions3.size()
+                && mSelected[1] < mOptions3.get(mSelected[0]).size()) {
+            return mOptions3.get(mSelected[0]).get(mSelected[1]);
+        }
+        return Collections.emptyList();
+    }
+
+    private static int clamp(int position, int size) {
+        return size == 0 ? 0 : Math.max(0, Math.min(position, size - 1));
+    }
+
+    public void show() {
+        mDialog.show();
+    }
+
+    public void dismiss() {
+        mDialog.dismiss();
+    }
+
+    /**
+     * Tells the listener the chosen positions, as they are now.
+     */
+    public void returnData() {
+        if (mBuilder.mListener != null && !mOptions1.isEmpty()) {
+            mBuilder.mListener.onOptionsSelect(mSelected[0], mSelected[1], mSelected[2], mContentView);
+        }
+    }
+
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int options2, int options3, View v);
+    }
+
+    public static class Builder {
+        private final Context mContext;
+        private final OnOptionsSelectListener mListener;
+        private int mSelectOption1;
+        private int mContentTextSize = 18;
+        private float mLineSpacingMultiplier = 1.6f;
+        private int mLayoutRes;
+        private CustomListener mCustomListener;
+
+        public Builder(Context context, OnOptionsSelectListener listener) {
+            mContext = context;
+            mListener = listener;
+        }
+
+        /**
+         * The position first chosen in the first list.
+         */
+        public Builder setSelectOptions(int option1) {
+            mSelectOption1 = option1;
+            return this;
+        }
+
+        /**
+         * The size of the options' text, in sp.
+         */
+        public Builder setContentTextSize(int textSize) {
+            mContentTextSize = textSize;
+            return this;
+        }
+
+        public Builder setLineSpacingMultiplier(float lineSpacingMultiplier) {
+            mLineSpacingMultiplier = lineSpacingMultiplier;
+            return this;
+        }
+
+        /**
+         * The app's top part of the picker, handed to the listener once made.
+         */
+        public Builder setLayoutRes(int layoutRes, CustomListener customListener) {
+            mLayoutRes = layoutRes;
+            mCustomListener = customListener;
+            return this;
+        }
+
+        public <T> OptionsPickerView<T> build() {
+            return new OptionsPickerView<>(this);
+        }
+    }
+}
