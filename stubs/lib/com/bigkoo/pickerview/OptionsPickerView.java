@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview): a dialog at the bottom of the screen
-// with the app's own top part (setLayoutRes) over one to three lists of options side by side; the
-// second and third list follow the choice in the one before. returnData() reports the chosen
-// positions to the listener.
+// with the app's own top part (setLayoutRes) over one to three scrolling lists of options side by
+// side, where a tap chooses an option; the second and third list follow the choice in the one
+// before. returnData() reports the chosen positions to the listener.
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -15,10 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.AbsListView;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -29,11 +27,13 @@ import java.util.List;
 
 public class OptionsPickerView<T> {
     private static final int VISIBLE_ROWS = 5;
+    private static final int CHOSEN_COLOR = 0xFF1E88E5;
+    private static final int OPTION_COLOR = 0xFF333333;
 
     private final Builder mBuilder;
     private final Dialog mDialog;
     private final View mContentView;
-    private final ListView[] mLists = new ListView[3];
+    private final ScrollView[] mLists = new ScrollView[3];
     private final int[] mSelected = new int[3];
     private List<T> mOptions1 = Collections.emptyList();
     private List<List<T>> mOptions2;
@@ -56,11 +56,10 @@ public class OptionsPickerView<T> {
         lists.setOrientation(LinearLayout.HORIZONTAL);
         int rowHeight = rowHeight(context);
         for (int i = 0; i < mLists.length; i++) {
-            final int level = i;
-            ListView list = new ListView(context);
-            list.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
-            list.setDivider(null);
-            list.setOnItemClickListener((parent, view, position, id) -> select(level, position));
+            ScrollView list = new ScrollView(context);
+            LinearLayout rows = new LinearLayout(context);
+            rows.setOrientation(LinearLayout.VERTICAL);
+            list.addView(rows);
             lists.addView(list, new LinearLayout.LayoutParams(0, rowHeight * VISIBLE_ROWS, 1f));
             mLists[i] = list;
         }
@@ -106,33 +105,30 @@ public class OptionsPickerView<T> {
         for (int i = level + 1; i < mSelected.length; i++) {
             mSelected[i] = 0;
         }
-        refresh(level + 1);
+        refresh(level);
     }
 
     /**
-     * Shows the options of each list from the given level on, for the choices before it.
+     * Shows the options of each list from the given level on, for the choices before it; the
+     * chosen option of each list is marked.
      */
     private void refresh(int fromLevel) {
         for (int level = fromLevel; level < mLists.length; level++) {
             List<T> options = optionsOf(level);
             mSelected[level] = clamp(mSelected[level], options.size());
-            List<String> labels = new ArrayList<>();
-            for (T option : options) {
-                labels.add(String.valueOf(option));
-            }
-            ListView list = mLists[level];
-            list.setAdapter(new ArrayAdapter<String>(list.getContext(), android.R.layout.simple_list_item_single_choice, labels) {
-                @Override
-                public View getView(int position, View convertView, ViewGroup parent) {
-                    TextView view = (TextView) super.getView(position, convertView, parent);
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_SP, mBuilder.mContentTextSize);
-                    view.setMinHeight(rowHeight(view.getContext()));
-                    return view;
-                }
-            });
-            if (!options.isEmpty()) {
-                list.setItemChecked(mSelected[level], true);
-                list.setSelection(mSelected[level]);
+            LinearLayout rows = (LinearLayout) mLists[level].getChildAt(0);
+            rows.removeAllViews();
+            for (int position = 0; position < options.size(); position++) {
+                final int chosenLevel = level;
+                final int chosenPosition = position;
+                TextView row = new TextView(rows.getContext());
+                row.setText(String.valueOf(options.get(position)));
+                row.setGravity(Gravity.CENTER);
+                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, mBuilder.mContentTextSize);
+                row.setMinHeight(rowHeight(row.getContext()));
+                row.setTextColor(position == mSelected[level] ? CHOSEN_COLOR : OPTION_COLOR);
+                row.setOnClickListener(v -> select(chosenLevel, chosenPosition));
+                rows.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
     }

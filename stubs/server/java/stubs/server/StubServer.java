@@ -21,6 +21,7 @@ public final class StubServer {
         AuthRoutes.register(router, this);
         FileRoutes.register(router, this);
         FeedbackRoutes.register(router, this);
+        AvatarRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();
