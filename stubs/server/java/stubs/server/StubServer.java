@@ -28,6 +28,7 @@ public final class StubServer {
         ApplyRoutes.register(router, this);
         SpecialRoutes.register(router, this);
         SignRoutes.register(router, this);
+        AvatarRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();
