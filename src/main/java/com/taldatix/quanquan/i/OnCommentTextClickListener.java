@@ -1,7 +1,7 @@
 package com.taldatix.quanquan.i;
 
 /**
- * Taps on the text of a comment in a list, by the row's adapter position.
+ * Taps on a comment's text in a list, by the comment's position.
  */
 public interface OnCommentTextClickListener {
 

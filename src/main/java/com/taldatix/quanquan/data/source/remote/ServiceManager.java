@@ -15,6 +15,11 @@ public class ServiceManager {
     private final CommonClient commonClient;
     private final UserInfoClient userInfoClient;
     private final DynamicClient dynamicClient;
+    private final CollectClient collectClient;
+    private final FollowFansClient followFansClient;
+    private final InterpolateClient interpolateClient;
+    private final SpecialClient specialClient;
+    private final JobNTClient jobNTClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -22,6 +27,11 @@ public class ServiceManager {
         commonClient = retrofit.create(CommonClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
         dynamicClient = retrofit.create(DynamicClient.class);
+        collectClient = retrofit.create(CollectClient.class);
+        followFansClient = retrofit.create(FollowFansClient.class);
+        interpolateClient = retrofit.create(InterpolateClient.class);
+        specialClient = retrofit.create(SpecialClient.class);
+        jobNTClient = retrofit.create(JobNTClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -38,5 +48,25 @@ public class ServiceManager {
 
     public DynamicClient getDynamicClient() {
         return dynamicClient;
+    }
+
+    public CollectClient getCollectClient() {
+        return collectClient;
+    }
+
+    public FollowFansClient getFollowFansClient() {
+        return followFansClient;
+    }
+
+    public InterpolateClient getInterpolateClient() {
+        return interpolateClient;
+    }
+
+    public SpecialClient getSpecialClient() {
+        return specialClient;
+    }
+
+    public JobNTClient getJobNTClient() {
+        return jobNTClient;
     }
 }

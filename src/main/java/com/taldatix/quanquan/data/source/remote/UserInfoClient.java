@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.DigedBean;
+import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -22,6 +23,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user")
     Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * 当前登录用户的关注、粉丝、好友数，新粉丝与新好友数，积分、等级与简历完整度
+     */
+    @GET("api/v2/user/counts")
+    Observable<UserCountBean> getUserCounts();
 
     /**
      * 我收到的赞，新的在前

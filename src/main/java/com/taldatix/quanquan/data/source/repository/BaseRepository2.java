@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.taldatix.quanquan.data.source.model.ChatDataSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 
@@ -9,7 +10,7 @@ import javax.inject.Inject;
 
 /**
  * Base of the repositories that work with the signed-in user's messages: the application, the user
- * repositories and the local user cache, set by a MembersInjector after construction.
+ * repositories, the local user cache and the chat store, set by a MembersInjector after construction.
  */
 public class BaseRepository2 {
 
@@ -24,6 +25,8 @@ public class BaseRepository2 {
     protected LocalDataSource tokenDataSource;
     @Inject
     protected UserRepository2 resourcePolicy;
+    @Inject
+    protected ChatDataSource chatDataSource;
 
     protected final ServiceManager serviceManager;
 
