@@ -7,18 +7,20 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /**
  * Kinds: "notifications" ({user_id, read_at, data: {channel, content}}), "likes" ({user_id, the
- * liker; target_user, the owner; likeable_type, likeable_id and, for anything but a comment, the
- * liked item as "likeable"}), "comments" ({user_id, target_user, reply_user, body, images,
+ * liker; target_user, the owner; likeable_type, likeable_id and, for an item that is not kept here,
+ * the liked item as "likeable"}), "comments" ({user_id, target_user, reply_user, body, images,
  * commentable_type, commentable_id and the commented item as "commentable"}), "message_reads"
  * ({user_id, likes_read_at, comments_read_at}: when the user last opened those lists),
  * "comment_rewards", "paid_nodes" (the paid content of a feed: {feed_id, user_id, amount}) and
- * "purchases". A liked or commented item is kept as it was when liked or commented; its "user" is
- * filled in when answered.
+ * "purchases". The likes of feeds are those of "feed_likes". A liked or commented feed of "feeds"
+ * is answered as it is now, anything else as it was when liked or commented; its "user" is filled
+ * in when answered.
  */
 final class MessageRoutes {
     private static final String NEVER = "0000-00-00 00:00:00";
@@ -38,7 +40,7 @@ final class MessageRoutes {
             json.addProperty("notifications", store.list("notifications").stream()
                     .filter(n -> n.get("user_id").getAsLong() == me && isNull(n, "read_at")).count());
             json.addProperty("likes", receivedLikes(store, me).stream()
-                    .filter(like -> newer(like, reads, "likes_read_at")).count());
+                    .filter(like -> newer(like, reads, "likes_read_at") && likeable(store, like) != null).count());
             json.addProperty("comments", receivedComments(store, me).stream()
                     .filter(comment -> newer(comment, reads, "comments_read_at")).count());
             return Response.json(200, json);
@@ -68,7 +70,7 @@ final class MessageRoutes {
         router.add("GET", "api/v2/user/likes", request -> {
             long me = auth.requireUser(request).get("id").getAsLong();
             List<JsonObject> likes = new ArrayList<>();
-            for (JsonObject like : Pages.newestFirst(receivedLikes(store, me))) {
+            for (JsonObject like : receivedLikes(store, me)) {
                 JsonObject likeable = likeable(store, like);
                 if (likeable != null) {
                     JsonObject json = like.deepCopy();
@@ -174,10 +176,11 @@ final class MessageRoutes {
             JsonObject user = auth.requireUser(request);
             long me = user.get("id").getAsLong();
             long feedId = request.id("feed");
-            JsonObject known = store.list("comments").stream()
+            JsonObject feed = store.find("feeds", feedId);
+            JsonObject known = feed != null ? null : store.list("comments").stream()
                     .filter(comment -> comment.get("commentable_id").getAsLong() == feedId)
                     .findFirst().orElse(null);
-            if (known == null) {
+            if (feed == null && known == null) {
                 throw new HttpError(404, "动态不存在");
             }
             String body = request.required("body", "请输入评论内容");
@@ -208,15 +211,19 @@ final class MessageRoutes {
             }
             JsonObject fields = new JsonObject();
             fields.addProperty("user_id", me);
-            fields.add("target_user", known.getAsJsonObject("commentable").get("user_id"));
+            JsonObject commentable = feed != null ? feed : known.getAsJsonObject("commentable");
+            fields.add("target_user", commentable.get("user_id"));
             fields.addProperty("reply_user", replyUser);
             fields.addProperty("body", body);
             fields.add("images", images);
-            fields.add("commentable_type", known.get("commentable_type"));
+            fields.addProperty("commentable_type", feed != null ? "feeds" : Store.string(known, "commentable_type"));
             fields.addProperty("commentable_id", feedId);
-            fields.add("commentable", known.get("commentable").deepCopy());
+            fields.add("commentable", commentable.deepCopy());
             fields.addProperty("created_at", Store.now());
             JsonObject comment = store.add("comments", fields);
+            if (feed != null && feed.has("feed_comment_count")) {
+                feed.addProperty("feed_comment_count", feed.get("feed_comment_count").getAsInt() + 1);
+            }
             JsonObject json = message("评论成功");
             json.add("comment", commentJson(store, comment, me));
             return Response.json(201, json);
@@ -224,12 +231,31 @@ final class MessageRoutes {
     }
 
     /**
-     * The likes of the user's items by others.
+     * The likes of the user's items by others, newest first: those kept here and the likes of the
+     * user's feeds ("feed_likes", {user_id, feed_id}, withdrawn ones with deleted_at).
      */
     private static List<JsonObject> receivedLikes(Store store, long me) {
-        return store.list("likes").stream()
+        List<JsonObject> likes = store.list("likes").stream()
                 .filter(like -> like.get("target_user").getAsLong() == me && like.get("user_id").getAsLong() != me)
                 .collect(Collectors.toList());
+        for (JsonObject feedLike : store.list("feed_likes")) {
+            JsonObject feed = store.find("feeds", feedLike.get("feed_id").getAsLong());
+            if (feedLike.has("deleted_at") || feedLike.get("user_id").getAsLong() == me
+                    || feed == null || feed.get("user_id").getAsLong() != me) {
+                continue;
+            }
+            JsonObject like = new JsonObject();
+            like.add("id", feedLike.get("id"));
+            like.add("user_id", feedLike.get("user_id"));
+            like.addProperty("target_user", me);
+            like.addProperty("likeable_type", "feeds");
+            like.add("likeable_id", feed.get("id"));
+            like.add("created_at", feedLike.get("created_at"));
+            likes.add(like);
+        }
+        likes.sort(Comparator.comparing((JsonObject like) -> Store.string(like, "created_at"))
+                .thenComparingLong(like -> like.get("id").getAsLong()).reversed());
+        return likes;
     }
 
     /**
@@ -251,7 +277,7 @@ final class MessageRoutes {
         json.add("user", publicUser(store, comment.get("user_id")));
         long replyUser = comment.get("reply_user").getAsLong();
         json.add("reply", replyUser == 0 ? JsonNull.INSTANCE : publicUser(store, comment.get("reply_user")));
-        json.add("commentable", withUser(store, comment.getAsJsonObject("commentable")));
+        json.add("commentable", commentable(store, comment));
         long likes = store.list("likes").stream().filter(like -> isLikeOf(like, comment)).count();
         json.addProperty("like_count", likes);
         json.addProperty("has_like", commentLike(store, comment, viewer) != null);
@@ -259,20 +285,35 @@ final class MessageRoutes {
     }
 
     /**
-     * The liked item with its owner: a comment as it is now, anything else as it was liked; null
+     * The liked item with its owner: a comment or a feed as it is now, else as it was liked; null
      * when the liked comment is gone.
      */
     private static JsonObject likeable(Store store, JsonObject like) {
-        if (!"comments".equals(Store.string(like, "likeable_type"))) {
-            return withUser(store, like.getAsJsonObject("likeable"));
+        String type = Store.string(like, "likeable_type");
+        if ("comments".equals(type)) {
+            JsonObject comment = store.find("comments", like.get("likeable_id").getAsLong());
+            if (comment == null) {
+                return null;
+            }
+            JsonObject json = withUser(store, comment);
+            json.add("commentable", commentable(store, comment));
+            return json;
         }
-        JsonObject comment = store.find("comments", like.get("likeable_id").getAsLong());
-        if (comment == null) {
-            return null;
+        JsonObject feed = "feeds".equals(type) ? store.find("feeds", like.get("likeable_id").getAsLong()) : null;
+        if (feed != null) {
+            return withUser(store, feed);
         }
-        JsonObject json = withUser(store, comment);
-        json.add("commentable", withUser(store, comment.getAsJsonObject("commentable")));
-        return json;
+        return like.has("likeable") ? withUser(store, like.getAsJsonObject("likeable")) : null;
+    }
+
+    /**
+     * What the comment was written on, with its owner: a feed as it is now, else as it was
+     * commented.
+     */
+    private static JsonObject commentable(Store store, JsonObject comment) {
+        JsonObject feed = "feeds".equals(Store.string(comment, "commentable_type"))
+                ? store.find("feeds", comment.get("commentable_id").getAsLong()) : null;
+        return withUser(store, feed != null ? feed : comment.getAsJsonObject("commentable"));
     }
 
     private static JsonObject comment(Store store, Request request) {

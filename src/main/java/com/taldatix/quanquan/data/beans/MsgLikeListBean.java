@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.data.beans;
 
+import com.google.gson.annotations.SerializedName;
 import com.zhiyicx.baseproject.base.BaseListBean;
 
 import java.io.Serializable;
@@ -198,9 +199,10 @@ public class MsgLikeListBean extends BaseListBean {
     }
 
     /**
-     * An image, by its file id ({@code api/v2/files/{id}}).
+     * An image, by its file id ({@code api/v2/files/{id}}); a feed names it "file".
      */
     public static class FileBean implements Serializable {
+        @SerializedName(value = "id", alternate = "file")
         private long id;
 
         public long getId() {

@@ -49,24 +49,43 @@ public class BaseDynamicRepositoryTest {
 
     @Test
     public void readingTheFirstPageOfLikesClearsTheNewLikeCount() {
+        // the likes were last read at least a second (the server's time unit) before the new one
+        await(repository.getMsgLikeList(15, 0));
+        device.waitMs(1100);
         JsonObject like = new JsonObject();
         like.addProperty("user_id", 2);
         like.addProperty("target_user", 1);
         like.addProperty("likeable_type", "comments");
         like.addProperty("likeable_id", 5);
-        like.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                .format(new Date(System.currentTimeMillis() - 1000)));
+        like.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         long likeId = store.add("likes", like).get("id").getAsLong();
 
         assertTrue(await(repository.getMsgNUmber()).getLikes() > 0);
         List<MsgLikeListBean> likes = await(repository.getMsgLikeList(15, 0));
         MsgLikeListBean newest = likes.get(0);
         assertEquals(likeId, newest.getId());
-        assertEquals("同求内推，谢谢！", newest.getLikeable().getBody());
-        assertEquals("我们团队在招 Java 开发和测试，杭州滨江，欢迎内推。", newest.getLikeable().getCommentable().getFeed_content());
+        assertEquals("想报名，请问需要提前准备简历吗？", newest.getLikeable().getBody());
+        assertEquals(store.find("feeds", 1).get("feed_content").getAsString(),
+                newest.getLikeable().getCommentable().getFeed_content());
 
         assertEquals(0, await(repository.getMsgNUmber()).getLikes());
         store.remove("likes", likeId);
+    }
+
+    @Test
+    public void aLikeOfMyFeedIsAmongTheLikesIReceived() {
+        JsonObject feedLike = new JsonObject();
+        feedLike.addProperty("user_id", 3);
+        feedLike.addProperty("feed_id", 4);
+        feedLike.addProperty("created_at", "2099-01-01 00:00:00");
+        long id = store.add("feed_likes", feedLike).get("id").getAsLong();
+
+        MsgLikeListBean newest = await(repository.getMsgLikeList(15, 0)).get(0);
+
+        assertEquals(id, newest.getId());
+        assertEquals("张伟", newest.getUser().getName());
+        assertEquals(store.find("feeds", 4).get("feed_content").getAsString(), newest.getLikeable().getFeed_content());
+        store.remove("feed_likes", id);
     }
 
     @Test
@@ -108,6 +127,7 @@ public class BaseDynamicRepositoryTest {
 
     @Test
     public void aReplyWithAnUploadedImageIsStoredOnTheFeed() throws IOException {
+        int commentCount = store.find("feeds", 1).get("feed_comment_count").getAsInt();
         File photo = new File(AppApplication.getInstance().getCacheDir(), "reply.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         BaseJson<Integer> uploaded = await(new ChapterRepositoryFactory(
@@ -115,7 +135,7 @@ public class BaseDynamicRepositoryTest {
                 .upLoadSingleFileV2(photo.getPath(), "image/png", true, 1, 1));
         assertNotNull(uploaded.getData());
 
-        Object answer = await(repository.sendJsonComment(102, new CommentJsonBean("我投一份简历试试", 2,
+        Object answer = await(repository.sendJsonComment(1, new CommentJsonBean("我投一份简历试试", 2,
                 Collections.singletonList(new CommentJsonBean.ImageId(uploaded.getData())))));
 
         assertTrue(answer.toString().contains("comment"));
@@ -126,12 +146,13 @@ public class BaseDynamicRepositoryTest {
         assertEquals(2, sent.get("reply_user").getAsLong());
         assertEquals(uploaded.getData().longValue(),
                 sent.getAsJsonArray("images").get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals(commentCount + 1, store.find("feeds", 1).get("feed_comment_count").getAsInt());
     }
 
     @Test
     public void aReplyWithoutTextIsRefusedWithTheServersMessage() {
         String[] message = new String[1];
-        repository.sendJsonComment(101, new CommentJsonBean(" ", 0, null)).subscribe(new BaseSubscriber<Object>() {
+        repository.sendJsonComment(4, new CommentJsonBean(" ", 0, null)).subscribe(new BaseSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 message[0] = "sent";
