@@ -31,7 +31,7 @@ public class ChanceFooterView {
         allButton = (TextView) rootView.findViewById(R.id.bt_all_interpolate);
         // throttleFirst keeps only the first click in each one-second window, so a fast double tap
         // opens a single result screen.
-        RxView.d(allButton)
+        RxView.clicks(allButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     Intent intent = new Intent(context, PositionResultActivity.class);

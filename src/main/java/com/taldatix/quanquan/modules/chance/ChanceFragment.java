@@ -149,7 +149,7 @@ public class ChanceFragment extends TSListFragment<ChanceContract.Presenter, Cit
         // Injection runs in onCreate, before initView and initData use the presenter.
         DaggerChancePresenterComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .chanceViewModule(new ChanceViewModule(this))
+                .msgModule(new ChanceViewModule(this))
                 .build()
                 .inject(this);
 
@@ -211,7 +211,7 @@ public class ChanceFragment extends TSListFragment<ChanceContract.Presenter, Cit
                 holder.setText(R.id.tv_special_synopsis, cityThemeBean.getDesc() == null ? "" : cityThemeBean.getDesc());
                 // Each bound row subscribes its own click stream, throttled to one opening per
                 // second.
-                RxView.d(holder.getView(R.id.ll_special))
+                RxView.clicks(holder.getView(R.id.ll_special))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> SpecialDetailsActivity.start(mActivity, cityThemeBean.getId()));
             }

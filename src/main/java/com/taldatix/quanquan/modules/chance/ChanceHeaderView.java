@@ -32,7 +32,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zhiyicx.baseproject.config.ApiConfig;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -113,14 +113,14 @@ public class ChanceHeaderView {
      * one screen.
      */
     private void bindEvents() {
-        RxView.d(lookAllSubscriptionText)
+        RxView.clicks(lookAllSubscriptionText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     if (!presenter.handleTouristControl()) {
                         context.startActivity(new Intent(context, MySubscriptionActivity.class));
                     }
                 });
-        RxView.d(myResumeLayout)
+        RxView.clicks(myResumeLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     // The resume page needs a non-empty auth token, so taps do nothing until
@@ -129,7 +129,7 @@ public class ChanceHeaderView {
                         ResumeActivity.start(context,"https://m.jobs-portal.example/jianlizhongxin?auth="+authToken);
                     }
                 });
-        RxView.d(specialHandpickLayout)
+        RxView.clicks(specialHandpickLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     // Falls back to an empty city name when the special data, its city theme or
@@ -137,7 +137,7 @@ public class ChanceHeaderView {
                     String cityName = (specialBean==null||specialBean.getCity_theme()==null||specialBean.getCity_theme().getCity_name()==null)?"":specialBean.getCity_theme().getCity_name();
                     CityHandpickActivity.start(context,cityName);
                 });
-        RxView.d(allPositionText)
+        RxView.clicks(allPositionText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     context.startActivity(new Intent(context, PositionResultActivity.class));
@@ -193,7 +193,7 @@ public class ChanceHeaderView {
         // current work finishes.
         handler.post(() -> {
             // 数据准备完毕后，进行适配
-            banner.a(advertisingBeen, () -> new AdvertisingBannerHolder());
+            banner.setPages(advertisingBeen, () -> new AdvertisingBannerHolder());
             banner.setCanLoop(false);
         });
     }
@@ -252,7 +252,7 @@ public class ChanceHeaderView {
                         .into(holder.getImageViwe(R.id.iv_my_special_pic));
                 // Only the first item shows the left spacer, giving the row a leading margin.
                 holder.getView(R.id.v_left).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                RxView.d(holder.getView(R.id.ll_right))
+                RxView.clicks(holder.getView(R.id.ll_right))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(e -> {
                             // Items without a positive id do not open the details page.
@@ -274,10 +274,10 @@ public class ChanceHeaderView {
     private AppBarLayout appBarLayout;
 
     /**
-     * Banner page holder: a(Context) inflates and caches the page views, a(Context, int, bean)
+     * Banner page holder: createView(Context) inflates and caches the page views, onBind(Context, int, bean)
      * binds one ad to them.
      */
-    public class AdvertisingBannerHolder implements b_2<AdvertisingBean> {
+    public class AdvertisingBannerHolder implements MZViewHolder<AdvertisingBean> {
 
         private ImageView bannerImage;
         private TextView titleText;
@@ -286,7 +286,7 @@ public class ChanceHeaderView {
         private View endPaddingView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_padding_chance_banner, null);
             bannerImage = (ImageView) view.findViewById(R.id.iv_banner);
             titleText = (TextView) view.findViewById(R.id.tv_title);
@@ -297,7 +297,7 @@ public class ChanceHeaderView {
         }
 
         @Override
-        public void a(Context context, int i, AdvertisingBean advertisingBean) {
+        public void onBind(Context context, int i, AdvertisingBean advertisingBean) {
             titleText.setText(advertisingBean.getTitle());
             contentText.setText(advertisingBean.getData().getContent());
             // With fewer than two ads both padding views are visible; with two or more, the start
@@ -309,7 +309,7 @@ public class ChanceHeaderView {
                     .load(advertisingBean.getData().getImage().isEmpty() ? R.mipmap.icon_chance_banner : advertisingBean.getData().getImage())
                     .bitmapTransform(cornerTransform)
                     .into(bannerImage);
-            RxView.d(bannerImage)
+            RxView.clicks(bannerImage)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(e -> {
                         // Uses the outer view's context so the web page starts from the header's

@@ -40,9 +40,9 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
 
     @Override
     public void sendRecommendSpecial() {
-        // Each subscription is registered through addSubscrebe so the base presenter can manage it
+        // Each subscription is registered through addSubscription so the base presenter can manage it
         // together with the others.
-        addSubscrebe(chanceRepository
+        addSubscription(chanceRepository
                 .getAdvertising(20)
                 .subscribe(new BaseSubscriber<List<AdvertisingBean>>() {
                     @Override
@@ -66,7 +66,7 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
 
     @Override
     public void sendReSpecial(String city) {
-        addSubscrebe(chanceRepository
+        addSubscription(chanceRepository
                 .getChanceSpecial(city)
                 .subscribe(new BaseSubscriber<ChanceSpecialBean>() {
                     @Override
@@ -90,7 +90,7 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
 
     @Override
     public void getToken() {
-        addSubscrebe(taldatixRepository
+        addSubscription(taldatixRepository
                 .getTaldatixToken()
                 .subscribe(new BaseSubscriber<TaldatixTokenBean>() {
                     @Override
@@ -107,7 +107,7 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
 
     @Override
     public void getResume(String auth) {
-        addSubscrebe(taldatixRepository.getResumeList("https://api.resume-service.example/resume/view", auth).subscribe(new BaseSubscriber<ResumeNtListBean>() {
+        addSubscription(taldatixRepository.getResumeList("https://api.resume-service.example/resume/view", auth).subscribe(new BaseSubscriber<ResumeNtListBean>() {
             @Override
             protected void onSuccess(ResumeNtListBean resumeNtListBean) {
                 // Empty or missing resume data never reaches the view, so the resume text keeps
@@ -122,7 +122,7 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
     public void requestNetData(Long maxId, boolean isLoadMore) {
         // Fetches the specials for the view's current city and 20 ads in parallel; zip fires only
         // when both succeed, and a failure of either goes to onFailure or onException.
-        addSubscrebe(
+        addSubscription(
                 Observable.zip(chanceRepository.getChanceSpecial(mRootView.getCity()), chanceRepository.getAdvertising(20), (chanceSpecialBean, advertisingBeen) -> new ChanceAdvertisingZipBean(chanceSpecialBean, advertisingBeen))
                         .subscribe(new BaseSubscriber<ChanceAdvertisingZipBean>() {
                             @Override
@@ -176,7 +176,7 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
     @Override
     public void sendCity() {
         // Requests the special list for the nationwide scope.
-        addSubscrebe(chanceRepository.getSpecialList("全国")
+        addSubscription(chanceRepository.getSpecialList("全国")
                 .subscribe(new BaseSubscriber<SpecialCityListBean>() {
                     @Override
                     protected void onSuccess(SpecialCityListBean specialCityListBean) {

@@ -49,18 +49,18 @@ import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository;
+import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.ApplicationRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -97,9 +97,9 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
 
     private Provider<UserRepository2> specialRepositoryProvider;
 
-    private MembersInjector<ApplicationRepository> applicationRepositoryMembersInjector;
+    private MembersInjector<SpecialRepository> applicationRepositoryMembersInjector;
 
-    private Provider<ApplicationRepository> applicationRepositoryProvider;
+    private Provider<SpecialRepository> applicationRepositoryProvider;
 
     private Provider<JobNTRepository> jobNTRepositoryProvider;
 
@@ -311,15 +311,15 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
         this.specialRepositoryProvider =
                 ApplicationRepositoryFactory.create(
                         specialRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
-        this.applicationRepositoryMembersInjector = ApplicationRepository_MembersInjector.create(applicationProvider);
+        this.applicationRepositoryMembersInjector = SpecialRepositoryMembersInjector.create(applicationProvider);
         this.applicationRepositoryProvider =
-                ApplicationRepository_Factory.create(applicationRepositoryMembersInjector, serviceManagerProvider);
-        this.jobNTRepositoryProvider = JobNTRepository_Factory.create(serviceManagerProvider);
+                SpecialRepositoryFactory.create(applicationRepositoryMembersInjector, serviceManagerProvider);
+        this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
         // The presenter's field providers must all exist before this injector is created, and
         // their order must match ChancePresenter_MembersInjector.create.
         this.chancePresenterMembersInjector =
-                ChancePresenter_MembersInjector.create(
+                ChancePresenterMembersInjector.create(
                         applicationProvider,
                         dataRepositoryProvider,
                         activeUserRepositoryProvider,
@@ -332,14 +332,14 @@ public final class DaggerChancePresenterComponent implements ChancePresenterComp
         // The view is supplied by the ChanceViewModule passed to the builder. build() has already
         // guaranteed that module is non-null.
         this.provideChanceContractViewProvider =
-                ChanceViewModule_ProvideChanceContractViewFactory.create(builder.mMsgModule);
+                ChanceViewModuleProvideViewFactory.create(builder.mMsgModule);
 
         // DoubleCheck caches the first presenter it creates, so every get() on this component
         // returns the same ChancePresenter. All the other providers here create new instances each
         // time.
         this.chancePresenterProvider =
                 DoubleCheck.provider(
-                        ChancePresenter_Factory.create(
+                        ChancePresenterFactory.create(
                                 chancePresenterMembersInjector, provideChanceContractViewProvider));
 
         this.chanceFragmentMembersInjector = ChanceFragment_MembersInjector.create(chancePresenterProvider);

@@ -60,7 +60,7 @@ public class AdvertisingWebActivity extends TSActivity {
             // parse as an int, or parseInt throws NumberFormatException.
             switch (advertisingBean.getData().getScene()) {
                 case "position":
-                    JobDetailFragment.Companion.start(context,Integer.parseInt(advertisingBean.getData().getId()));
+                    JobDetailFragment.Companion.startJobDetailActivity(context,Integer.parseInt(advertisingBean.getData().getId()));
                     break;
                 case "company":
                     CompanyParticularsActivity.start(context, Integer.parseInt(advertisingBean.getData().getId()));

@@ -32,7 +32,7 @@ public class PositionSearchActivity extends TSActivity {
         // exists and implements PositionSearchContract.View.
         PositionSearchComponentImpl.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .positionSearchModule(new PositionSearchModule((PositionSearchContract.View) mContanierFragment))
+                .module(new PositionSearchModule((PositionSearchContract.View) mContanierFragment))
                 .build().inject(this);
     }
 

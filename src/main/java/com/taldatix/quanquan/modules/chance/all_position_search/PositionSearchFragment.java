@@ -126,15 +126,15 @@ public class PositionSearchFragment extends TSFragment<PositionSearchContract.Pr
     @Override
     protected void initView(View rooView) {
         if (getArguments() != null) {
-            keyword = getArguments().getString(PositionResultActivity.BUNDLE_KEYWORD);
+            keyword = getArguments().getString(PositionResultActivity.searchKey);
             mFragmentInfoSearchEdittext.setText(keyword);
             // The caret goes to the end of the restored keyword so typing continues after it; this
             // assumes the arguments carry a non-null keyword.
             mFragmentInfoSearchEdittext.setSelection(keyword.length());
-            searchType = getArguments().getString(PositionResultActivity.BUNDLE_SEARCH_TYPE);
+            searchType = getArguments().getString(PositionResultActivity.searchType);
             mTvType.setText(searchType);
-            area = getArguments().getString(PositionResultActivity.BUNDLE_AREA);
-            filterItems = getArguments().getParcelableArrayList(PositionResultActivity.BUNDLE_FILTER_LIST);
+            area = getArguments().getString(PositionResultActivity.searchCity);
+            filterItems = getArguments().getParcelableArrayList(PositionResultActivity.searchBean);
             // The hint shows only while the box is empty, matching the text watcher below.
             mTvSearchHint.setVisibility(keyword.isEmpty() ? View.VISIBLE : View.GONE);
         }
@@ -175,11 +175,11 @@ public class PositionSearchFragment extends TSFragment<PositionSearchContract.Pr
     }
 
     private void bindSearchInput() {
-        RxTextView.b(mFragmentInfoSearchEdittext)
+        RxTextView.editorActionEvents(mFragmentInfoSearchEdittext)
                 .subscribe(event -> {
                     // A search starts only on the keyboard search action with non-blank text;
                     // other editor actions are ignored.
-                    if (event.a() == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(mFragmentInfoSearchEdittext.getText().toString())) {
+                    if (event.actionId() == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(mFragmentInfoSearchEdittext.getText().toString())) {
                         mPresenter.doSearch(mFragmentInfoSearchEdittext.getText().toString());
                         DeviceUtils.hideSoftKeyboard(getContext(), mFragmentInfoSearchEdittext);
                     }
@@ -308,7 +308,7 @@ public class PositionSearchFragment extends TSFragment<PositionSearchContract.Pr
                 }
                 // The click handler is subscribed again on every bind, and the throttle drops
                 // repeat taps within one second.
-                RxView.d(holder.getView(R.id.tv_key))
+                RxView.clicks(holder.getView(R.id.tv_key))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
                             mFragmentInfoSearchEdittext.setText(text);
@@ -350,7 +350,7 @@ public class PositionSearchFragment extends TSFragment<PositionSearchContract.Pr
             @Override
             public void bind(String o, FlowLayout.Holder vh, View view, int i) {
                 vh.setText(R.id.tv_hot_search, o);
-                RxView.d(vh.getView(R.id.tv_hot_search))
+                RxView.clicks(vh.getView(R.id.tv_hot_search))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> startSearch(o));
             }
@@ -385,12 +385,12 @@ public class PositionSearchFragment extends TSFragment<PositionSearchContract.Pr
             public void bindHistoryItem(ViewHolder holder, SearchHistoryBean data, SearchHistoryBean last, int position, int itemCount) {
                 holder.getView(R.id.v_driver).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
                 holder.setText(R.id.tv_content, data.getContent());
-                RxView.d(holder.getView(R.id.tv_content))
+                RxView.clicks(holder.getView(R.id.tv_content))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
                             startSearch(data.getContent());
                         });
-                RxView.d(holder.getView(R.id.iv_delete))
+                RxView.clicks(holder.getView(R.id.iv_delete))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
                             // Uses the position captured at bind time; the full notify that
@@ -429,7 +429,7 @@ public class PositionSearchFragment extends TSFragment<PositionSearchContract.Pr
 
             public void bindControlItem(ViewHolder holder, SearchHistoryBean data, SearchHistoryBean last, int position, int itemCount) {
                 holder.setText(R.id.tv_content, data.getContent());
-                RxView.d(holder.getView(R.id.ll_more))
+                RxView.clicks(holder.getView(R.id.ll_more))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
                             // The control row's action is chosen by comparing its text with the

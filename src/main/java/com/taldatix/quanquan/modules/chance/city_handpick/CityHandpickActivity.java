@@ -33,8 +33,8 @@ public class CityHandpickActivity extends TSActivity {
         // mContanierFragment is cast to the contract view, so the fragment must already exist and
         // must implement CityHandpickContract.View before injection.
         CityHandpickPresenterComponentImpl.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .cityHandpickModule(new CityHandpickModule((CityHandpickContract.View) mContanierFragment))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(new CityHandpickModule((CityHandpickContract.View) mContanierFragment))
                 .build()
                 .inject(this);
     }

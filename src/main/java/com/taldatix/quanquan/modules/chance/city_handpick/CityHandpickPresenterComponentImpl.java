@@ -68,7 +68,7 @@ public final class CityHandpickPresenterComponentImpl implements CityHandpickPre
     // Assignment order matters: each factory receives the provider field's current value, so a
     // provider must be assigned before it is passed on. Here application must exist before this
     // injector, and both must exist before repositoryProvider.
-    this.applicationInjector = SpecialRepositoryMembersInjector.a(application);
+    this.applicationInjector = SpecialRepositoryMembersInjector.create(application);
 
     this.serviceManager =
         new Factory<ServiceManager>() {
@@ -81,21 +81,21 @@ public final class CityHandpickPresenterComponentImpl implements CityHandpickPre
           }
         };
 
-    this.repositoryProvider = SpecialRepositoryFactory.a(applicationInjector, serviceManager);
+    this.repositoryProvider = SpecialRepositoryFactory.create(applicationInjector, serviceManager);
 
     this.presenterInjector =
-        CityHandpickPresenter_MembersInjector.a(application, repositoryProvider);
+        CityHandpickPresenter_MembersInjector.create(application, repositoryProvider);
 
     // The view instance comes from the module passed to setModule.
-    this.viewProvider = CityHandpickModule_ProvideViewFactory.a(builder.module);
+    this.viewProvider = CityHandpickModule_ProvideViewFactory.create(builder.module);
 
     this.presenterProvider =
-        CityHandpickPresenter_Factory.a(presenterInjector, viewProvider);
+        CityHandpickPresenter_Factory.create(presenterInjector, viewProvider);
 
     // The activity and the fragment both draw their presenter from the same presenterProvider.
-    this.activityInjector = CityHandpickActivityMembersInjector.a(presenterProvider);
+    this.activityInjector = CityHandpickActivityMembersInjector.create(presenterProvider);
 
-    this.fragmentInjector = CityHandpickFragmentMembersInjector.a(presenterProvider);
+    this.fragmentInjector = CityHandpickFragmentMembersInjector.create(presenterProvider);
   }
 
   @Override

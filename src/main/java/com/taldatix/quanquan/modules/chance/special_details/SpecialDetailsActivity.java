@@ -28,8 +28,8 @@ public class SpecialDetailsActivity extends TSActivity {
         // The fragment must already exist and implement SpecialDetailsContract.View when this
         // runs, or the cast fails.
         DaggerSpecialDetailsPresenterComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .specialDetailsModule(new SpecialDetailsModule((SpecialDetailsContract.View) mContanierFragment))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(new SpecialDetailsModule((SpecialDetailsContract.View) mContanierFragment))
                 .build()
                 .inject(this);
     }

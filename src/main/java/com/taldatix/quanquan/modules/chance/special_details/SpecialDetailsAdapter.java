@@ -84,7 +84,7 @@ public class SpecialDetailsAdapter extends CommonAdapter<HomeFirstBean> {
         }
         holder.setText(R.id.tvCity, homeFirstBean.getCity());
         // 进入内推员内页
-        RxView.d(holder.getView(R.id.iv_head))
+        RxView.clicks(holder.getView(R.id.iv_head))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> InterpolateDetailsActivity
                 .start(mContext, homeFirstBean.getNts().get(0).getId()));
@@ -115,7 +115,7 @@ public class SpecialDetailsAdapter extends CommonAdapter<HomeFirstBean> {
      * The listener is read when the click fires, so it may be set after binding.
      */
     private void bindNtClick(ViewHolder holder, View view, int position) {
-        RxView.d(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (ntActionListener != null) {
@@ -128,7 +128,7 @@ public class SpecialDetailsAdapter extends CommonAdapter<HomeFirstBean> {
      * 绑定收藏点击事件
      */
     private void bindCollectClick(ViewHolder holder, View view, int position) {
-        RxView.d(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (collectActionListener != null) {
@@ -163,7 +163,7 @@ public class SpecialDetailsAdapter extends CommonAdapter<HomeFirstBean> {
                 return false;
             }
         } catch (ParseException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
         return false;
     }

@@ -110,7 +110,7 @@ public class SpecialDetailsFooter {
             hotChatImage.setVisibility(!(advertisingList.get(0).getData().getImage() == null) && !advertisingList.get(0).getData().getImage().isEmpty()
                     ? View.VISIBLE : View.GONE);
             // Each call adds another click subscription to the same layout.
-            RxView.d(hotChatLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> AdvertisingWebActivity.startFromAdvertising(context, advertisingList.get(0)));
+            RxView.clicks(hotChatLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> AdvertisingWebActivity.startFromAdvertising(context, advertisingList.get(0)));
         } else {
             hotChatLayout.setVisibility(View.GONE);
         }

@@ -353,7 +353,7 @@ public class SpecialDetailsFragment extends TSListFragment<SpecialDetailsContrac
             // Converts the wrapper adapter position to an index into mListDatas by removing the
             // header rows.
             int pos = position - mHeaderAndFooterWrapper.getHeadersCount();
-            JobDetailFragment.Companion.start(getContext(), mListDatas.get(pos).getId());
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(pos).getId());
             needRefresh = false;
         }
     }
@@ -377,7 +377,7 @@ public class SpecialDetailsFragment extends TSListFragment<SpecialDetailsContrac
     @Override
     public void onNtClick(int pos, ViewHolder viewHolder) {
         int realPos = pos - mHeaderAndFooterWrapper.getHeadersCount();
-        JobDetailFragment.Companion.start(getContext(), mListDatas.get(realPos).getId());
+        JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(realPos).getId());
         needRefresh = false;
     }
 
@@ -392,7 +392,7 @@ public class SpecialDetailsFragment extends TSListFragment<SpecialDetailsContrac
 
     @Override
     public void onItemClickListener(HomeFirstBean data) {
-        JobDetailFragment.Companion.start(getContext(), data.getId());
+        JobDetailFragment.Companion.startJobDetailActivity(getContext(), data.getId());
         needRefresh = false;
     }
 

@@ -60,7 +60,7 @@ public class SpecialDetailsPresenter extends BasePresenter<SpecialDetailsContrac
                 specialRepository.getSpecialDetail(mRootView.getSpecialId()),
                 specialRepository.getAdvertising(9),
                 SpecialAdvertisingZipBean::new);
-        addSubscribe(specialObservable.subscribe(new BaseSubscriber<SpecialAdvertisingZipBean>() {
+        addSubscription(specialObservable.subscribe(new BaseSubscriber<SpecialAdvertisingZipBean>() {
             @Override
             protected void onSuccess(SpecialAdvertisingZipBean specialAdvertisingZipBean) {
                 // Only the detail's current positions feed the list; the combined bean goes to the
@@ -101,7 +101,7 @@ public class SpecialDetailsPresenter extends BasePresenter<SpecialDetailsContrac
             return;
         }
 
-        addSubscribe(specialRepository.doSubscription("Theme", mRootView.getSpecialId(), cancel)
+        addSubscription(specialRepository.doSubscription("Theme", mRootView.getSpecialId(), cancel)
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
@@ -131,7 +131,7 @@ public class SpecialDetailsPresenter extends BasePresenter<SpecialDetailsContrac
     public void handleCollect(final HomeFirstBean data, final int position, final boolean fromList) {
         // Sends the current collect state, so the server toggles it. The new state is the negation
         // of has_collect, read before any local update.
-        addSubscribe(collectRepository.doCollect(data.getId().intValue(), data.isHas_collect())
+        addSubscription(collectRepository.doCollect(data.getId().intValue(), data.isHas_collect())
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object o) {

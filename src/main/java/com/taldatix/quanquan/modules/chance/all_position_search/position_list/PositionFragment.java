@@ -141,7 +141,7 @@ public class PositionFragment extends TSListFragment<PositionContract.Presenter,
         Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             DaggerPositionPresenterComponent.builder()
                     .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                    .positionModule(new PositionModule(this))
+                    .module(new PositionModule(this))
                     .build().inject(this);
             subscriber.onCompleted();
         }).subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class PositionFragment extends TSListFragment<PositionContract.Presenter,
             public void onItemClick(final View view, RecyclerView.ViewHolder holder, final int position) {
                 if (!AntiShakeUtils.isInvalidClick(view)) {
                     //减去头部数量得到数据位置
-                    JobDetailFragment.Companion.start(getContext(), mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
+                    JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
                     needRefresh = false;
                 }
             }
@@ -197,7 +197,7 @@ public class PositionFragment extends TSListFragment<PositionContract.Presenter,
         jobAdapter.setCollectActionClickListener(this);
         jobAdapter.setOnToChatClickListener(position -> {
             //减去头部数量得到数据位置
-            JobDetailFragment.Companion.start(getContext(), mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
             needRefresh = false;
         });
         return jobAdapter;
@@ -272,7 +272,7 @@ public class PositionFragment extends TSListFragment<PositionContract.Presenter,
             mRvList.getLayoutManager().startSmoothScroll(scroller);
             // If no refresh is in progress, it starts one with animation; otherwise it calls
             // onRefresh directly.
-            if (!mRefreshlayout.getState().u) {
+            if (!mRefreshlayout.getState().isOpening) {
                 startRefrsh();
             } else {
                 onRefresh(mRefreshlayout);

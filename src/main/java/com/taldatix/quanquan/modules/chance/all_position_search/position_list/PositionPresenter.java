@@ -36,9 +36,9 @@ public class PositionPresenter extends BasePresenter<PositionContract.View>
 
     @Override
     public void requestNetData(Long maxId, final boolean isRefresh) {
-        // mView.getFiltrate() must not return null, because bean is dereferenced on every line
+        // mRootView.getFiltrate() must not return null, because bean is dereferenced on every line
         // below.
-        SearchBean bean = mView.getFiltrate();
+        SearchBean bean = mRootView.getFiltrate();
         // A missing range, or a missing bound within it, becomes a null parameter rather than 0. A
         // filter with only key1 set therefore sends a min and no max.
         Integer day_a_weekMin = (bean.getDays_a_week() != null && bean.getDays_a_week().getKey1() != null) ? bean.getDays_a_week().getKey1() : null;
@@ -46,20 +46,20 @@ public class PositionPresenter extends BasePresenter<PositionContract.View>
         Integer salaryMin = (bean.getSalary() != null && bean.getSalary().getKey1() != null) ? bean.getSalary().getKey1() : null;
         Integer salaryMax = (bean.getSalary() != null && bean.getSalary().getKey2() != null) ? bean.getSalary().getKey2() : null;
         // A category id of 0 means no category filter, and it is sent as null.
-        Integer positionCateId = mView.getPositionCateId() == 0 ? null : mView.getPositionCateId();
+        Integer positionCateId = mRootView.getPositionCateId() == 0 ? null : mRootView.getPositionCateId();
         // maxId must not be null, since it is unboxed here. Its value is narrowed to int, so ids
         // above Integer.MAX_VALUE wrap around.
-        addSubscription(repository.getSearchAllNTList(TSListFragment.DEFAULT_PAGE_SIZE, maxId.intValue(), mView.getType(), mView.getCityName(), mView.getSearchContent(), positionCateId, bean.getDegree(), bean.getCan_regular(), bean.getResume_demand(), day_a_weekMin, day_a_weekMax, salaryMin, salaryMax, bean.getCompany_types(), bean.getWorker_number(), mView.getSearchType())
+        addSubscription(repository.getSearchAllNTList(TSListFragment.DEFAULT_PAGE_SIZE, maxId.intValue(), mRootView.getType(), mRootView.getCityName(), mRootView.getSearchContent(), positionCateId, bean.getDegree(), bean.getCan_regular(), bean.getResume_demand(), day_a_weekMin, day_a_weekMax, salaryMin, salaryMax, bean.getCompany_types(), bean.getWorker_number(), mRootView.getSearchType())
                 .subscribe(new BaseSubscriber<List<HomeFirstBean>>() {
                     @Override
                     protected void onSuccess(List<HomeFirstBean> homeFirstBeen) {
-                        mView.onNetResponseSuccess(homeFirstBeen, isRefresh);
+                        mRootView.onNetResponseSuccess(homeFirstBeen, isRefresh);
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     // Super runs before the view callback, so the base class's error handling
@@ -67,7 +67,7 @@ public class PositionPresenter extends BasePresenter<PositionContract.View>
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.onResponseError(e, isRefresh);
+                        mRootView.onResponseError(e, isRefresh);
                     }
                 }));
     }
@@ -98,20 +98,20 @@ public class PositionPresenter extends BasePresenter<PositionContract.View>
                         // flag. For example, has_collect=true gives "取消收藏成功" and
                         // collectSuccess(false, position).
                         String s = bean.isHas_collect() ? "取消收藏成功" : "收藏成功";
-                        mView.showSnackSuccessMessage(s);
-                        mView.collectSuccess(!bean.isHas_collect(), position);
+                        mRootView.showSnackSuccessMessage(s);
+                        mRootView.collectSuccess(!bean.isHas_collect(), position);
                     }
 
                     @Override
                     protected void onFailure(String s, int i) {
                         super.onFailure(s, i);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
                     }
                 }));
     }

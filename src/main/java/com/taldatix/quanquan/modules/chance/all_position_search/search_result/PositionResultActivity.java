@@ -42,9 +42,9 @@ public class PositionResultActivity extends TSActivity {
     protected void componentInject() {
         // mContanierFragment must already be a PositionResultContract.View when this runs, or the
         // cast throws.
-        DaggerPositionResultPresenterComponent.builder()
+        DaggerPositionResultPresenterComponent.newBuilder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .positionResultModule(new PositionResultModule((PositionResultContract.View) mContanierFragment))
+                .module(new PositionResultModule((PositionResultContract.View) mContanierFragment))
                 .build()
                 .inject(this);
     }

@@ -291,7 +291,7 @@ public class PositionResultFragment extends TSFragment<PositionResultContract.Pr
                     .bottomRightListener(() -> {
                         updateFilterBadge();
                         mTvFiltrateNumber.setText("" + filtratePopWindow.mAdapter.getSelectedCount());
-                        searchBean = filtratePopWindow.mAdapter.getSearchBean();
+                        searchBean = filtratePopWindow.mAdapter.buildSearchBean();
                         // Every page is marked for refresh, but only the current page is notified
                         // right away.
                         refreshPageFragments();
@@ -402,7 +402,7 @@ public class PositionResultFragment extends TSFragment<PositionResultContract.Pr
             choiceAdapter.setItems(filtraItems);
             updateFilterBadge();
             mTvFiltrateNumber.setText("" + filtratePopWindow.mAdapter.getSelectedCount());
-            searchBean = filtratePopWindow.mAdapter.getSearchBean();
+            searchBean = filtratePopWindow.mAdapter.buildSearchBean();
             // Uses the trade value directly as a tab index, so it only works when trade matches
             // the tab position.
             selectedPage = searchBean.getTrade() == null ? 0 : searchBean.getTrade().intValue();
@@ -487,22 +487,22 @@ public class PositionResultFragment extends TSFragment<PositionResultContract.Pr
 
         filtraItems.add(new FiltraItemBean(6, "公司类型"));
         filtraItems.add(new FiltraItemBean(6, "不限", true));
-        filtraItems.add(new FiltraItemBean(6, 1, positionSearchBeans.getCompany_types().get_$1()));
-        filtraItems.add(new FiltraItemBean(6, 2, positionSearchBeans.getCompany_types().get_$2()));
-        filtraItems.add(new FiltraItemBean(6, 3, positionSearchBeans.getCompany_types().get_$3()));
-        filtraItems.add(new FiltraItemBean(6, 4, positionSearchBeans.getCompany_types().get_$4()));
-        filtraItems.add(new FiltraItemBean(6, 5, positionSearchBeans.getCompany_types().get_$5()));
-        filtraItems.add(new FiltraItemBean(6, 6, positionSearchBeans.getCompany_types().get_$6()));
-        filtraItems.add(new FiltraItemBean(6, 7, positionSearchBeans.getCompany_types().get_$7()));
+        filtraItems.add(new FiltraItemBean(6, 1, positionSearchBeans.getCompany_types().getPart1()));
+        filtraItems.add(new FiltraItemBean(6, 2, positionSearchBeans.getCompany_types().getPart2()));
+        filtraItems.add(new FiltraItemBean(6, 3, positionSearchBeans.getCompany_types().getPart3()));
+        filtraItems.add(new FiltraItemBean(6, 4, positionSearchBeans.getCompany_types().getPart4()));
+        filtraItems.add(new FiltraItemBean(6, 5, positionSearchBeans.getCompany_types().getPart5()));
+        filtraItems.add(new FiltraItemBean(6, 6, positionSearchBeans.getCompany_types().getPart6()));
+        filtraItems.add(new FiltraItemBean(6, 7, positionSearchBeans.getCompany_types().getPart7()));
 
         filtraItems.add(new FiltraItemBean(7, "公司规模"));
         filtraItems.add(new FiltraItemBean(7, "不限", true));
-        filtraItems.add(new FiltraItemBean(7, 1, positionSearchBeans.getWorker_number().get_$1()));
-        filtraItems.add(new FiltraItemBean(7, 2, positionSearchBeans.getWorker_number().get_$2()));
-        filtraItems.add(new FiltraItemBean(7, 3, positionSearchBeans.getWorker_number().get_$3()));
-        filtraItems.add(new FiltraItemBean(7, 4, positionSearchBeans.getWorker_number().get_$4()));
-        filtraItems.add(new FiltraItemBean(7, 5, positionSearchBeans.getWorker_number().get_$5()));
-        filtraItems.add(new FiltraItemBean(7, 6, positionSearchBeans.getWorker_number().get_$6()));
+        filtraItems.add(new FiltraItemBean(7, 1, positionSearchBeans.getWorker_number().getPart1()));
+        filtraItems.add(new FiltraItemBean(7, 2, positionSearchBeans.getWorker_number().getPart2()));
+        filtraItems.add(new FiltraItemBean(7, 3, positionSearchBeans.getWorker_number().getPart3()));
+        filtraItems.add(new FiltraItemBean(7, 4, positionSearchBeans.getWorker_number().getPart4()));
+        filtraItems.add(new FiltraItemBean(7, 5, positionSearchBeans.getWorker_number().getPart5()));
+        filtraItems.add(new FiltraItemBean(7, 6, positionSearchBeans.getWorker_number().getPart6()));
 
         filtraItems.add(new FiltraItemBean(8, "所属行业"));
         // Recorded before adding "全部", so industry tab p lines up with filter item

@@ -52,7 +52,6 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactoryProvider;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
@@ -181,73 +180,73 @@ public final class HandpickSpecialComponentImpl implements HandpickSpecialCompon
 
     // These sources get a no-op members injector, so their only input is the application.
     this.accountDataSourceFactoryProvider =
-        CircleDataProviderFactory.a(MembersInjectors.noOp(), application);
+        CircleDataProviderFactory.create(MembersInjectors.noOp(), application);
 
     this.articleFactoryProvider =
-        CollectDataSourceFactory.a(MembersInjectors.noOp(), application);
+        CollectDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.albumFactoryProvider =
-        AlbumCacheFactory.a(MembersInjectors.noOp(), application);
+        AlbumCacheFactory.create(MembersInjectors.noOp(), application);
 
     this.audioFactoryProvider =
-        CommentFactory.a(MembersInjectors.noOp(), application);
+        CommentFactory.create(MembersInjectors.noOp(), application);
 
     this.bookFactoryProvider =
-        AudioFactory2.a(MembersInjectors.noOp(), application);
+        AudioFactory2.create(MembersInjectors.noOp(), application);
 
     this.cacheFactoryProvider =
-        ChatDataSourceFactory.a(MembersInjectors.noOp(), application);
+        ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.userDataSourceFactoryProvider =
-        AccountFactory.a(MembersInjectors.noOp(), application);
+        AccountFactory.create(MembersInjectors.noOp(), application);
 
     this.accountDataSourceProvider =
-        AlbumSourceMembersInjector.a(MembersInjectors.noOp(), application);
+        AlbumSourceMembersInjector.create(MembersInjectors.noOp(), application);
 
     this.draftFactoryProvider =
-        CouponDataSourceFactory.a(MembersInjectors.noOp(), application);
+        CouponDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.groupInfoCacheProvider =
-        GroupInfoCacheFactory.a(MembersInjectors.noOp(), application);
+        GroupInfoCacheFactory.create(MembersInjectors.noOp(), application);
 
     this.applyDataSourceFactoryProvider =
-        ApplyLocalSource.a(MembersInjectors.noOp(), application);
+        ApplyLocalSource.create(MembersInjectors.noOp(), application);
 
     this.adDataSourceFactoryProvider =
-        ConfigDataSourceFactory.a(MembersInjectors.noOp(), application);
+        ConfigDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.localDataSourceProvider =
-        ApiServiceFactory.a(MembersInjectors.noOp(), application);
+        ApiServiceFactory.create(MembersInjectors.noOp(), application);
 
     this.bannerListDataSourceFactoryProvider =
-        DatabaseFactory.a(MembersInjectors.noOp(), application);
+        DatabaseFactory.create(MembersInjectors.noOp(), application);
 
     this.advertisingDataSourceProvider =
-        AdvertisingStore.a(MembersInjectors.noOp(), application);
+        AdvertisingStore.create(MembersInjectors.noOp(), application);
 
     this.accountDataSourceFactory2Provider =
-        ActivityFactory.a(MembersInjectors.noOp(), application);
+        ActivityFactory.create(MembersInjectors.noOp(), application);
 
     this.cacheFactory2Provider =
-        LocalCacheFactory.a(MembersInjectors.noOp(), application);
+        LocalCacheFactory.create(MembersInjectors.noOp(), application);
 
     // CacheDataSource is the one source with a real members injector, fed by
     // cacheFactory2Provider. That provider must therefore be assigned above this line.
-    this.cacheDataSourceInjector = CacheDataSourceMembers.a(cacheFactory2Provider);
+    this.cacheDataSourceInjector = CacheDataSourceMembers.create(cacheFactory2Provider);
 
     this.cacheDataSourceProvider =
-        ActiveUserDataSourceFactory.a(cacheDataSourceInjector, application);
+        ActiveUserDataSourceFactory.create(cacheDataSourceInjector, application);
 
     this.accountRemoteSourceProvider =
-        AccountLocalSource.a(MembersInjectors.noOp(), application);
+        AccountLocalSource.create(MembersInjectors.noOp(), application);
 
     this.appDataSourceFactoryProvider =
-        AppInfoDataSourceFactory.a(MembersInjectors.noOp(), application);
+        AppInfoDataSourceFactory.create(MembersInjectors.noOp(), application);
 
     // The arguments must follow the injector's parameter order. Every provider passed here must
     // already be assigned, or a null reference is captured.
     this.dataRepositoryInjector =
-        DataSourceMembersInjector.a(
+        DataSourceMembersInjector.create(
             application,
             accountDataSourceFactoryProvider,
             articleFactoryProvider,
@@ -283,13 +282,13 @@ public final class HandpickSpecialComponentImpl implements HandpickSpecialCompon
         };
 
     this.dataRepositoryProvider =
-        RepositoryProvider.a(dataRepositoryInjector, serviceManagerProvider);
+        RepositoryProvider.create(dataRepositoryInjector, serviceManagerProvider);
 
-    this.chapterRepositoryProvider = ChapterRepositoryFactoryProvider.a(serviceManagerProvider);
+    this.chapterRepositoryProvider = com.taldatix.quanquan.data.source.repository.ApiServiceFactory.create(serviceManagerProvider);
 
     // Needs dataRepositoryProvider and chapterRepositoryProvider already built.
     this.userInfoRepositoryInjector =
-        CircleCacheFactory.a(
+        CircleCacheFactory.create(
             localDataSourceProvider,
             accountDataSourceFactoryProvider,
             dataRepositoryProvider,
@@ -297,35 +296,35 @@ public final class HandpickSpecialComponentImpl implements HandpickSpecialCompon
             chapterRepositoryProvider);
 
     this.userInfoRepositoryProvider =
-        CacheRepositoryFactory.a(userInfoRepositoryInjector, serviceManagerProvider);
+        CacheRepositoryFactory.create(userInfoRepositoryInjector, serviceManagerProvider);
 
     // userRepositoryProvider depends on userInfoRepositoryProvider, which depends on
     // dataRepositoryProvider. They must be assigned in that order.
     this.userRepositoryInjector =
-        ActiveUserRepositoryMembersInjector.a(userInfoRepositoryProvider);
+        ActiveUserRepositoryMembersInjector.create(userInfoRepositoryProvider);
 
     this.userRepositoryProvider =
-        ActiveUserRepositoryFactory.a(userRepositoryInjector, serviceManagerProvider);
+        ActiveUserRepositoryFactory.create(userRepositoryInjector, serviceManagerProvider);
 
     this.remoteDataSourceProvider =
-        ChooseResumeLocalSource.a(MembersInjectors.noOp(), application);
+        ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
 
     this.applicationRepositoryInjector =
-        ApplicationRepositoryMembersInjector.a(localDataSourceProvider, draftFactoryProvider);
+        ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);
 
     this.applicationRepositoryProvider =
-        ApplicationRepositoryFactory.a(
+        ApplicationRepositoryFactory.create(
             applicationRepositoryInjector, serviceManagerProvider, application);
 
-    this.specialRepositoryInjector = SpecialRepositoryMembersInjector.a(application);
+    this.specialRepositoryInjector = SpecialRepositoryMembersInjector.create(application);
 
     this.specialRepositoryProvider =
-        SpecialRepositoryFactory.a(specialRepositoryInjector, serviceManagerProvider);
+        SpecialRepositoryFactory.create(specialRepositoryInjector, serviceManagerProvider);
 
     // Each argument must already be assigned; specialRepositoryProvider is the last one built
     // before this.
     this.presenterInjector =
-        HandpickSpecialPresenter_MembersInjector.a(
+        HandpickSpecialPresenter_MembersInjector.create(
             application,
             dataRepositoryProvider,
             userRepositoryProvider,
@@ -335,12 +334,12 @@ public final class HandpickSpecialComponentImpl implements HandpickSpecialCompon
             specialRepositoryProvider);
 
     // The view comes from the module given to the builder.
-    this.viewProvider = HandpickSpecialModule_ProvideViewFactory.a(builder.module);
+    this.viewProvider = HandpickSpecialModule_ProvideViewFactory.create(builder.module);
 
     this.presenterProvider =
-        HandpickSpecialPresenter_Factory.a(presenterInjector, viewProvider);
+        HandpickSpecialPresenter_Factory.create(presenterInjector, viewProvider);
 
-    this.fragmentInjector = HandpickSpecialFragment_MembersInjector.a(presenterProvider);
+    this.fragmentInjector = HandpickSpecialFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override

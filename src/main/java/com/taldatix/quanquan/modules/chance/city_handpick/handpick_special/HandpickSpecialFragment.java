@@ -199,7 +199,7 @@ public class HandpickSpecialFragment extends TSListFragment<HandpickSpecialContr
             }
             // throttleFirst takes only the first tap in each one-second window, so fast repeat
             // taps open one page.
-            RxView.d(headView.findViewById(R.id.ll_advertising))
+            RxView.clicks(headView.findViewById(R.id.ll_advertising))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> AdvertisingWebActivity.startFromAdvertising(mActivity,data.get(0)));
             mHeaderAndFooterWrapper.addHeaderView(headView);

@@ -70,8 +70,8 @@ public class HandpickSpecialPresenter extends BasePresenter<HandpickSpecialContr
             }
 
             @Override
-            protected void onError(String message, int code) {
-                super.onError(message, code);
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
                 // The message is shown on top of the base class handling, not in place of it.
                 mRootView.showSnackErrorMessage(message);
                 mRootView.setEmptyVisiable();

@@ -234,12 +234,12 @@ public class InterpolateFragment extends TSListFragment<InterpolateContract.Pres
             return;
         }
         if (SpecialDetailsAdapter.isNotAfterNow(mListDatas.get(realPosition).getNt_position().getPosition().getExpired_at())) {
-            JobDetailFragment.Companion.startJobDetail(getContext(), mListDatas.get(realPosition).getNt_position().getPosition_id());
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(realPosition).getNt_position().getPosition_id());
         }else {
             // Step 8 and TYPE_4 items go straight to job details; all others ask the presenter,
             // which calls checkSuccess to open a chat.
             if (mListDatas.get(realPosition).getStep() == 8||type == TYPE_4) {
-                JobDetailFragment.Companion.startJobDetail(getContext(), mListDatas.get(realPosition).getNt_position().getPosition_id());
+                JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(realPosition).getNt_position().getPosition_id());
             }else {
                 //判断跳哪个页面
                 mPresenter.checkApply(mListDatas.get(realPosition).getNt_position().getUser_nt().getId() + "", mListDatas.get(realPosition).getNt_position().getPosition_id() + "", realPosition);
@@ -272,7 +272,7 @@ public class InterpolateFragment extends TSListFragment<InterpolateContract.Pres
     @Override
     public void checkSuccess(int position) {
         // position is a list index without headers, as passed to checkApply.
-        ChatFragment.Companion.startChat(getContext(),mListDatas.get(position).getNt_position().getUser_nt().getId() + "",mListDatas.get(position).getNt_position().getPosition().getId() + "");
+        ChatFragment.Companion.startChatActivity(getContext(),mListDatas.get(position).getNt_position().getUser_nt().getId() + "",mListDatas.get(position).getNt_position().getPosition().getId() + "");
     }
 
     /**

@@ -27,6 +27,6 @@ public final class InterpolateFragmentMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.interpolatePresenter = presenterProvider.get();
   }
 }

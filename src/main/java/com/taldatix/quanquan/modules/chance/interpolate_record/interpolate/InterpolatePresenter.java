@@ -41,12 +41,12 @@ public class InterpolatePresenter extends BasePresenter<InterpolateContract.View
      */
     @Override
     public void requestNetData(Long maxId, final boolean isRefresh) {
-        addSubscription(recordRepository.getAdvertising(rootView.getAdvertisingNumber())
+        addSubscription(recordRepository.getAdvertising(mRootView.getAdvertisingNumber())
                 .flatMap(data -> {
                     // setAdvertisingBean runs inside flatMap, which is before observeOn, so it is
                     // called on the io thread, not the main thread.
-                    rootView.setAdvertisingBean(data);
-                    return recordRepository.getNtRecord(rootView.getType());
+                    mRootView.setAdvertisingBean(data);
+                    return recordRepository.getNtRecord(mRootView.getType());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,23 +62,23 @@ public class InterpolatePresenter extends BasePresenter<InterpolateContract.View
                                 interpolateRecordBeans.add(data.get(i));
                             }
                         }
-                        rootView.onNetResponseSuccess(interpolateRecordBeans, isRefresh);
+                        mRootView.onNetResponseSuccess(interpolateRecordBeans, isRefresh);
                         // setEmptyVisiable is called on success, failure and error, so the empty
                         // view is refreshed whatever the outcome.
-                        rootView.setEmptyVisiable();
+                        mRootView.setEmptyVisiable();
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        rootView.showMessage(message);
-                        rootView.setEmptyVisiable();
+                        mRootView.showMessage(message);
+                        mRootView.setEmptyVisiable();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        rootView.setEmptyVisiable();
+                        mRootView.setEmptyVisiable();
                     }
                 }));
 
@@ -102,7 +102,7 @@ public class InterpolatePresenter extends BasePresenter<InterpolateContract.View
                 .subscribe(new BaseSubscriber<JobApplyBean>() {
                     @Override
                     protected void onSuccess(JobApplyBean data) {
-                        rootView.checkSuccess(position);
+                        mRootView.checkSuccess(position);
                     }
 
                     // Both failure and error show the same quota-full toast whatever the cause,

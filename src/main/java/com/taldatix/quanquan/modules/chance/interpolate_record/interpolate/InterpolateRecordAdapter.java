@@ -72,7 +72,7 @@ public class InterpolateRecordAdapter extends CommonAdapter<InterpolateRecordBea
             holder.setText(R.id.tv_interpolate_people_direction, recordBean.getNt_position().getUser_nt().getIntention().getIntention() + "内推官");
             // throttleFirst drops extra taps within one second, so a double tap opens the details
             // screen once.
-            RxView.d(holder.getView(R.id.iv_head)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+            RxView.clicks(holder.getView(R.id.iv_head)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
                 InterpolateDetailsActivity.start(mContext, recordBean.getNt_position().getUser_nt().getId());
             });
             // card_color is matched as a string, and any value other than "1" to "5" falls back to

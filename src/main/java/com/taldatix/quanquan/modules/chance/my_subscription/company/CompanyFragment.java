@@ -120,8 +120,8 @@ public class CompanyFragment extends TSListFragment<CompanyContract.Presenter, C
             @Override
             public void call(rx.Subscriber<? super Object> subscriber) {
                 DaggerCompanyPresenterComponent.builder()
-                        .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                        .companyModule(new CompanyModule(CompanyFragment.this))
+                        .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                        .setModule(new CompanyModule(CompanyFragment.this))
                         .build()
                         .inject(CompanyFragment.this);
                 subscriber.onCompleted();
@@ -206,7 +206,7 @@ public class CompanyFragment extends TSListFragment<CompanyContract.Presenter, C
         }
         // throttleFirst ignores repeat taps within one second, so a double tap opens only one
         // page.
-        RxView.d(advertisingHeaderView.findViewById(R.id.ll_advertising)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(advertisingHeaderView.findViewById(R.id.ll_advertising)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     AdvertisingWebActivity.startFromAdvertising(getContext(), advertisingBeans.get(0));
                 });

@@ -33,7 +33,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.View> implem
     public void requestNetData(Long maxId, boolean isLoadMore) {
         // 13 selects the banner slot used for this list. If the banner request fails, the company
         // page is not requested and the error reaches onError.
-        addSubscribe(repository.getAdvertising(13).flatMap(list -> {
+        addSubscription(repository.getAdvertising(13).flatMap(list -> {
             mRootView.setAdvertisingBean(list);
             // maxId is the count of items already loaded, sent as the page offset with the default
             // page size.

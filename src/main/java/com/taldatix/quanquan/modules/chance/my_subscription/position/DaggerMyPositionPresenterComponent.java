@@ -56,7 +56,7 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
@@ -346,7 +346,7 @@ public final class DaggerMyPositionPresenterComponent implements MyPositionPrese
     this.specialRepositoryProvider =
         SpecialRepositoryFactory.create(specialRepositoryMembersInjector, serviceManagerProvider);
 
-    this.jobNTRepositoryProvider = JobNTRepositoryFactory.create(serviceManagerProvider);
+    this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
     // Supplies the base presenter fields plus the two repositories that MyPositionPresenter
     // declares itself. It must be created after every provider it receives.

@@ -248,7 +248,7 @@ public class MyPositionFragment extends TSListFragment<MyPositionContract.Presen
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -350,7 +350,7 @@ public class MyPositionFragment extends TSListFragment<MyPositionContract.Presen
             if (data == null || data.size() == 0) {
                 layzLoadEmptyView();
                 if (mEmptyView != null){
-                    mEmptyView.setErrorImag(setEmptView());
+                    ((ImageView) mEmptyView.findViewById(R.id.ts_iv_empty)).setImageResource(setEmptView());
                 }
                 refreshData();
             } else {
@@ -439,7 +439,7 @@ public class MyPositionFragment extends TSListFragment<MyPositionContract.Presen
                 // Adapter positions include header views; subtracting the header count maps back
                 // to an index in mListDatas.
                 position -= mHeaderAndFooterWrapper.getHeadersCount();
-                JobDetailFragment.startJobDetail(getContext(), mListDatas.get(position).getId());
+                JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(position).getId());
                 collectChanged = false;
             }
         });
@@ -456,7 +456,7 @@ public class MyPositionFragment extends TSListFragment<MyPositionContract.Presen
         // non-positive, so this check keeps them from opening a job detail. A null id would throw
         // on intValue().
         if (mListDatas.get(position).getId().intValue() > 0 && !AntiShakeUtils.isInvalidClick(view)) {
-            JobDetailFragment.startJobDetail(getContext(), mListDatas.get(position).getId());
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(position).getId());
             collectChanged = false;
         }
     }

@@ -185,7 +185,7 @@ public class SubscriptionFragment extends TSListFragment<SubscriptionContract.Pr
         // count.
         if (mHeaderAndFooterWrapper.getHeadersCount() <= 0)
             mHeaderAndFooterWrapper.addHeaderView(advertisingHeaderView);
-        RxView.d(advertisingHeaderView.findViewById(R.id.ll_advertising))
+        RxView.clicks(advertisingHeaderView.findViewById(R.id.ll_advertising))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> AdvertisingWebActivity.startFromAdvertising(getContext(), advertising.get(0)));
     }

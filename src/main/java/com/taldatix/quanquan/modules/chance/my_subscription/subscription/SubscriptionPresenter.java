@@ -28,7 +28,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionContract.Vi
     @Override
     public void requestNetData(Long page, boolean isLoadMore) {
         // The advertising is loaded first, then the subscription page
-        addSubscribe(specialRepository.getAdvertising(11).flatMap(advertisingItems -> {
+        addSubscription(specialRepository.getAdvertising(11).flatMap(advertisingItems -> {
             // Called inside flatMap on the io scheduler, before observeOn, so the view receives
             // the advertising off the main thread.
             mRootView.setAdvertisingBean(advertisingItems);

@@ -120,7 +120,7 @@ public class SpecialPositionDelegate implements ItemViewDelegate<HomeFirstBean> 
         bindCollectClick(holder, holder.getView(R.id.rl_collect), position1);
         // Throttled to one click per second. Tapping the avatar reads getNts().get(0), which needs
         // at least one NTS entry.
-        RxView.d(holder.getView(R.id.iv_head))
+        RxView.clicks(holder.getView(R.id.iv_head))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     InterpolateDetailsActivity.start(context, bean.getNts().get(0).getId());
@@ -167,7 +167,7 @@ public class SpecialPositionDelegate implements ItemViewDelegate<HomeFirstBean> 
     private void bindCollectClick(final ViewHolder holder, View viewById, final int pos) {
         // Throttled to one click per second. Clicks are dropped silently while no collect listener
         // is set.
-        RxView.d(viewById)
+        RxView.clicks(viewById)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (collectListener != null) {
