@@ -14,12 +14,20 @@ public class ServiceManager {
     private final LoginClient loginClient;
     private final CommonClient commonClient;
     private final UserInfoClient userInfoClient;
+    private final DynamicClient dynamicClient;
+    private final CollectClient collectClient;
+    private final FollowFansClient followFansClient;
+    private final InterpolateClient interpolateClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
+        dynamicClient = retrofit.create(DynamicClient.class);
+        collectClient = retrofit.create(CollectClient.class);
+        followFansClient = retrofit.create(FollowFansClient.class);
+        interpolateClient = retrofit.create(InterpolateClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -32,5 +40,21 @@ public class ServiceManager {
 
     public UserInfoClient getUserInfoClient() {
         return userInfoClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        return dynamicClient;
+    }
+
+    public CollectClient getCollectClient() {
+        return collectClient;
+    }
+
+    public FollowFansClient getFollowFansClient() {
+        return followFansClient;
+    }
+
+    public InterpolateClient getInterpolateClient() {
+        return interpolateClient;
     }
 }
