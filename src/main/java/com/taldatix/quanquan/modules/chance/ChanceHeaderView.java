@@ -274,7 +274,7 @@ public class ChanceHeaderView {
     private AppBarLayout appBarLayout;
 
     /**
-     * Banner page holder: createView(Context) inflates and caches the page views, onBind(Context, int, bean)
+     * Banner page holder: createView inflates and caches the page views, onBind
      * binds one ad to them.
      */
     public class AdvertisingBannerHolder implements MZViewHolder<AdvertisingBean> {
