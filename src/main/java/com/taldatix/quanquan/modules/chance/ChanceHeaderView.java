@@ -113,14 +113,14 @@ public class ChanceHeaderView {
      * one screen.
      */
     private void bindEvents() {
-        RxView.d(lookAllSubscriptionText)
+        RxView.clicks(lookAllSubscriptionText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     if (!presenter.handleTouristControl()) {
                         context.startActivity(new Intent(context, MySubscriptionActivity.class));
                     }
                 });
-        RxView.d(myResumeLayout)
+        RxView.clicks(myResumeLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     // The resume page needs a non-empty auth token, so taps do nothing until
@@ -129,7 +129,7 @@ public class ChanceHeaderView {
                         ResumeActivity.start(context,"https://m.jobs-portal.example/jianlizhongxin?auth="+authToken);
                     }
                 });
-        RxView.d(specialHandpickLayout)
+        RxView.clicks(specialHandpickLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     // Falls back to an empty city name when the special data, its city theme or
@@ -137,7 +137,7 @@ public class ChanceHeaderView {
                     String cityName = (specialBean==null||specialBean.getCity_theme()==null||specialBean.getCity_theme().getCity_name()==null)?"":specialBean.getCity_theme().getCity_name();
                     CityHandpickActivity.start(context,cityName);
                 });
-        RxView.d(allPositionText)
+        RxView.clicks(allPositionText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(e -> {
                     context.startActivity(new Intent(context, PositionResultActivity.class));
@@ -252,7 +252,7 @@ public class ChanceHeaderView {
                         .into(holder.getImageViwe(R.id.iv_my_special_pic));
                 // Only the first item shows the left spacer, giving the row a leading margin.
                 holder.getView(R.id.v_left).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                RxView.d(holder.getView(R.id.ll_right))
+                RxView.clicks(holder.getView(R.id.ll_right))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(e -> {
                             // Items without a positive id do not open the details page.
@@ -309,7 +309,7 @@ public class ChanceHeaderView {
                     .load(advertisingBean.getData().getImage().isEmpty() ? R.mipmap.icon_chance_banner : advertisingBean.getData().getImage())
                     .bitmapTransform(cornerTransform)
                     .into(bannerImage);
-            RxView.d(bannerImage)
+            RxView.clicks(bannerImage)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(e -> {
                         // Uses the outer view's context so the web page starts from the header's
