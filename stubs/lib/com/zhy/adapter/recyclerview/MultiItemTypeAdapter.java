@@ -28,6 +28,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<T> delegate) {
         mDelegates.add(delegate);
         return this;

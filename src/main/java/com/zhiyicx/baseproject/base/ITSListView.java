@@ -34,4 +34,9 @@ public interface ITSListView<T, P> extends IBaseView<P> {
     void refreshData(List<T> datas);
 
     void refreshRangeData(int start, int count);
+
+    /**
+     * Starts a refresh as if pulled down (the home tab refreshes its current page this way).
+     */
+    void startRefrsh();
 }

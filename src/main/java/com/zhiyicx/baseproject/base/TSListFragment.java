@@ -224,7 +224,8 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
      * Starts a refresh through the refresh layout, which calls {@link #onRefresh}; nothing
      * happens while refreshing is disabled or something is already loading.
      */
-    protected void startRefrsh() {
+    @Override
+    public void startRefrsh() {
         mRefreshlayout.autoRefresh();
     }
 
