@@ -72,7 +72,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -285,7 +285,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     this.homePagePresenterMembersInjector = HomePagePresenterMembersInjector.create(mApplicationProvider, dataRepositoryProvider, userRepositoryProvider, localDataSourceProvider, localBeanSourceProvider, userRepository2Provider, jobNTRepositoryProvider, specialRepositoryProvider, homeWindowCacheProvider, cacheRepositoryProvider);
     // The view handed to the presenter comes from the module passed to the builder.
     this.homePageViewProvider = HomePageViewFactory.create(builder.mModule);
-    this.homePagePresenterProvider = d.a(HomePagePresenterFactory.create(homePagePresenterMembersInjector, homePageViewProvider));
+    this.homePagePresenterProvider = DoubleCheck.provider(HomePagePresenterFactory.create(homePagePresenterMembersInjector, homePageViewProvider));
     // The fragment's @Inject presenter field is filled from homePagePresenterProvider.
     this.homePageFragmentMembersInjector = HomePageFragmentMembersInjector.create(homePagePresenterProvider);
   }

@@ -182,7 +182,7 @@ public class HomePageFragment extends TSFragment<HomePageContract.Presenter> imp
 
     private void initClickListeners() {
         //签到
-        RxView.d(mBtnSign)
+        RxView.clicks(mBtnSign)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // When handleTouristControl returns true, the sign-in screen is not opened.
@@ -191,7 +191,7 @@ public class HomePageFragment extends TSFragment<HomePageContract.Presenter> imp
                     }
                 });
         //搜索
-        RxView.d(mDstSearch)
+        RxView.clicks(mDstSearch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     startActivity(new Intent(mActivity, PositionSearchActivity.class));

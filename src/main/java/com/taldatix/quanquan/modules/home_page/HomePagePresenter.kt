@@ -6,7 +6,7 @@ import com.taldatix.quanquan.base.BaseSubscriber
 import com.taldatix.quanquan.data.beans.MottoBean
 import com.taldatix.quanquan.data.beans.UserInfoBean
 import com.taldatix.quanquan.data.beans.nt.HomeWindowBean
-import com.taldatix.quanquan.data.source.local.HomeWindowBeanGreenDaoImpl
+import com.taldatix.quanquan.data.source.model.HomeWindowCache
 import com.taldatix.quanquan.data.source.repository.JobNTRepository
 import com.taldatix.quanquan.data.source.repository.SpecialRepository
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository
@@ -23,7 +23,7 @@ constructor(rootView: HomePageContract.View?) : AppBasePresenter<HomePageContrac
     @Inject
     lateinit var mSpecialRepository: SpecialRepository
     @Inject
-    lateinit var mHomeWindowBeanGreenDaoImpl: HomeWindowBeanGreenDaoImpl
+    lateinit var mHomeWindowBeanGreenDaoImpl: HomeWindowCache
     @Inject
     lateinit var mUserInfoRepository: UserInfoRepository
 
@@ -36,7 +36,7 @@ constructor(rootView: HomePageContract.View?) : AppBasePresenter<HomePageContrac
         // updates the view.
         addSubscription(mJobNTRepository.todayData.subscribe(object : BaseSubscriber<MottoBean>() {
             override fun onSuccess(data: MottoBean) {
-                rootView.setTodayData(data)
+                mRootView.setTodayData(data)
             }
         }))
     }
@@ -45,17 +45,17 @@ constructor(rootView: HomePageContract.View?) : AppBasePresenter<HomePageContrac
         // Fixed city list; no request is made, and the view gets it before the picker is
         // initialised.
         val all: List<String> = listOf("北京", "上海", "深圳", "广州", "杭州", "成都", "武汉", "西安", "其他")
-        rootView.sendAllCitySuccess(all)
-        rootView.initCityPicker()
+        mRootView.sendAllCitySuccess(all)
+        mRootView.initCityPicker()
     }
 
     override fun getFristShowData(size: Int) {
         // Reads only local storage; the size argument is not used here.
         var list: List<HomeWindowBean> = mHomeWindowBeanGreenDaoImpl.loadAllHomeWindows()
         //获取完了关闭加载界面
-        rootView.getFristShowDataSuccess(list)
+        mRootView.getFristShowDataSuccess(list)
         // The loading view is closed only after the view has received the stored list.
-        rootView.closeLoadingView()
+        mRootView.closeLoadingView()
     }
 
 
@@ -73,9 +73,9 @@ constructor(rootView: HomePageContract.View?) : AppBasePresenter<HomePageContrac
                 // Copies the sign flag into the cached auth bean and persists it, so later reads
                 // of the auth bean see the fresh value.
                 val mAuthBean=AppApplication.getmCurrentLoginAuth()
-                mAuthBean.user.sign=data.isSign
-                mDataRepository.saveAuthBean(mAuthBean)
-                rootView.setUserInfo(data)
+                mAuthBean.user.isSign=data.isSign
+                dataRepository.saveAuthBean(mAuthBean)
+                mRootView.setUserInfo(data)
 
             }
         }))

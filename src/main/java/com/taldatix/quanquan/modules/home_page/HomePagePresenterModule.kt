@@ -9,7 +9,7 @@ class HomePagePresenterModule(private val view: HomePageContract.View) {
      * Hands the view given at construction to Dagger so it can build HomePagePresenter.
      */
     @Provides
-    internal fun providersHomePagePresenterView(): HomePageContract.View {
+    fun providersHomePagePresenterView(): HomePageContract.View {
         return view
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.nt.CompanyDetailBean;
 import com.taldatix.quanquan.modules.home_page.company_particulars.company.CompanyNtListFragment;
-import com.taldatix.quanquan.modules.home_page.company_particulars.interpolate_people.PeopleListFragment;
+import com.taldatix.quanquan.modules.home_page.company_particulars.interpolate_people.InterpolatePeopleFragment;
 import com.taldatix.quanquan.modules.home_page.company_particulars.nt_job.NtJobFragment;
 import com.taldatix.quanquan.utils.CornerTransform;
 import com.taldatix.quanquan.utils.ToolsUtils;
@@ -185,7 +185,7 @@ public class CompanyParticularsFragment extends
     private void initFragments() {
         fragments.add(CompanyNtListFragment.newInstance(companyId));
         fragments.add(NtJobFragment.newInstance(companyId));
-        fragments.add(PeopleListFragment.newInstance(companyId));
+        fragments.add(InterpolatePeopleFragment.newInstance(companyId));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_share})

@@ -57,11 +57,11 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -275,11 +275,11 @@ public final class DaggerCompanyParticularsComponent implements CompanyParticula
     this.userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector, serviceManagerProvider, application);
 
     // JobNTRepository needs only the service manager.
-    this.jobNTRepositoryProvider = JobNTRepository_Factory.create(serviceManagerProvider);
+    this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
-    this.specialRepositoryMembersInjector = SpecialRepository_MembersInjector.create(application);
+    this.specialRepositoryMembersInjector = SpecialRepositoryMembersInjector.create(application);
 
-    this.specialRepositoryProvider = SpecialRepository_Factory.create(specialRepositoryMembersInjector, serviceManagerProvider);
+    this.specialRepositoryProvider = SpecialRepositoryFactory.create(specialRepositoryMembersInjector, serviceManagerProvider);
 
     // The argument order must match the create signature, where each position sets the field
     // declared in that slot.

@@ -70,7 +70,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -335,9 +335,9 @@ public final class DaggerPositionListComponent implements PositionListComponent 
     this.viewProvider =
         PositionListModule_ProvideViewFactory.create(builder.positionListPresenterModule);
 
-    // The presenter factory is wrapped by d.a. The fragment is injected through this wrapper.
+    // The presenter factory is wrapped by DoubleCheck.provider. The fragment is injected through this wrapper.
     this.positionListPresenterProvider =
-        d.a(
+        DoubleCheck.provider(
             PositionListPresenter_Factory.create(
                 positionListPresenterMembersInjector, viewProvider));
 

@@ -7,8 +7,8 @@ import dagger.Component
 
 /**
  * Fragment-scoped component; it depends on AppComponent for shared objects and takes the view from
- * PositionListPresenterMoudle.
+ * PositionListPresenterModule.
  */
 @FragmentScoped
-@Component(modules = [(PositionListPresenterMoudle::class)], dependencies = [(AppComponent::class)])
+@Component(modules = [(PositionListPresenterModule::class)], dependencies = [(AppComponent::class)])
 interface PositionListComponent: InjectComponent<PositionListFragment>

@@ -239,7 +239,7 @@ public class PositionListFragment extends TSListFragment<PositionListContract.Pr
         // Adapter positions include headers, so the header count is subtracted to index
         // mListDatas. With one search header, position 3 maps to item 2.
         int activity = position - mHeaderAndFooterWrapper.getHeadersCount();
-        JobDetailFragment.start(getContext(), mListDatas.get(activity).getId());
+        JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(activity).getId());
         needRefreshOnReturn = false;
       }
     });
@@ -256,7 +256,7 @@ public class PositionListFragment extends TSListFragment<PositionListContract.Pr
           return;
         }
         int activity = position - mHeaderAndFooterWrapper.getHeadersCount();
-        JobDetailFragment.start(getContext(), mListDatas.get(activity).getId());
+        JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(activity).getId());
         needRefreshOnReturn = false;
       }
 

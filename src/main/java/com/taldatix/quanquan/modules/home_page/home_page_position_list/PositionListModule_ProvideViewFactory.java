@@ -18,7 +18,7 @@ public final class PositionListModule_ProvideViewFactory
   @Override
   public PositionListContract.View get() {
     return Preconditions.checkNotNull(
-        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePositionListPresentView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PositionListContract.View> create(PositionListPresenterModule module) {

@@ -4,6 +4,7 @@ import com.taldatix.quanquan.R
 import com.taldatix.quanquan.base.AppBasePresenter
 import com.taldatix.quanquan.base.BaseSubscriber
 import com.taldatix.quanquan.data.beans.nt.HomeFirstBean
+import com.taldatix.quanquan.data.beans.special.AdvertisingBean
 import com.taldatix.quanquan.data.source.repository.JobNTRepository
 import com.taldatix.quanquan.data.source.repository.SpecialRepository
 import com.zhiyicx.baseproject.base.TSListFragment
@@ -38,7 +39,7 @@ class PositionListPresenter @Inject constructor(rootView: PositionListContract.V
                          */
                         private fun fetchAllNTList(list: List<*>): Observable<List<HomeFirstBean>> {
                             //设置广告数据
-                            mRootView.setAdvertisingBean(list)
+                            mRootView.setAdvertisingBean(list as List<AdvertisingBean>)
                             // maxId is narrowed to Int for the list call; position type and city
                             // are read from the view at request time.
                             return mJobNTRepository.getAllNTList(TSListFragment.DEFAULT_PAGE_SIZE, maxId.toInt(), mRootView.getPositionType(), mRootView.getCityName(),"",0)
@@ -46,7 +47,7 @@ class PositionListPresenter @Inject constructor(rootView: PositionListContract.V
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseSubscriber<List<HomeFirstBean>>() {
-                        override fun onSuccess(homeFirstBeanList: List<HomeFirstBean>?) {
+                        override fun onSuccess(homeFirstBeanList: List<HomeFirstBean>) {
                             // isLoadMore is passed through so the view can append on load-more or
                             // replace the list on refresh.
                             mRootView.onNetResponseSuccess(homeFirstBeanList, isLoadMore)
@@ -87,12 +88,12 @@ class PositionListPresenter @Inject constructor(rootView: PositionListContract.V
 
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
-                        mRootView.showSnackErrorMessage(application.getString(R.string.bill_doing_fialed))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed))
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        mRootView.showSnackErrorMessage(application.getString(R.string.bill_doing_fialed))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed))
                     }
                 }))
     }

@@ -12,10 +12,10 @@ class JobDetailActivity : TSActivity<JobDetailPresenter, JobDetailFragment>() {
     override fun componentInject() {
         // The module is built from mContanierFragment, so the fragment from getFragment must
         // already exist when injection runs; it is cast to the View contract here.
-        DaggerJobDetailComponent
+        JobDetailComponentImpl
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .jobDetailModule(JobDetailModule(mContanierFragment as JobDetailContract.View))
+                .module(JobDetailModule(mContanierFragment as JobDetailContract.View))
                 .build()
                 .inject(this)
     }

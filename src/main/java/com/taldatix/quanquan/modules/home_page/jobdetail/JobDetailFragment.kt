@@ -285,8 +285,8 @@ class JobDetailFragment : TSListFragment<JobDetailContract.Presenter, HomeFirstB
         bottomView?.setLayoutParams(layoutParams)
         // The order of these calls fixes header positions 0, 1 and 2, which the chat handler
         // relies on.
-        mHeaderAndFooterWrapper.addHeaderView(jobDetailHeader?.jobDetailHeader)
-        mHeaderAndFooterWrapper.addHeaderView(jobNtsView?.jobNtsView)
+        mHeaderAndFooterWrapper.addHeaderView(jobDetailHeader?.getJobDetailHeader())
+        mHeaderAndFooterWrapper.addHeaderView(jobNtsView?.getJobNtsView())
         mHeaderAndFooterWrapper.addHeaderView(jobHeaderTag)
         jobDetailHeader?.setAddressClickListener(object : JobDetailHeader.OnAddressClick {
             override fun onAddressClick() {

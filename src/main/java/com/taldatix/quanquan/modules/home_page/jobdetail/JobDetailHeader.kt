@@ -121,7 +121,7 @@ class JobDetailHeader(context: Context) {
         // Each call adds a new subscription to the company row, so calling setJobDetailData twice
         // opens the company page twice per tap; throttleFirst only drops taps within one second of
         // the previous one.
-        RxView.d(companyLayout!!)
+        RxView.clicks(companyLayout!!)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     CompanyParticularsActivity.start(mContext, data.company.id)
@@ -135,7 +135,7 @@ class JobDetailHeader(context: Context) {
         // Subscribed on every call even when the address row is hidden, so each call to
         // setJobDetailData adds another click handler; throttleFirst drops repeat taps within one
         // second per subscription.
-        RxView.d(addressView!!)
+        RxView.clicks(addressView!!)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
 
@@ -258,7 +258,7 @@ class JobDetailHeader(context: Context) {
             // The icon is hidden when the image is null or empty, so the error placeholder set
             // above is only seen for a non-empty image that fails to load.
             hotChatIconView!!.visibility = if (adList[0].data.image != null && adList[0].data.image!!.isNotEmpty()) View.VISIBLE else View.GONE
-            RxView.d(advertisingLayout!!)
+            RxView.clicks(advertisingLayout!!)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
 

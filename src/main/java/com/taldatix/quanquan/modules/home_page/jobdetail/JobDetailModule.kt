@@ -6,7 +6,7 @@ import dagger.Provides
 @Module
 class JobDetailModule(private val view: JobDetailContract.View) {
     @Provides
-    internal fun provideJobDetailView(): JobDetailContract.View {
+    fun provideJobDetailView(): JobDetailContract.View {
         return this.view
     }
 }

@@ -44,7 +44,7 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
         addSubscription(mJobNTRepository.getJobApply(userId!!, positionId!!)
                 .subscribe(object : BaseSubscriber<JobApplyBean>() {
                     override fun onSuccess(data: JobApplyBean) {
-                        rootView.setApplyData(data)
+                        mRootView.setApplyData(data)
                     }
 
                 }))
@@ -56,15 +56,15 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
      * toInt().
      */
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        val positionsId = rootView.getPositionsId()
+        val positionsId = mRootView.getPositionsId()
         addSubscription(mJobNTRepository.getJobDetail(positionsId!!.toInt())
                 .subscribe(object : BaseSubscriber<JobDetailBean>() {
                     override fun onSuccess(data: JobDetailBean) {
                         // Recommendations go to the list first, then the header detail and the
                         // contact section are filled from the same response.
-                        rootView.onNetResponseSuccess(data.recommends, isLoadMore)
-                        rootView.setJobDetail(data)
-                        rootView.getNtsMan(data.nts, data.company)
+                        mRootView.onNetResponseSuccess(data.recommends, isLoadMore)
+                        mRootView.setJobDetail(data)
+                        mRootView.getNtsMan(data.nts, data.company)
                     }
 
                     override fun onError(e: Throwable?) {
@@ -73,7 +73,7 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
 
                     override fun onFailure(message: String?, code: Int) {
                         super.onFailure(message, code)
-                        rootView.showSnackErrorMessage(message)
+                        mRootView.showSnackErrorMessage(message)
                     }
                 }))
     }
@@ -81,7 +81,7 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
     override fun requestCacheData(maxId: Long?, isLoadMore: Boolean) {
         // There is no local cache for this screen, so an empty list is reported and the screen
         // relies on the network result.
-        rootView.onCacheResponseSuccess(ArrayList(), isLoadMore)
+        mRootView.onCacheResponseSuccess(ArrayList(), isLoadMore)
     }
 
     /**
@@ -97,18 +97,18 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
                         // isCollect is the state before the request, so true means this call
                         // removed the favourite and the view is flipped to the opposite state.
                         val s = if (isCollect) "取消收藏成功" else "收藏成功"
-                        rootView.upCollect(!isCollect)
-                        rootView.showSnackSuccessMessage(s)
+                        mRootView.upCollect(!isCollect)
+                        mRootView.showSnackSuccessMessage(s)
                     }
 
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
-                        rootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
+                        mRootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        rootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
+                        mRootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
                     }
                 }))
     }
@@ -122,18 +122,18 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
                 .subscribe(object : BaseSubscriber<Any?>() {
                     override fun onSuccess(o: Any?) {
                         val s = if (homeFirstBean.isHas_collect) "取消收藏成功" else "收藏成功"
-                        rootView.showSnackSuccessMessage(s)
-                        rootView.collectSuccess(!homeFirstBean.isHas_collect, position)
+                        mRootView.showSnackSuccessMessage(s)
+                        mRootView.collectSuccess(!homeFirstBean.isHas_collect, position)
                     }
 
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
-                        rootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
+                        mRootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        rootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
+                        mRootView.showSnackErrorMessage(mContext!!.getString(R.string.bill_doing_fialed))
                     }
                 }))
     }
@@ -147,8 +147,8 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
         // The share policy is built once and reused. Building it needs a Fragment's activity, so a
         // view that is not a Fragment gets no share at all.
         if (mSharePolicy == null) {
-            if (rootView is Fragment) {
-                mSharePolicy = UmengSharePolicyImpl((rootView as Fragment).activity, false, false)
+            if (mRootView is Fragment) {
+                mSharePolicy = UmengSharePolicyImpl((mRootView as Fragment).activity, false, false)
             } else {
                 return
             }
@@ -166,7 +166,7 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
         mSharePolicy!!.setShareContent(content)
         // The cast assumes the view is a TSFragment, which is stricter than the Fragment check
         // above.
-        mSharePolicy!!.showShare((rootView as TSFragment<*>).activity)
+        mSharePolicy!!.showShare((mRootView as TSFragment<*>).activity)
     }
 
     override fun onStart(share: Share) {
@@ -174,18 +174,18 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
     }
 
     override fun onSuccess(share: Share) {
-        rootView.showSnackSuccessMessage(mContext!!.getString(R.string.share_sccuess))
+        mRootView.showSnackSuccessMessage(mContext!!.getString(R.string.share_sccuess))
     }
 
     override fun onError(share: Share, throwable: Throwable) {
-        rootView.showSnackErrorMessage(mContext!!.getString(R.string.share_fail))
+        mRootView.showSnackErrorMessage(mContext!!.getString(R.string.share_fail))
     }
 
     /**
      * A cancelled share is shown as a success snack with its own cancel text.
      */
     override fun onCancel(share: Share) {
-        rootView.showSnackSuccessMessage(mContext!!.getString(R.string.share_cancel))
+        mRootView.showSnackSuccessMessage(mContext!!.getString(R.string.share_cancel))
     }
 
     override fun getAdvetising() {
@@ -194,12 +194,12 @@ class JobDetailPresenter @Inject constructor(rootView: JobDetailContract.View?) 
         addSubscription(mSpecialRepository.getAdvertising(3)
                 .subscribe(object : BaseSubscriber<List<AdvertisingBean>>() {
                     override fun onSuccess(data: List<AdvertisingBean>) {
-                        rootView.setAdvertising(data)
+                        mRootView.setAdvertising(data)
                     }
 
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
-                        rootView.showMessage(message)
+                        mRootView.showMessage(message)
                     }
 
                     override fun onError(e: Throwable) {

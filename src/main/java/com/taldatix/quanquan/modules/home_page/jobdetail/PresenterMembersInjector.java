@@ -76,7 +76,7 @@ public   final class PresenterMembersInjector implements MembersInjector {
     BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
     // These two fields are assigned directly and are reached as package-level fields of
     // JobDetailPresenter; they are set last, after the base and repository injections.
-    instance.jobNTRepository = jobNTRepositoryProvider.get();
-    instance.specialRepository = specialRepositoryProvider.get();
+    instance.mJobNTRepository = jobNTRepositoryProvider.get();
+    instance.mSpecialRepository = specialRepositoryProvider.get();
   }
 }

@@ -21,7 +21,7 @@ public class PositionIntentionActivity extends TSActivity<PositionIntentionPrese
     protected void componentInject() {
         // mContanierFragment must already be set when this runs, because the module is built with
         // it.
-        PositionIntentionComponentImpl.newBuilder()
+        PositionIntentionComponentImpl.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .positionIntentionModule(new PositionIntentionModule(mContanierFragment))
                 .build().inject(this);

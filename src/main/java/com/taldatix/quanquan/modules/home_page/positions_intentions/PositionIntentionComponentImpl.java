@@ -59,7 +59,7 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -213,7 +213,7 @@ public final class PositionIntentionComponentImpl implements PositionIntentionCo
                 applyLocalSourceProvider);
         userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector, serviceManagerProvider,
                 applicationProvider);
-        jobNTRepositoryProvider = JobNTRepositoryFactory.create(serviceManagerProvider);
+        jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
         homeWindowCacheProvider = HomeWindowCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
         // The presenter injector needs every repository and source the presenter or its base
         // classes receive. All of them must be assigned before this line.

@@ -49,13 +49,13 @@ public class PositionIntentionPresenter
                 .subscribe(new BaseSubscriber<List<PositionIntentionBean>>() {
                     @Override
                     protected void onSuccess(List<PositionIntentionBean> data) {
-                        mView.onNetResponseSuccess(data, isLoadMore);
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     @Override
@@ -88,27 +88,27 @@ public class PositionIntentionPresenter
      */
     @Override
     public void doSendPositionIntention() {
-        Subscription subscription = repository.doPositionIntention(mView.getList())
+        Subscription subscription = repository.doPositionIntention(mRootView.getList())
                 .subscribe(new BaseSubscriber<BaseJsonV2<Object>>() {
                     @Override
                     protected void onSuccess(BaseJsonV2<Object> data) {
-                        mView.doSendPositionIntentionSuccess();
+                        mRootView.doSendPositionIntentionSuccess();
 
-                        mView.setState(1, "");
+                        mRootView.setState(1, "");
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
 
-                        mView.setState(-1, "");
+                        mRootView.setState(-1, "");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        mView.setState(-1, "");
+                        mRootView.setState(-1, "");
                     }
                 });
 

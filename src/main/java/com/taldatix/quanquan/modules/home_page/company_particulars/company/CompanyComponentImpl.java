@@ -56,7 +56,7 @@ import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.repository.RemoteRepository;
+import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
@@ -112,7 +112,7 @@ public final class CompanyComponentImpl implements CompanyComponent {
     private Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
     private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
     private Provider<UserRepository2> applicationRepositoryProvider;
-    private Provider<RemoteRepository> remoteRepositoryProvider;
+    private Provider<JobNTRepository> remoteRepositoryProvider;
     private MembersInjector<SpecialRepository> specialRepositoryMembersInjector;
     private Provider<SpecialRepository> specialRepositoryProvider;
     private MembersInjector<CompanyPresenter> companyPresenterMembersInjector;

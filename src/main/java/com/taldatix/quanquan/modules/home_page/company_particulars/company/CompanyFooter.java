@@ -219,7 +219,7 @@ public class CompanyFooter {
             collectIcon = holder.getImageViwe(R.id.iv_collect);
             presenter.handleCollect(positions.get(position), position);
         });
-        positionAdapter.setToChatClickListener((position -> {
+        positionAdapter.setOnToChatClickListener((position -> {
             ntListener.onNtClickListener(result.get(position),position);
         }));
         ntJobRecycler.setAdapter(positionAdapter);

@@ -24,7 +24,7 @@ import com.taldatix.quanquan.utils.ToolsUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.library.flowlayout.FlowLayoutManager;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,9 +138,9 @@ public class CompanyHeader {
         // Banner data is posted to the main looper so the pages are set after this bind call
         // returns, even if bind runs off the main thread.
         new Handler(Looper.getMainLooper()).post(() -> {
-            banner.a(result.getImages(), () -> new BannerViewHolder());
+            banner.setPages(result.getImages(), () -> new BannerViewHolder());
             banner.setCanLoop(true);
-            banner.a();
+            banner.start();
         });
 
         // The banner is hidden for an empty image list, while the posted call above still runs
@@ -211,7 +211,7 @@ public class CompanyHeader {
 
             // throttleFirst lets through one click per second, so quick double taps open the page
             // once.
-            RxView.d(advertisingLayout)
+            RxView.clicks(advertisingLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> AdvertisingWebActivity.startFromAdvertising(context, list.get(0)));
         }
@@ -220,11 +220,11 @@ public class CompanyHeader {
     /**
      * Banner page holder; each holder keeps the single ImageView from the view it last created.
      */
-    public class BannerViewHolder implements b_2<String> {
+    public class BannerViewHolder implements MZViewHolder<String> {
         private ImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.item_padding_company_banner, null);
             bannerImage = (ImageView) view.findViewById(R.id.iv_company_banner);
@@ -232,7 +232,7 @@ public class CompanyHeader {
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void onBind(Context context, int position, String data) {
             CornerTransform transformation1 = new CornerTransform(context, ToolsUtils.dpToPixel(context, 5));
             // 数据绑定
             Glide.with(context)

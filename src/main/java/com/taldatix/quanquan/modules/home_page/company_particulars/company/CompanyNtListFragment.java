@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.a.a.a.a.a.a_2;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.nt.CompanyDetailBean;
@@ -69,7 +68,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
         // banner.
         if (header != null) {
             header.getBanner().setCanLoop(true);
-            header.getBanner().a();
+            header.getBanner().start();
         }
     }
 
@@ -77,7 +76,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
     public void onPause() {
         super.onPause();
         if (header != null) {
-            header.getBanner().b();
+            header.getBanner().pause();
         }
     }
 
@@ -138,8 +137,8 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
             public void call(rx.Subscriber<? super Object> subscriber) {
 
                 CompanyComponentImpl.builder()
-                        .initialize((AppApplication.AppComponentHolder.getAppComponent()))
-                        .module(new CompanyModule(CompanyNtListFragment.this))
+                        .setAppComponent((AppApplication.AppComponentHolder.getAppComponent()))
+                        .setModule(new CompanyModule(CompanyNtListFragment.this))
                         .build()
                         .inject(CompanyNtListFragment.this);
                 subscriber.onCompleted();
@@ -155,7 +154,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.b(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -349,7 +348,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
     private boolean needRefresh = false;
     @Override
     public void onItemClickListener(View view, RecyclerView.ViewHolder viewHolder, HomeFirstBean data) {
-        JobDetailFragment.Companion.start(mActivity, data.getId());
+        JobDetailFragment.Companion.startJobDetailActivity(mActivity, data.getId());
         // The job-item click sets needRefresh, while the referral click below clears it; the next
         // collect event is then either skipped or handled accordingly.
         needRefresh = true;
@@ -357,7 +356,7 @@ public class CompanyNtListFragment extends TSListFragment<CompanyContract.Presen
 
     @Override
     public void onNtClickListener(HomeFirstBean data, int position) {
-        JobDetailFragment.Companion.start(getContext(), data.getId());
+        JobDetailFragment.Companion.startJobDetailActivity(getContext(), data.getId());
         needRefresh = false;
     }
 }

@@ -38,20 +38,20 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.View> implem
 
         // The detail response drives both the header and the list; maxId is ignored, and there is
         // no paging.
-        addSubscription(companyRepository.getCompanyDetail(mView.getCompanyId())
+        addSubscription(companyRepository.getCompanyDetail(mRootView.getCompanyId())
                 .subscribe(new BaseSubscriber<CompanyDetailBean>() {
                     @Override
                     protected void onSuccess(CompanyDetailBean data) {
-                        mView.setHeadData(data);
+                        mRootView.setHeadData(data);
                         // setHeadData runs before the list update, so header and footer are
                         // visible when the rows arrive.
-                        mView.onNetResponseSuccess(data.getUsers(), isLoadMore);
+                        mRootView.onNetResponseSuccess(data.getUsers(), isLoadMore);
                     }
 
                     @Override
                     protected void onFailure(String s, int code) {
                         super.onFailure(s, code);
-                        mView.showMessage(s);
+                        mRootView.showMessage(s);
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.View> implem
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // No cache: it always reports an empty list so the base list goes straight to the network.
-        mView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
     }
 
     @Override
@@ -85,20 +85,20 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.View> implem
                         // The message is chosen from the pre-toggle flag, since the bean itself is
                         // not updated here.
                         String s = jobInfoBean.isHas_collect() ? "取消收藏成功" : "收藏成功";
-                        mView.showSnackSuccessMessage(s);
-                        mView.collectSuccess(!jobInfoBean.isHas_collect(), postion);
+                        mRootView.showSnackSuccessMessage(s);
+                        mRootView.collectSuccess(!jobInfoBean.isHas_collect(), postion);
                     }
 
                     @Override
                     protected void onFailure(String s, int code) {
                         super.onFailure(s, code);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
                     }
                 }));
     }
@@ -109,13 +109,13 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.View> implem
         addSubscription(advertisingRepository.getAdvertising(4).subscribe(new BaseSubscriber<List<AdvertisingBean>>() {
             @Override
             protected void onSuccess(List<AdvertisingBean> data) {
-                mView.setAdvertising(data);
+                mRootView.setAdvertising(data);
             }
 
             @Override
             protected void onFailure(String s, int code) {
                 super.onFailure(s, code);
-                mView.showMessage(s);
+                mRootView.showMessage(s);
             }
 
             @Override

@@ -56,7 +56,7 @@ public class ReferrerAdapter extends CommonAdapter {
         // throttleFirst keeps only the first click in each one-second window, which prevents
         // opening the detail page twice. A new subscription is added on every bind of a recycled
         // holder.
-        RxView.d(holder.getView(R.id.ll_nt_people))
+        RxView.clicks(holder.getView(R.id.ll_nt_people))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid
                         -> InterpolateDetailsActivity.start(mContext, data.getId()));

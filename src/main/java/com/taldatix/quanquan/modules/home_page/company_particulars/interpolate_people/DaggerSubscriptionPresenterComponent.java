@@ -57,7 +57,7 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -306,7 +306,7 @@ public final class DaggerSubscriptionPresenterComponent implements InterpolatePe
             serviceManagerProvider,
             applicationProvider);
 
-    this.jobNTRepositoryProvider = JobNTRepository_Factory.create(serviceManagerProvider);
+    this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
     // Collects everything the presenter's base classes and its own field need; all seven providers
     // must already be set.

@@ -33,20 +33,20 @@ public class InterpolatePeoplePresenter extends BasePresenter<InterpolatePeopleC
         // maxId is the number of rows already loaded and is narrowed to int here; it must not be
         // null, or intValue throws.
         Subscription subscription = jobNTRepository
-                .getCompanyDetailUser(mView.getCompanyId(),(maxId.intValue()),TSListFragment.DEFAULT_PAGE_SIZE)
+                .getCompanyDetailUser(mRootView.getCompanyId(),(maxId.intValue()),TSListFragment.DEFAULT_PAGE_SIZE)
                 .subscribe(new BaseSubscriber<List<JobNtInfoBean.UserNtBean>>(){
 
                     @Override
                     protected void onSuccess(List<JobNtInfoBean.UserNtBean> data) {
-                        mView.onNetResponseSuccess(data, isLoadMore);
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
 
                     @Override
-                    protected void onException(String message, int code) {
+                    protected void onFailure(String message, int code) {
                         // The base class runs first, and then the server message is shown to the
                         // user.
-                        super.onException(message, code);
-                        mView.showMessage(message);
+                        super.onFailure(message, code);
+                        mRootView.showMessage(message);
                     }
 
                     @Override

@@ -162,7 +162,7 @@ public class NtJobFragment extends TSListFragment<NtJobContract.Presenter,HomeFi
                 // Adapter positions include headers; with one header, position 3 maps to list
                 // index 2.
                 int realPositon = position - mHeaderAndFooterWrapper.getHeadersCount();
-                JobDetailFragment.Companion.start(getContext(),mListDatas.get(realPositon).getId());
+                JobDetailFragment.Companion.startJobDetailActivity(getContext(),mListDatas.get(realPositon).getId());
                 // Leaving for the detail page clears the flag so a later broadcast reloads this
                 // list.
                 needRefresh=false;
@@ -173,8 +173,8 @@ public class NtJobFragment extends TSListFragment<NtJobContract.Presenter,HomeFi
             }
         });
         adapter.setCollectActionClickListener(this);
-        adapter.setToChatClickListener(position -> {
-            JobDetailFragment.Companion.start(getContext(),mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
+        adapter.setOnToChatClickListener(position -> {
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(),mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
             needRefresh=false;
         });
         return adapter;

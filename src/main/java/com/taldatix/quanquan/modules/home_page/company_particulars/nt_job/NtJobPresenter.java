@@ -30,11 +30,11 @@ public class NtJobPresenter extends BasePresenter<NtJobContract.View> implements
     public void requestNetData(Long maxId, boolean isLoadMore) {
        // maxId is used as an offset into the list, narrowed to int; page size is the list fragment
        // default.
-       addSubscription(jobNTRepository.getCompanyDetailJob(mView.getCompanyId(),maxId.intValue(), TSListFragment.DEFAULT_PAGE_SIZE)
+       addSubscription(jobNTRepository.getCompanyDetailJob(mRootView.getCompanyId(),maxId.intValue(), TSListFragment.DEFAULT_PAGE_SIZE)
                 .subscribe(new BaseSubscriber<List<HomeFirstBean>>() {
                     @Override
                     protected void onSuccess(final List<HomeFirstBean> data) {
-                        mView.onNetResponseSuccess(data, isLoadMore);
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
 
                     @Override
@@ -42,20 +42,20 @@ public class NtJobPresenter extends BasePresenter<NtJobContract.View> implements
                         super.onFailure(message, code);
                         // Server-side failures show the message only; network errors below also
                         // tell the view the load failed.
-                        mView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         super.onError(error);
-                        mView.onResponseError(error, isLoadMore);
+                        mRootView.onResponseError(error, isLoadMore);
                     }
                 }));
     }
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        mView.onCacheResponseSuccess(new ArrayList<>(),isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(),isLoadMore);
     }
 
     @Override
@@ -72,20 +72,20 @@ public class NtJobPresenter extends BasePresenter<NtJobContract.View> implements
                 // Read before collectSuccess flips the flag, so the message matches the action
                 // just done.
                 String title = item.isHas_collect() ?"取消收藏成功":"收藏成功";
-                mView.showSnackSuccessMessage(title);
-                mView.collectSuccess(!item.isHas_collect(),position);
+                mRootView.showSnackSuccessMessage(title);
+                mRootView.collectSuccess(!item.isHas_collect(),position);
             }
 
             @Override
             protected void onFailure(String message, int code) {
                 super.onFailure(message, code);
-                mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
             }
         }));
     }

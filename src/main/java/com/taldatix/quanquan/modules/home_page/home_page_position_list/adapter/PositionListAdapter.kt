@@ -150,7 +150,7 @@ class PositionListAdapter : CommonAdapter<HomeFirstBean> {
         // Clicks within one second of the first are dropped, so a rapid double tap on the collect
         // area reports only one onCollectClick. A new subscription is made on every bind; none is
         // disposed here.
-        RxView.d(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (collectActionListener != null) {

@@ -108,7 +108,7 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
 
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens
         // the details screen once. Each bind adds another subscription to the same view.
-        RxView.d(holder.getView<View>(R.id.iv_head)).throttleFirst(1, TimeUnit.SECONDS).subscribe { openInterpolateDetails(t) }
+        RxView.clicks(holder.getView<View>(R.id.iv_head)).throttleFirst(1, TimeUnit.SECONDS).subscribe { openInterpolateDetails(t) }
 
 
 
@@ -121,7 +121,7 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
                     .placeholder(R.color.white)
                     .into(holder.getImageViwe(R.id.iv_company_logo))
         }
-        RxView.d(holder.getView<View>(R.id.cb_help_interpolate)).throttleFirst(1, TimeUnit.SECONDS).subscribe { notifyToChatClick(position) }
+        RxView.clicks(holder.getView<View>(R.id.cb_help_interpolate)).throttleFirst(1, TimeUnit.SECONDS).subscribe { notifyToChatClick(position) }
         if (t.company != null) {
             if (t.company.tags != null) {
                 init(position, holder, t)
@@ -175,7 +175,7 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
      * captured when the row was bound.
      */
     private fun bindCollectClick(holder: ViewHolder, view: View, position: Int) {
-        RxView.d(view).throttleFirst(1, TimeUnit.SECONDS).subscribe { notifyCollectClick(position, holder) }
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe { notifyCollectClick(position, holder) }
     }
 
     /**

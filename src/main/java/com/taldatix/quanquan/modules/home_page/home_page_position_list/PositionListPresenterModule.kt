@@ -4,13 +4,13 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class PositionListPresenterMoudle(private val view: PositionListContract.View) {
+class PositionListPresenterModule(private val view: PositionListContract.View) {
 
     /**
      * Supplies the view passed to the module constructor to the presenter.
      */
     @Provides
-    internal fun providePositionListPresentView(): PositionListContract.View {
+    fun providePositionListPresentView(): PositionListContract.View {
         return view
     }
 }
