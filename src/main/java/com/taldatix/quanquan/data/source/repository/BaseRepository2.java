@@ -9,19 +9,24 @@ import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import javax.inject.Inject;
 
 /**
- * Base of the message repositories: the users, the local user cache and the chat store they share.
+ * Base of the repositories that work with the signed-in user's messages: the application, the user
+ * repositories, the local user cache and the chat store, set by a MembersInjector after construction.
  */
 public class BaseRepository2 {
+
     @Inject
-    Application application;
+    protected Application application;
     @Inject
-    UserInfoRepository userInfoRepository;
+    protected UserInfoRepository userInfoRepository;
+    /**
+     * The local user and token cache.
+     */
     @Inject
-    LocalDataSource tokenDataSource;
+    protected LocalDataSource tokenDataSource;
     @Inject
-    UserRepository2 resourcePolicy;
+    protected UserRepository2 resourcePolicy;
     @Inject
-    ChatDataSource chatDataSource;
+    protected ChatDataSource chatDataSource;
 
     protected final ServiceManager serviceManager;
 
