@@ -21,6 +21,10 @@ public abstract class TSActivity<P extends IBasePresenter, F extends Fragment> e
 
     protected abstract Fragment getFragment();
 
+    public F getContanierFragment() {
+        return mContanierFragment;
+    }
+
     /**
      * Builds the screen's component with mContanierFragment as the view and injects this activity.
      */

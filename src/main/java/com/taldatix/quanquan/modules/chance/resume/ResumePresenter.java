@@ -65,7 +65,7 @@ public class ResumePresenter extends BasePresenter<ResumeContract.View> implemen
                             .into(1024, 1024);
             sImage = futureTarget.get();
         } catch (InterruptedException | ExecutionException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
         // When loading fails or is interrupted, the app icon drawn on a white background is shared
         // instead, so a bitmap is always set.
@@ -113,7 +113,7 @@ public class ResumePresenter extends BasePresenter<ResumeContract.View> implemen
             ((TSFragment) ((TSActivity) ((TSFragment) mRootView).getActivity()).getContanierFragment())
                     .showSnackErrorMessage(mContext.getString(R.string.please_install_app));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
         }
     }
 

@@ -17,7 +17,7 @@ import com.taldatix.quanquan.data.beans.nt.JobApplyIdBean
 import com.taldatix.quanquan.data.beans.nt.JobChatBean
 import com.taldatix.quanquan.data.beans.nt.JobNtInfoBean
 import com.taldatix.quanquan.data.beans.nt.NtApplyBean
-import com.taldatix.quanquan.modules.home_page.chat.adapter.JobChatAdapter
+import com.taldatix.quanquan.modules.home_page.chat.adapter.ChatViewHolders
 import com.taldatix.quanquan.modules.home_page.chat.adapter.model.Visitable
 import com.taldatix.quanquan.modules.home_page.choose_resume.ChooseResumeFragment
 import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDetailsActivity
@@ -37,7 +37,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
 
     }
 
-    private var jobChatAdapter: JobChatAdapter? = null
+    private var jobChatAdapter: ChatViewHolders? = null
     private var jobNtInfoBean: JobNtInfoBean? = null
     private var jobName: String? = null//用户申请的岗位name
     private var questionId: String? = null
@@ -95,7 +95,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
     override fun getBodyLayoutId(): Int = R.layout.activity_chat_with_interpolate
 
     override fun initView(rootView: View) {
-        jobChatAdapter = JobChatAdapter(context)
+        jobChatAdapter = ChatViewHolders(context)
         initListeners()
     }
 
@@ -115,13 +115,13 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
         //返回
         mRootView.findViewById<ImageButton>(R.id.ivBack).setOnClickListener { mActivity.finish() }
         //内推官详情
-        RxView.d(mRootView.findViewById<ImageButton>(R.id.ib_interpolate_people_details))
+        RxView.clicks(mRootView.findViewById<ImageButton>(R.id.ib_interpolate_people_details))
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     // Throws if tapped before setNtInfo has stored the position details.
                     InterpolateDetailsActivity.start(mRootView.context, jobNtInfoBean!!.user_nt.id)
                 }
         //自我介绍
-        RxView.d(mRootView.findViewById<LinearLayout>(R.id.bt_introduce_oneself))
+        RxView.clicks(mRootView.findViewById<LinearLayout>(R.id.bt_introduce_oneself))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
@@ -134,7 +134,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
                     }
                 }
         //发简历
-        RxView.d(mRootView.findViewById<LinearLayout>(R.id.bt_send_resume))
+        RxView.clicks(mRootView.findViewById<LinearLayout>(R.id.bt_send_resume))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
@@ -145,7 +145,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
                     }
                 }
         //回答问题
-        RxView.d(mRootView.findViewById<LinearLayout>(R.id.bt_answer_question))
+        RxView.clicks(mRootView.findViewById<LinearLayout>(R.id.bt_answer_question))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
@@ -165,7 +165,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
                     }
                 }
         //内推状态
-        RxView.d(mRootView.findViewById<LinearLayout>(R.id.bt_nt_state))
+        RxView.clicks(mRootView.findViewById<LinearLayout>(R.id.bt_nt_state))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
@@ -203,14 +203,14 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
         // Clears the adapter so the list starts from just the position card. If there is no apply
         // id, only that card is shown. Otherwise the step request rebuilds the list in
         // setNtApplyStep.
-        jobChatAdapter?.items?.clear()//每次刷新都要清空之前数据,否则数据会一直累加
+        jobChatAdapter?.data?.clear()//每次刷新都要清空之前数据,否则数据会一直累加
         list.clear()
         list.add(JobChatBean.JobDetailFirst(data))//顶端岗位卡片数据
         if (applyId != null) {
             // toInt() throws if the id is not numeric.
             mPresenter.getNtApplyStep(applyId!!.toInt())
         } else {
-            jobChatAdapter?.items = list
+            jobChatAdapter?.setNewData(list)
         }
 
     }
@@ -346,7 +346,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
         if (jobNtInfoBean != null) {
             // Both the adapter items and the backing list are cleared before rebuilding. Without
             // this, every onResume refresh would add a second copy of all entries.
-            jobChatAdapter?.items?.clear()//每次刷新都要清空之前数据,否则数据会一直累加
+            jobChatAdapter?.data?.clear()//每次刷新都要清空之前数据,否则数据会一直累加
             list.clear()
             list.add(JobChatBean.JobMyFirstTime(data))//首次聊天
             // Copies the user's sex from the step data into the stored details, so JobMyFirst,
@@ -406,7 +406,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
                 setBottomSelectWhite(0)//自我介绍
                 setBottomSelectWhite(1)//簡歷
             }
-            jobChatAdapter?.items = list
+            jobChatAdapter?.setNewData(list)
 
             // Scrolls to the newest entry. list always contains at least the two header items
             // here, so size - 1 is never negative.

@@ -25,11 +25,11 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         addSubscription(mJobNTRepository.getSendMyInfo( applyId,content)
                 .subscribe(object : BaseSubscriber<Any>(){
                     override fun onSuccess(data: Any) {
-                        rootView.sendMyInfoSuccess(data)
+                        mRootView.sendMyInfoSuccess(data)
                     }
 
                     override fun onFailure(message: String?, code: Int) {
-                        rootView.showMessage(message)
+                        mRootView.showMessage(message)
                     }
 
                 })
@@ -42,13 +42,13 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         addSubscription(mJobNTRepository.getNtInfo(infoId)
                 .subscribe(object : BaseSubscriber<JobNtInfoBean>(){
                     override fun onSuccess(data: JobNtInfoBean) {
-                        rootView.setNtInfo(data)
-                        rootView.closeLoadingView()
+                        mRootView.setNtInfo(data)
+                        mRootView.closeLoadingView()
                     }
 
                     override fun onFailure(message: String?, code: Int) {
-                        rootView.showMessage(message)
-                        rootView.closeLoadingView()
+                        mRootView.showMessage(message)
+                        mRootView.closeLoadingView()
                     }
 
                 })
@@ -59,11 +59,11 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         addSubscription(mJobNTRepository.getNtApply(userId, positionId)
                 .subscribe(object : BaseSubscriber<JobApplyIdBean>(){
                     override fun onSuccess(data: JobApplyIdBean) {
-                        rootView.setNtApply(data)
+                        mRootView.setNtApply(data)
                     }
 
                     override fun onFailure(message: String?, code: Int) {
-                        rootView.showMessage(message)
+                        mRootView.showMessage(message)
                     }
 
                 })
@@ -75,13 +75,13 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         addSubscription(mJobNTRepository.getNtApplyStep(applyId)
                 .subscribe(object : BaseSubscriber<NtApplyBean>(){
                     override fun onSuccess(data: NtApplyBean) {
-                        rootView.setNtApplyStep(data)
-                        rootView.closeLoadingView()
+                        mRootView.setNtApplyStep(data)
+                        mRootView.closeLoadingView()
                     }
 
                     override fun onFailure(message: String?, code: Int) {
-                        rootView.showMessage(message)
-                        rootView.closeLoadingView()
+                        mRootView.showMessage(message)
+                        mRootView.closeLoadingView()
                     }
 
                 })
@@ -94,7 +94,7 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         addSubscription(mJobNTRepository.getTaldatixToken()
                 .subscribe(object : BaseSubscriber<TaldatixTokenBean>(){
                     override fun onSuccess(data: TaldatixTokenBean) {
-                        rootView.getTaldatixToken(data.taldatix_token[1], isNeedGoToResume)
+                        mRootView.getTaldatixToken(data.taldatix_token[1], isNeedGoToResume)
                     }
 
                     override fun onFailure(message: String?, code: Int) {
@@ -110,11 +110,11 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         addSubscription(mJobNTRepository.getJobApply( userId!!, positionId!!)
                 .subscribe(object : BaseSubscriber<JobApplyBean>(){
                     override fun onSuccess(data: JobApplyBean) {
-                        rootView.setApplyData(data)
+                        mRootView.setApplyData(data)
                     }
 
                     override fun onFailure(message: String?, code: Int) {
-                        rootView.showMessage(message)
+                        mRootView.showMessage(message)
                     }
                 })
         )

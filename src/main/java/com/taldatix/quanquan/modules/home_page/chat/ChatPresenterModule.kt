@@ -10,7 +10,7 @@ import dagger.Provides
 class ChatPresenterModule(private val view: ChatContract.View) {
 
     @Provides
-    internal fun provideChatPresenterView(): ChatContract.View {
+    fun provideChatPresenterView(): ChatContract.View {
         return view
     }
 

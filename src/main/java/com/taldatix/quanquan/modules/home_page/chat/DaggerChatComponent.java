@@ -285,12 +285,12 @@ public final class DaggerChatComponent implements ChatComponent {
      * A null module is rejected at set time, so build() only has to check for one that was never
      * set.
      */
-    public Builder setChatModule(ChatPresenterModule chatModule) {
+    public Builder chatPresenterModule(ChatPresenterModule chatModule) {
       this.chatModule = Preconditions.checkNotNull(chatModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

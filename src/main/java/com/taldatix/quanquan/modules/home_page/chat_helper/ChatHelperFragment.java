@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.taldatix.quanquan.R;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.zhiyicx.baseproject.base.TSFragment;
 
 public class ChatHelperFragment extends TSFragment {
@@ -37,8 +37,8 @@ public class ChatHelperFragment extends TSFragment {
      * outlive the view.
      */
     private void observeInput() {
-        aj
-                .c(mEtImport)
+        RxTextView
+                .textChanges(mEtImport)
                 .compose(bindToLifecycle())
                 .subscribe(user -> hasInput = !TextUtils.isEmpty(user.toString()));
     }

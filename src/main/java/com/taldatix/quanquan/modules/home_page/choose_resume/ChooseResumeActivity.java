@@ -19,7 +19,7 @@ public class ChooseResumeActivity extends TSActivity {
     protected void componentInject() {
         // mContanierFragment is cast to the contract View, so getFragment must have produced the
         // ChooseResumeFragment before this runs.
-        DaggerChooseResumeComponent
+        ChooseResumeComponentImpl
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .chooseResumePresenterModule(new ChooseResumePresenterModule((ChooseResumeContract.View) mContanierFragment))

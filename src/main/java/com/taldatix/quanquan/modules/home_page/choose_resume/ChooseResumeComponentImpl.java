@@ -56,12 +56,13 @@ import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.repository.RemoteRepository;
+import com.taldatix.quanquan.data.source.repository.JobNTRepository;
 import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.UserInfoRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.SpecialRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
@@ -112,9 +113,9 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
     private Provider<RemoteDataSource> chooseResumeLocalSourceProvider;
     private MembersInjector<UserRepository2> applicationRepositoryMembersInjector;
     private Provider<UserRepository2> applicationRepositoryProvider;
-    private Provider<RemoteRepository> remoteRepositoryProvider;
-    private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
-    private Provider<UserInfoRepository> userInfoRepositoryProvider;
+    private Provider<JobNTRepository> remoteRepositoryProvider;
+    private MembersInjector<SpecialRepository> userInfoRepositoryMembersInjector;
+    private Provider<SpecialRepository> userInfoRepositoryProvider;
     private MembersInjector<ChooseResumePresenter> presenterMembersInjector;
     private Provider<ChooseResumeContract.View> viewProvider;
     private Provider<ChooseResumePresenter> presenterProvider;
@@ -358,11 +359,11 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
                         serviceManagerProvider);
 
         this.userInfoRepositoryMembersInjector =
-                UserInfoRepositoryMembersInjector.create(
+                SpecialRepositoryMembersInjector.create(
                         applicationProvider);
 
         this.userInfoRepositoryProvider =
-                UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector,
+                SpecialRepositoryFactory.create(userInfoRepositoryMembersInjector,
                         serviceManagerProvider);
 
         // The presenter's field dependencies. The view is not among them; it arrives through the
@@ -429,7 +430,7 @@ public final class ChooseResumeComponentImpl implements ChooseResumeComponent {
         /**
          * A null argument is rejected immediately, so build only has to check for "never set".
          */
-        public Builder chooseResumeModule(ChooseResumePresenterModule chooseResumeModule) {
+        public Builder chooseResumePresenterModule(ChooseResumePresenterModule chooseResumeModule) {
             this.chooseResumeModule = Preconditions.checkNotNull(chooseResumeModule);
             return this;
         }

@@ -178,7 +178,7 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
                 .with(mActivity)
                 .item1ClickListener(() -> {
                     actionPopup.hide();
-                    openEditResume();
+                    openPreview();
                 })
                 .item2ClickListener(() -> {
                     actionPopup.hide();
@@ -284,7 +284,7 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
 
             // The first tap in each one-second window opens the ad, and later taps in that window
             // are ignored.
-            RxView.d(mLlResumeTag)
+            RxView.clicks(mLlResumeTag)
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe(v -> AdvertisingWebActivity.startFromAdvertising(getContext(), data.get(0)));
         } else {

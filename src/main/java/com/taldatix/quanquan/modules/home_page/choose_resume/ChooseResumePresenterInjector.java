@@ -95,7 +95,7 @@ public final class ChooseResumePresenterInjector implements MembersInjector<Choo
     BaseMembersInjector.injectUserRepository2(instance, userRepositoryProvider);
     // These two fields are assigned directly, so they must stay visible to this package; each
     // get() fetches the instance at injection time.
-    instance.jobNTRepository = adRepositoryProvider.get();
-    instance.specialRepository = sendRepositoryProvider.get();
+    instance.mJobNTRepository = adRepositoryProvider.get();
+    instance.mSpecialRepository = sendRepositoryProvider.get();
   }
 }

@@ -11,5 +11,5 @@ import dagger.Provides
 class ChooseResumePresenterModule(val view: ChooseResumeContract.View) {
 
     @Provides
-    internal fun provideChooseResume(): ChooseResumeContract.View = view
+    fun provideChooseResume(): ChooseResumeContract.View = view
 }

@@ -94,7 +94,7 @@ public class InterpolateDetailsFragment extends TSListFragment<InterpolateDetail
         adapter.setOnToChatClickListener((postiton -> {
             //去职位的chat
             int positions = postiton;
-            JobDetailFragment.Companion.start(getContext(), mListDatas.get(positions - mHeaderAndFooterWrapper.getHeadersCount()).getId());
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(positions - mHeaderAndFooterWrapper.getHeadersCount()).getId());
         }));
         return adapter;
     }

@@ -59,11 +59,11 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.JobNTRepository;
-import com.taldatix.quanquan.data.source.repository.JobNTRepository_Factory;
+import com.taldatix.quanquan.data.source.repository.RemoteRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.SpecialRepository;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.SpecialRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.SpecialRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -321,14 +321,14 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
     this.userRepository2Provider = ApplicationRepositoryFactory.create(
         userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
 
-    this.jobNTRepositoryProvider = JobNTRepository_Factory.create(serviceManagerProvider);
+    this.jobNTRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
     this.sentenceDataSourceProvider = SentenceDataSource_Factory.create(
         MembersInjectors.noOp(), applicationProvider);
 
-    this.specialRepositoryMembersInjector = SpecialRepository_MembersInjector.create(applicationProvider);
+    this.specialRepositoryMembersInjector = SpecialRepositoryMembersInjector.create(applicationProvider);
 
-    this.specialRepositoryProvider = SpecialRepository_Factory.create(
+    this.specialRepositoryProvider = SpecialRepositoryFactory.create(
         specialRepositoryMembersInjector, serviceManagerProvider);
 
     // Argument order follows IntroduceOneselfPresenter_MembersInjector.create, where the local
@@ -369,13 +369,13 @@ public final class DaggerIntroduceOneselfComponent implements IntroduceOneselfCo
       return new DaggerIntroduceOneselfComponent(this);
     }
     
-    public Builder setModule(IntroduceOneselfPresenterModule module) {
+    public Builder introduceOneselfPresenterModule(IntroduceOneselfPresenterModule module) {
       // Setters reject null, so build only sees missing values, never null ones set on purpose.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
     
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -23,7 +23,7 @@ public class IntroduceOneselfActivity extends TSActivity {
     protected void componentInject() {
         DaggerIntroduceOneselfComponent
                 .builder()
-                .initialize(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .introduceOneselfPresenterModule(new IntroduceOneselfPresenterModule((IntroduceOneselfContract.View) mContanierFragment))
                 .build()
                 .inject(this);

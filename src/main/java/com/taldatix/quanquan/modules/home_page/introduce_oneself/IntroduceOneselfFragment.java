@@ -229,7 +229,7 @@ public class IntroduceOneselfFragment extends TSFragment<IntroduceOneselfContrac
 
         // Fast taps are collapsed to one per second, and the subscription ends with the fragment's
         // lifecycle.
-        RxView.d(mBtAddSentence)
+        RxView.clicks(mBtAddSentence)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> {
@@ -252,11 +252,11 @@ public class IntroduceOneselfFragment extends TSFragment<IntroduceOneselfContrac
                 ToastUtils.showToast("暂未填写常用自我介绍，请先添加");
             } else {
                 if (sentenceListExpanded) {
-                    sentenceAdapter.setSelectClick(false);
+                    sentenceAdapter.selectPos(false);
                     sentenceListExpanded = false;
 
                 } else {
-                    sentenceAdapter.setSelectClick(true);
+                    sentenceAdapter.selectPos(true);
                     sentenceListExpanded = true;
                 }
                 sentenceAdapter.notifyDataSetChanged();
@@ -286,7 +286,7 @@ public class IntroduceOneselfFragment extends TSFragment<IntroduceOneselfContrac
             deleteDialog.show(getFragmentManager(), "sentenceDelete");
         });
 
-        sentenceAdapter.setOnClickListener2(position -> {
+        sentenceAdapter.setOnClickListener(position -> {
             // The sentence is added after the existing text with no separator; the length watcher
             // then trims anything past 200.
             String str = mEtContent.getText().toString() + sentences.get(position).getContent();
@@ -345,7 +345,7 @@ public class IntroduceOneselfFragment extends TSFragment<IntroduceOneselfContrac
             Glide.with(getContext()).load(advertisingBeans.get(0).getData().getImage()).bitmapTransform(transformation).into(mIvAd);
             // This subscription is not tied to the lifecycle, so it stays alive as long as the
             // view holds it.
-            RxView.d(mLlResumeTag).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+            RxView.clicks(mLlResumeTag).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
                 AdvertisingWebActivity.startFromAdvertising(getContext(),advertisingBeans.get(0));
             });
         } else {

@@ -35,7 +35,7 @@ public class IntroduceOneselfFragment_ViewBinding<T extends IntroduceOneselfFrag
     target.mImClose = Utils.findRequiredViewAsType(source, R.id.im_close, "field 'mImClose'", ImageView.class);
     target.mLlClose = Utils.findRequiredViewAsType(source, R.id.ll_close, "field 'mLlClose'", LinearLayout.class);
     target.mBtSend = Utils.findRequiredViewAsType(source, R.id.btSendMyInfo, "field 'mBtSend'", Button.class);
-    target.mTvJobName = Utils.findRequiredViewAsType(source, R.id.tvJobName, "field 'mTvJobName'", TextView.class);
+    target.mTvJobName = Utils.findRequiredViewAsType(source, R.id.tv_job_name, "field 'mTvJobName'", TextView.class);
     target.mBtAddSentence = Utils.findRequiredViewAsType(source, R.id.btAddSentence, "field 'mBtAddSentence'", Button.class);
     target.mRvSentence = Utils.findRequiredViewAsType(source, R.id.rvSentence, "field 'mRvSentence'", RecyclerView.class);
     target.mTvSentenceTitle = Utils.findRequiredViewAsType(source, R.id.tvSentenceTitle, "field 'mTvSentenceTitle'", TextView.class);

@@ -4,7 +4,7 @@ import com.taldatix.quanquan.base.AppBasePresenter
 import com.taldatix.quanquan.base.BaseSubscriber
 import com.taldatix.quanquan.data.beans.SentenceBean
 import com.taldatix.quanquan.data.beans.special.AdvertisingBean
-import com.taldatix.quanquan.data.source.local.SentenceBeanGreenDaoImpl
+import com.taldatix.quanquan.data.source.model.SentenceDataSource
 import com.taldatix.quanquan.data.source.repository.JobNTRepository
 import com.taldatix.quanquan.data.source.repository.SpecialRepository
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class IntroduceOneselfPresenter @Inject constructor(view: IntroduceOneselfContract.View?) : AppBasePresenter<IntroduceOneselfContract.View>(view), IntroduceOneselfContract.Presenter {
 
     @Inject lateinit var mJobNTRepository: JobNTRepository
-    @Inject lateinit var mSentenceBeanDao: SentenceBeanGreenDaoImpl
+    @Inject lateinit var mSentenceBeanDao: SentenceDataSource
     @Inject lateinit var mSpecialRepository: SpecialRepository
 
     /**

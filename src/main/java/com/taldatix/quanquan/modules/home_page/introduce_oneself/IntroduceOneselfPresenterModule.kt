@@ -9,5 +9,5 @@ class IntroduceOneselfPresenterModule(val view: IntroduceOneselfContract.View) {
      * Hands the view given to this module to the presenter's constructor.
      */
     @Provides
-    internal fun provideIntroduceOneself(): IntroduceOneselfContract.View = view
+    fun provideIntroduceOneself(): IntroduceOneselfContract.View = view
 }

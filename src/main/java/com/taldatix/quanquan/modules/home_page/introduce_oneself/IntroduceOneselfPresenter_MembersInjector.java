@@ -87,9 +87,9 @@ public final class IntroduceOneselfPresenter_MembersInjector implements MembersI
         BaseMembersInjector.injectUserRepository2(instance, adProvider);
         // A failure in any get leaves the presenter partly injected, with earlier fields set and
         // later ones not.
-        instance.jobNTRepository = tokenProvider.get();
-        instance.sentenceBeanDao = callProvider.get();
-        instance.specialRepository = sentenceListProvider.get();
+        instance.mJobNTRepository = tokenProvider.get();
+        instance.mSentenceBeanDao = callProvider.get();
+        instance.mSpecialRepository = sentenceListProvider.get();
     }
 
 }

@@ -111,8 +111,8 @@ public final class ChatQuestionPresenterMembersInjector
     BaseMembersInjector.injectUserRepository2(instance, dataSourceProviderC);
     // These two fields are assigned directly from this class, so they must stay accessible within
     // the package. Each injection calls get once on each provider.
-    instance.jobNTRepository = dataSourceProviderD.get();
-    instance.specialRepository = dataSourceProviderE.get();
+    instance.mJobNTRepository = dataSourceProviderD.get();
+    instance.mSpecialRepository = dataSourceProviderE.get();
   }
 
 }

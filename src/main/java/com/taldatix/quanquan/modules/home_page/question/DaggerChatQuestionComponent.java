@@ -324,7 +324,7 @@ public final class DaggerChatQuestionComponent implements ChatQuestionComponent 
       return new DaggerChatQuestionComponent(this);
     }
 
-    public Builder questionModule(ChatQuestionPresenterModule questionModule) {
+    public Builder chatQuestionPresenterModule(ChatQuestionPresenterModule questionModule) {
       this.questionModule = Preconditions.checkNotNull(questionModule);
       return this;
     }

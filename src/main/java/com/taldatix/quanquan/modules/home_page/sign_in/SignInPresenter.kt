@@ -32,12 +32,12 @@ class SignInPresenter @Inject constructor(rootView: SignInContract.View?) : Base
                         if (!bean.user.isSign) {
                             bean.user.isSign = true
                             mAuthRepository.saveAuthBean(bean)
-                            rootView.showMessage("签到成功")
+                            mRootView.showMessage("签到成功")
                         }
                         // Runs on every success, even when the user was already marked signed in,
                         // so the motto is always shown.
-                        rootView.setSignData(data)
-                        rootView.closeLoadingView()
+                        mRootView.setSignData(data)
+                        mRootView.closeLoadingView()
                     }
                 }))
     }

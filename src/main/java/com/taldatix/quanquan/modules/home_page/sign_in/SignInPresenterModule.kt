@@ -10,6 +10,6 @@ import dagger.Provides
 class SignInPresenterModule(private val view: SignInContract.View) {
 
     @Provides
-    internal fun provideSignInPresenterView(): SignInContract.View = view
+    fun provideSignInPresenterView(): SignInContract.View = view
 
 }

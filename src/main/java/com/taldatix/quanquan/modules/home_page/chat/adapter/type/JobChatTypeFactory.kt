@@ -80,7 +80,7 @@ class JobChatTypeFactory: TypeFactory{
             myFirstLayout -> ChatViewHolders.MyFirstHolder(itemView) as BaseViewHolder<Visitable>
             chatListLayout -> ChatViewHolders.ChatListHolder(itemView) as BaseViewHolder<Visitable>
             messageLayout -> ChatViewHolders.MessageHolder(itemView) as BaseViewHolder<Visitable>
-            myContentLayout -> ChatViewHolders.MyContentHolder(itemView) as BaseViewHolder<Visitable>
+            myContentLayout -> ChatViewHolders.UserIntroHolder(itemView) as BaseViewHolder<Visitable>
             ntsContentLayout -> ChatViewHolders.NtsContentHolder(itemView) as BaseViewHolder<Visitable>
             myResumeLayout -> ChatViewHolders.MyResumeHolder(itemView) as BaseViewHolder<Visitable>
             ntsQuestionLayout -> ChatViewHolders.NtsQuestionHolder(itemView) as BaseViewHolder<Visitable>
