@@ -18,6 +18,8 @@ public class ServiceManager {
     private final CollectClient collectClient;
     private final FollowFansClient followFansClient;
     private final InterpolateClient interpolateClient;
+    private final SpecialClient specialClient;
+    private final JobNTClient jobNTClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -28,6 +30,8 @@ public class ServiceManager {
         collectClient = retrofit.create(CollectClient.class);
         followFansClient = retrofit.create(FollowFansClient.class);
         interpolateClient = retrofit.create(InterpolateClient.class);
+        specialClient = retrofit.create(SpecialClient.class);
+        jobNTClient = retrofit.create(JobNTClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -56,5 +60,13 @@ public class ServiceManager {
 
     public InterpolateClient getInterpolateClient() {
         return interpolateClient;
+    }
+
+    public SpecialClient getSpecialClient() {
+        return specialClient;
+    }
+
+    public JobNTClient getJobNTClient() {
+        return jobNTClient;
     }
 }
