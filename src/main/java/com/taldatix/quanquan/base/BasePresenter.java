@@ -41,4 +41,11 @@ public abstract class BasePresenter<V extends IBaseView> extends com.zhiyicx.com
         mRootView.showMessage("请先登录");
         return true;
     }
+
+    /**
+     * Whether the presenter's list is kept in the local cache; none is by default.
+     */
+    protected boolean isCacheEnabled() {
+        return false;
+    }
 }

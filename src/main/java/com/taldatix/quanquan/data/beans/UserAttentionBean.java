@@ -11,7 +11,6 @@ public class UserAttentionBean extends BaseListBean {
     private String nickname;
     private String college;
     private String bio;
-    private String avatar;
     private boolean following;
     private boolean follower;
     private FeedBean feed;
@@ -30,13 +29,6 @@ public class UserAttentionBean extends BaseListBean {
 
     public String getBio() {
         return bio;
-    }
-
-    /**
-     * The avatar's address, or null for none.
-     */
-    public String getAvatar() {
-        return avatar;
     }
 
     public boolean isFollowing() {

@@ -192,10 +192,10 @@ public class ContentCollectFragment extends TSListFragment<ContentCollectContrac
      * the delegate is added.
      */
     protected void addItemDelegate(MultiItemTypeAdapter adapter, ContentCollectpostListBaseItem baseItem) {
-        baseItem.setOnImageClickListener(this);
-        baseItem.setOnGoodListener(this);
-        baseItem.setOnReprintListener(this);
-        baseItem.setOnMoreActionListener(this);
+        baseItem.setImageClickListener(this);
+        baseItem.setGoodListener(this);
+        baseItem.setReprintListener(this);
+        baseItem.setMoreActionListener(this);
         adapter.addItemViewDelegate(baseItem);
     }
 

@@ -53,7 +53,7 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
     public void requestNetData(Long maxId, final boolean isLoadMore) {
         // Requests one page of 20 items for the user the view reports. maxId must not be null,
         // because it is unboxed and narrowed to int for the request.
-        addSubscription(circleRepository.getPostListFromContentCollect(mView.getUserId(), maxId.intValue(), 20, null).subscribe(new BaseSubscriber<List<ContentCollectBean>>() {
+        addSubscription(circleRepository.getPostListFromContentCollect(mRootView.getUserId(), maxId.intValue(), 20, null).subscribe(new BaseSubscriber<List<ContentCollectBean>>() {
             @Override
             protected void onSuccess(List<ContentCollectBean> data) {
                 // Each bean runs handleData before the view sees the list, so the view only
@@ -63,14 +63,14 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
                 }
                 // isLoadMore is passed through so the view can choose between appending the page
                 // and replacing the list.
-                mView.onNetResponseSuccess(data, isLoadMore);
+                mRootView.onNetResponseSuccess(data, isLoadMore);
             }
 
             @Override
             protected void onFailure(String message, int code) {
                 // The base handling runs first, and then the server message is shown to the user.
                 super.onFailure(message, code);
-                mView.showMessage(message);
+                mRootView.showMessage(message);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
                 super.onError(e);
                 // The view gets the throwable together with isLoadMore, so it can end whichever
                 // refresh or load-more state is active.
-                mView.onResponseError(e, isLoadMore);
+                mRootView.onResponseError(e, isLoadMore);
             }
         }));
     }
@@ -87,7 +87,7 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // This screen keeps no cache. It always answers with an empty list, so only the network
         // result fills the view.
-        mView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
         // After the flip, isDiggUP is true when the item has just been collected and false when it
         // has just been uncollected.
         boolean isDiggUP = !hasCollect;
-        mView.setCollect(isDiggUP, position);
-        mView.showSnackSuccessMessage(isDiggUP ? "收藏成功" : "取消收藏成功");
+        mRootView.setCollect(isDiggUP, position);
+        mRootView.showSnackSuccessMessage(isDiggUP ? "收藏成功" : "取消收藏成功");
         HashMap<String, Object> params = new HashMap<>();
         // feed_id goes into both the params and the path, so each request carries the id in both
         // places.
@@ -145,10 +145,10 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
     public void shareDynamic(ContentCollectBean data, Bitmap bitmap) {
 
         if (sharePolicy == null) {
-            if (!(mView instanceof Fragment)) {
+            if (!(mRootView instanceof Fragment)) {
                 return;
             }
-            sharePolicy = new UmengSharePolicyImpl(((Fragment) mView).getActivity());
+            sharePolicy = new UmengSharePolicyImpl(((Fragment) mRootView).getActivity());
         }
         ((UmengSharePolicyImpl) sharePolicy).setOnShareCallbackListener(this);
 
@@ -187,9 +187,9 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
         // An empty type or "feed-texts" is shared as "feeds"; any other type is passed through
         // unchanged. getFeedable_type must not be null here.
         sharePolicy.setShareType(data.getCollectible().getFeedable_type().isEmpty() || data.getCollectible().getFeedable_type().equals("feed-texts") ? "feeds" : data.getCollectible().getFeedable_type());
-        // mView must be a TSFragment at this point, or the cast fails.
-        sharePolicy.showShare(((TSFragment) mView).getActivity());
-        ((UmengSharePolicyImpl) sharePolicy).setShareDynamicListener((content, platform, share_channel) -> mView.shareOtherCircle(content, platform, share_channel));
+        // mRootView must be a TSFragment at this point, or the cast fails.
+        sharePolicy.showShare(((TSFragment) mRootView).getActivity());
+        ((UmengSharePolicyImpl) sharePolicy).setShareDynamicListener((content, platform, share_channel) -> mRootView.shareOtherCircle(content, platform, share_channel));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
         if (dynamic_id == null || dynamic_id == 0) {
             return;
         }
-        mView.refreshData(position);
+        mRootView.refreshData(position);
     }
 
     @Override
@@ -208,18 +208,18 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
 
     @Override
     public void onSuccess(Share share) {
-        mView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
     }
 
     @Override
     public void onError(Share share, Throwable e) {
-        mView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
     }
 
     @Override
     public void onCancel(Share share) {
         // A cancelled share is shown with the success style of message, not the error style.
-        mView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel));
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel));
     }
 
 

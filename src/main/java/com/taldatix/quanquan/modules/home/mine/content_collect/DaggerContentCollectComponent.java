@@ -19,9 +19,9 @@ import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ApiServiceFactory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource;
+import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.AppInfoDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.ActiveUserListProviderFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
@@ -54,8 +54,8 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersI
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository;
-import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
@@ -144,7 +144,7 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
 
   private Provider<UserRepository2> userRepository2Provider;
 
-  private Provider<AppInfoDataSource> appInfoDataSourceProvider;
+  private Provider<CircleDataSourceFactory> appInfoDataSourceProvider;
 
   private MembersInjector<BaseCircleRepository> baseCircleRepositoryMembersInjector;
 
@@ -355,13 +355,13 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
             applicationProvider);
 
     this.appInfoDataSourceProvider =
-        AppInfoDataSource_Factory.create(
-            MembersInjectors.<AppInfoDataSource>noOp(), applicationProvider);
+        ActiveUserListProviderFactory.create(
+            MembersInjectors.<CircleDataSourceFactory>noOp(), applicationProvider);
 
     // BaseCircleRepository needs userInfoRepositoryProvider and appInfoDataSourceProvider to exist
     // first.
     this.baseCircleRepositoryMembersInjector =
-        BaseCircleRepository_MembersInjector.create(
+        BaseCircleRepositoryFactory2.create(
             applicationProvider,
             userInfoRepositoryProvider,
             localDataSourceProvider,
@@ -370,7 +370,7 @@ public final class DaggerContentCollectComponent implements ContentCollectCompon
             appInfoDataSourceProvider);
 
     this.baseCircleRepositoryProvider =
-        BaseCircleRepository_Factory.create(
+        BaseCircleRepositoryFactory.create(
             baseCircleRepositoryMembersInjector, serviceManagerProvider);
 
     // The argument order must match the constructor of the members injector. Swapping two

@@ -29,14 +29,14 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
         // Results are appended in the order uploads finish, which can differ from the order of
         // imageBeanList.
         List<FeedbackBean.FilesBean> filesBeanList = new ArrayList<>();
-        mView.setState(0,"");
+        mRootView.setState(0,"");
         for (int i=0;i<imageBeanList.size();i++){
             ImageBean imageBean = imageBeanList.get(i);
             String url = imageBean.getImgUrl();
             // The index is copied into a final local so the callback can tell which image it
             // belongs to.
             int position=i;
-            addSubscribe(
+            addSubscription(
                     repository.uploadFeedbackImages(url).subscribe(new BaseSubscriber<FeedbackBean.FilesBean>() {
                         @Override
                         protected void onSuccess(FeedbackBean.FilesBean data) {
@@ -44,7 +44,7 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
                             // Success is reported to the view only from the callback of the image
                             // at the last index, so an empty list never reports success.
                             if (position == imageBeanList.size()-1){
-                                mView.sendImageSuccess(filesBeanList);
+                                mRootView.sendImageSuccess(filesBeanList);
                             }
                         }
 
@@ -53,13 +53,13 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
                             super.onFailure(message, code);
                             // Each failed upload reports -1 on its own, so several failures give
                             // several setState calls.
-                            mView.setState(-1,message);
+                            mRootView.setState(-1,message);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mView.setState(-1,"");
+                            mRootView.setState(-1,"");
                         }
                     })
             );
@@ -82,7 +82,7 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
         }
 
         // Only indices 0 to 4 are sent, so a sixth or later image id is dropped.
-        addSubscribe(
+        addSubscription(
                 repository.doInterpolate(beNtPeopleBean.getCompanyName(),
                         beNtPeopleBean.getEntryTime(),
                         beNtPeopleBean.getJobName(),
@@ -95,20 +95,20 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
                         .subscribe(new BaseSubscriber<Object>() {
                             @Override
                             protected void onSuccess(Object data) {
-                                mView.setState(1,"");
-                                mView.inputSuccess();
+                                mRootView.setState(1,"");
+                                mRootView.inputSuccess();
                             }
 
                             @Override
                             protected void onFailure(String message, int code) {
                                 super.onFailure(message, code);
-                                mView.setState(-1,message);
+                                mRootView.setState(-1,message);
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                mView.setState(-1,"");
+                                mRootView.setState(-1,"");
                             }
                         })
         );

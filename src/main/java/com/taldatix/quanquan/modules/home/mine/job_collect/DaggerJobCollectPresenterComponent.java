@@ -318,7 +318,7 @@ public final class DaggerJobCollectPresenterComponent implements JobCollectPrese
 
     // The argument order must match the presenter injector's create signature.
     this.presenterMembersInjector =
-        JobCollectPresenterMembersInjector.create(
+        JobCollectPresenter_MembersInjector.create(
             application,
             dataRepositoryProvider,
             userRepositoryProvider,
@@ -328,9 +328,9 @@ public final class DaggerJobCollectPresenterComponent implements JobCollectPrese
             jobNTRepositoryProvider);
 
     // The view comes from the module passed to the builder, so one view is bound per component.
-    this.viewProvider = JobCollectModuleProvideViewFactory.create(builder.jobCollectModule);
+    this.viewProvider = JobCollectModule_ProvideViewFactory.create(builder.jobCollectModule);
 
-    this.presenterProvider = JobCollectPresenterFactory.create(presenterMembersInjector, viewProvider);
+    this.presenterProvider = JobCollectPresenter_Factory.create(presenterMembersInjector, viewProvider);
 
     // Built last because it depends on presenterProvider, which in turn needs the view and the
     // injector.

@@ -87,11 +87,11 @@ public class JobCollectFragment extends TSListFragment<JobCollectContract.Presen
                 mListDatas);
         adapter.setOnItemClickListener(this);
         adapter.setCollectActionClickListener(this);
-        adapter.setToChatClickListener(position -> {
+        adapter.setOnToChatClickListener(position -> {
             if (!mPresenter.handleTouristControl()) {
                 // The header count is subtracted to turn the adapter position into an index into
                 // mListDatas.
-                JobDetailFragment.Companion.start(getContext(), mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
+                JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount()).getId());
                 // Cleared so that a later collect_is_need_refresh event can trigger a refresh.
                 needRefresh = false;
             }
@@ -108,7 +108,7 @@ public class JobCollectFragment extends TSListFragment<JobCollectContract.Presen
         // Repeated rapid clicks are ignored.
         if (!AntiShakeUtils.isInvalidClick(view)) {
             int pos = position - mHeaderAndFooterWrapper.getHeadersCount();
-            JobDetailFragment.Companion.start(getContext(), mListDatas.get(pos).getId());
+            JobDetailFragment.Companion.startJobDetailActivity(getContext(), mListDatas.get(pos).getId());
             needRefresh = false;
         }
     }

@@ -28,28 +28,28 @@ public class JobCollectPresenter extends BasePresenter<JobCollectContract.View> 
     public void requestNetData(Long maxId, boolean isLoadMore) {
         // Long to int truncation: values above Integer.MAX_VALUE wrap (2147483648 becomes
         // -2147483648), and a null maxId throws before any request. Page size is fixed at 15.
-        addSubscribe(collectRepository.getUserCollectJob(maxId.intValue(),15)
+        addSubscription(collectRepository.getUserCollectJob(maxId.intValue(),15)
                 .subscribe(new BaseSubscriber<List<HomeFirstBean>>(){
                     @Override
                     protected void onSuccess(List<HomeFirstBean> data) {
-                        mView.onNetResponseSuccess(data, isLoadMore);
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
                         // The empty state is refreshed on every outcome, always after the list or
                         // error has been handed to the view.
-                        mView.setEmptyVisiable();
+                        mRootView.setEmptyVisiable();
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showMessage(message);
-                        mView.setEmptyVisiable();
+                        mRootView.showMessage(message);
+                        mRootView.setEmptyVisiable();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.onResponseError(e, isLoadMore);
-                        mView.setEmptyVisiable();
+                        mRootView.onResponseError(e, isLoadMore);
+                        mRootView.setEmptyVisiable();
                     }
                 }));
     }
@@ -57,7 +57,7 @@ public class JobCollectPresenter extends BasePresenter<JobCollectContract.View> 
     @Override
     public void requestCacheData(Long max_id, boolean isLoadMore) {
         // There is no local cache for collected jobs. The cache path always reports an empty list.
-        mView.onCacheResponseSuccess(new ArrayList<>(),isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(),isLoadMore);
     }
 
     @Override
@@ -73,15 +73,15 @@ public class JobCollectPresenter extends BasePresenter<JobCollectContract.View> 
     public void handleCollect(HomeFirstBean bean, int position){
         // A null id throws here. The bean's current collect state goes with the request, so it
         // must still hold the state from before the toggle.
-        addSubscribe(collectRepository.doCollect(bean.getId().intValue(),bean.isHas_collect())
+        addSubscription(collectRepository.doCollect(bean.getId().intValue(),bean.isHas_collect())
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         // The bean is not updated here. Both the message and the flipped state
                         // sent to the view read its pre-request value.
                         String message = bean.isHas_collect() ? "取消收藏成功":"收藏成功";
-                        mView.showSnackSuccessMessage(message);
-                        mView.collectSuccess(!bean.isHas_collect(),position);
+                        mRootView.showSnackSuccessMessage(message);
+                        mRootView.collectSuccess(!bean.isHas_collect(),position);
                     }
 
                     @Override
@@ -89,13 +89,13 @@ public class JobCollectPresenter extends BasePresenter<JobCollectContract.View> 
                         super.onFailure(message, code);
                         // Failure and error show the same generic message. The server message is
                         // not shown to the user.
-                        mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.bill_doing_fialed));
                     }
                 }));
     }

@@ -69,7 +69,7 @@ public class MyFriendsAdapter extends CommonAdapter<UserAttentionBean> {
 
             // A row is rebound each time it scrolls into view, and each rebind subscribes to its
             // clicks again. throttleFirst drops clicks within 1 second of the last one taken.
-            com.jakewharton.rxbinding.view.e.d(holder.getView(R.id.tv_my_friends_follow))
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.getView(R.id.tv_my_friends_follow))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())

@@ -75,7 +75,7 @@ public class MyFriendsFragment extends TSListFragment<MyFriendsContract.Presente
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                     }
 
                     @Override

@@ -29,7 +29,7 @@ public class MyFriendsPresenter extends BasePresenter<MyFriendsContract.View> im
             case "follow":
                 // Asks for pages of 15 starting at maxId, which the fragment sets to the number of
                 // items already loaded.
-                addSubscribe(circleRepository.getMyFriendsUser(mRootView.getUser_id(), 15, maxId.intValue())
+                addSubscription(circleRepository.getMyFriendsUser(mRootView.getUser_id(), 15, maxId.intValue())
                         .subscribe(new BaseSubscriber<List<UserAttentionBean>>() {
                             @Override
                             protected void onSuccess(List<UserAttentionBean> list) {
@@ -52,7 +52,7 @@ public class MyFriendsPresenter extends BasePresenter<MyFriendsContract.View> im
                         }));
                 break;
             case "fans":
-                addSubscribe(circleRepository.getMyFriendsFans(mRootView.getUser_id(), 15, maxId.intValue())
+                addSubscription(circleRepository.getMyFriendsFans(mRootView.getUser_id(), 15, maxId.intValue())
                         .subscribe(new BaseSubscriber<List<UserAttentionBean>>() {
                             @Override
                             protected void onSuccess(List<UserAttentionBean> list) {

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.c;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -103,7 +104,7 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
             // The player height is set to the raw video height, before any scaling, so tall videos
             // make tall rows.
             playerView.getLayoutParams().height = height;
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(v.getGlideUrl())
                     .override(width, height)
                     .placeholder(R.drawable.shape_default_image)
@@ -125,7 +126,7 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
                                     .map(glideDrawable -> {
                                         Bitmap bitmap = FastBlur.blurBitmapForShortVideo(ConvertUtils.drawable2Bitmap(glideDrawable),
                                                 glideDrawable.getIntrinsicWidth(), glideDrawable.getIntrinsicHeight());
-                                        return new BitmapDrawable(mContext.getResources(), bitmap);
+                                        return new BitmapDrawable(context.getResources(), bitmap);
                                     })
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(drawable -> {
@@ -139,7 +140,7 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
                             return false;
                         }
                     })
-                    .into(playerView.au);
+                    .into(playerView.thumbImageView);
         } else {// 直接加载动态详情中的图片
             video = v.getUrl();
             int width = v.getWidth();
@@ -148,7 +149,7 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
             // Unlike the API branch, width and height are not checked here, so a zero size goes
             // straight into the layout and the override.
             playerView.getLayoutParams().height = height;
-            Glide.with(mContext)
+            Glide.with(context)
                     .load(video)
                     .override(width, height)
                     .signature(new StringSignature(v.getCover() + contentCollectBean.getCreated_at()))// 使用文件签名
@@ -168,7 +169,7 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
                                     .map(glideDrawable -> {
                                         Bitmap bitmap = FastBlur.blurBitmapForShortVideo(ConvertUtils
                                                 .drawable2Bitmap(resource), resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
-                                        return new BitmapDrawable(mContext.getResources(), bitmap);
+                                        return new BitmapDrawable(context.getResources(), bitmap);
                                     })
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(drawable -> {
@@ -180,13 +181,13 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
                             return false;
                         }
                     })
-                    .into(playerView.au);
+                    .into(playerView.thumbImageView);
         }
 
         // A player already running for this list position but on another view (the holder was
         // recycled) is moved onto this view instead of restarting playback.
-        if (cn.jzvd.h.a() != null && cn.jzvd.h.a().V == position && !cn.jzvd.h.c().equals(playerView)) {
-            LinkedHashMap linkedHashMap = (LinkedHashMap) cn.jzvd.h.a().T[0];
+        if (JZVideoPlayerManager.getFirstFloor() != null && JZVideoPlayerManager.getFirstFloor().positionInList == position && !JZVideoPlayerManager.getCurrentJzvd().equals(playerView)) {
+            LinkedHashMap linkedHashMap = (LinkedHashMap) JZVideoPlayerManager.getFirstFloor().dataSourceObjects[0];
             boolean sameUrl = false;
             if (linkedHashMap != null) {
                 // The running player's first URL map is compared by its "URL_KEY_DEFAULT" entry;
@@ -194,8 +195,8 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
                 sameUrl = video.equals(linkedHashMap.get("URL_KEY_DEFAULT").toString());
             }
             if (sameUrl) {
-                playerView.a(video, 1);
-                JZVideoPlayer player = cn.jzvd.h.a();
+                playerView.setUp(video, 1);
+                JZVideoPlayer player = JZVideoPlayerManager.getFirstFloor();
                 if (player instanceof ZhiyiVideoView) {
                     ZhiyiVideoView videoView = (ZhiyiVideoView) player;
                     if (!getPlayerTag().equals(videoView.playerIdentifierTag)) {
@@ -204,27 +205,27 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
                         return;
                     }
                 }
-                player.O.removeView(c.d);
+                player.textureViewContainer.removeView(JZMediaManager.textureView);
                 // The new view takes over the old player's state before the shared texture view is
                 // moved to it.
-                playerView.setState(player.F);
+                playerView.setState(player.currentState);
                 try {
-                    playerView.s();
-                    cn.jzvd.h.a(playerView);
-                    playerView.x();
+                    playerView.addTextureView();
+                    JZVideoPlayerManager.setFirstFloor(playerView);
+                    playerView.startProgressTimer();
                 } catch (Exception e) {
                     // If the handover throws, the view falls back to a fresh setup with the same
                     // URL.
-                    playerView.a(video, 1);
+                    playerView.setUp(video, 1);
                 }
             } else {
-                playerView.a(video, 1);
+                playerView.setUp(video, 1);
             }
         } else {
-            playerView.a(video, 1);
+            playerView.setUp(video, 1);
         }
         // Records the list position on the view so the handover check above can match it on the
         // next bind.
-        playerView.V = position;
+        playerView.positionInList = position;
     }
 }

@@ -23,8 +23,6 @@ import com.taldatix.quanquan.utils.ImageUtils;
 import com.taldatix.quanquan.widget.comment.CirclePostListCommentView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.klinker.android.link_builder.Link;
-import com.klinker.android.link_builder.LinkMetadata;
-import com.klinker.android.link_builder.NetUrlHandleBean;
 import com.zhiyicx.baseproject.impl.imageloader.glide.transformation.GlideStokeTransform;
 import com.zhiyicx.baseproject.widget.UserAvatarView;
 import com.zhiyicx.baseproject.widget.imageview.FilterImageView;
@@ -293,7 +291,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
         }
         // throttleFirst drops repeat taps within one second. A null listener makes the tap a
         // no-op.
-        RxView.d(imageView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(imageView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (imageClickListener != null) {
                 imageClickListener.onImageClick(holder, mListBean, position);
             }
@@ -313,18 +311,13 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
 
     protected List<Link> buildLinks(ContentCollectBean mListBean, String replayContent) {
         List<Link> links = new ArrayList<>();
-        // The link span is added only when the rendered text contains this placeholder label. Its
-        // metadata carries the full feed content, not the label.
+        // The link span is added only when the rendered text contains this placeholder label.
         if (replayContent.contains("网页链接")) {
             links.add(new Link("网页链接")
                     .setTextColor(ContextCompat.getColor(context, R.color.themeColor))
-                    .setLinkMetadata(LinkMetadata.builder()
-                            .putSerializableObj("zhiyi.common.metadata.content", new NetUrlHandleBean(mListBean.getCollectible().getFeed_content()))
-                            .putSerializableObj("zhiyi.common.metadata.type", LinkMetadata.SpanType.NET_SITE)
-                            .build())
                     .setTextColorOfHighlightedLink(ContextCompat.getColor(context, R.color.general_for_hint))
                     .setHighlightAlpha(0.8f)
-                    .setOnClickListener((link_content, linkMetadata) -> {
+                    .setOnClickListener(link_content -> {
                         LogUtils.d(link_content);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
@@ -335,7 +328,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
                         context.startActivity(intent);
 
                     })
-                    .setOnLongClickListener((text, linkMetadata) -> {
+                    .setOnLongClickListener(text -> {
                     })
                     .setUnderlined(false));
         }
@@ -343,7 +336,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
     }
 
     private void bindGoodClick(View goodBtn, final ViewHolder holder, final int position) {
-        RxView.d(goodBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(goodBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (goodListener != null) {
                 goodListener.onGoodClick(holder, position);
             }
@@ -351,7 +344,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
     }
 
     private void bindMoreClick(final ViewHolder holder, View moreBtn, final int position) {
-        RxView.d(moreBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(moreBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (moreActionListener != null) {
                 moreActionListener.onMoreClick(position, holder);
             }
@@ -359,7 +352,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
     }
 
     private void bindReprintClick(View reprintBtn, final int position) {
-        RxView.d(reprintBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(reprintBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (reprintListener != null) {
                 reprintListener.onReprintClick(position);
             }
@@ -367,7 +360,7 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
     }
 
     private void bindUserInfoClick(View view, final ContentCollectBean mListBean) {
-        RxView.d(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (userInfoClickListener != null) {
                 userInfoClickListener.onUserInfoClick(mListBean.getCollectible().getUser());
             }
@@ -393,6 +386,20 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
 
     protected int getColumnCount() {
         return 0;
+    }
+
+    /**
+     * The row style of this delegate, 0 for the plain one.
+     */
+    protected int getViewType() {
+        return 0;
+    }
+
+    /**
+     * How many grid columns a row of this delegate spans.
+     */
+    public int getSpanSize() {
+        return 1;
     }
 
     public interface OnImageClickListener {

@@ -30,8 +30,8 @@ public class CollectSearchActivity extends TSActivity {
         // Must run after the fragment is created, since mContanierFragment is cast to the contract
         // View for the module.
         DaggerCollectSearchPresenterComponent.builder()
-                .initialize(AppApplication.AppComponentHolder.getAppComponent())
-                .collectSearchModule(new CollectSearchModule((CollectSearchContract.View) mContanierFragment))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setModule(new CollectSearchModule((CollectSearchContract.View) mContanierFragment))
                 .build().inject(this);
     }
 }

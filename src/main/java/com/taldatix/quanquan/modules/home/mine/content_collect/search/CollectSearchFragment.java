@@ -132,7 +132,7 @@ public class CollectSearchFragment extends TSListFragment<CollectSearchContract.
                             searchKeyword = mFragmentInfoSearchEdittext.getText().toString();
                             // If the layout is already refreshing, onRefresh is called directly,
                             // since autoRefresh would be ignored in that state.
-                            if (mRefreshlayout.getState().u) {
+                            if (mRefreshlayout.getState().isOpening) {
                                 onRefresh(mRefreshlayout);
                             } else {
                                 mRefreshlayout.autoRefresh();// 下拉刷新
@@ -232,10 +232,10 @@ public class CollectSearchFragment extends TSListFragment<CollectSearchContract.
     }
 
     protected void addItemDelegate(MultiItemTypeAdapter adapter, ContentCollectpostListBaseItem item) {
-        item.setOnImageClickListener((ContentCollectpostListBaseItem.OnImageClickListener) this);
-        item.setOnGoodListener((ContentCollectpostListBaseItem.OnGoodlistener) this);
-        item.setOnReprintListener((ContentCollectpostListBaseItem.OnReprintListener) this);
-        item.setOnMoreActionListener((ContentCollectpostListBaseItem.OnMoreActionListener) this);
+        item.setImageClickListener((ContentCollectpostListBaseItem.OnImageClickListener) this);
+        item.setGoodListener((ContentCollectpostListBaseItem.OnGoodlistener) this);
+        item.setReprintListener((ContentCollectpostListBaseItem.OnReprintListener) this);
+        item.setMoreActionListener((ContentCollectpostListBaseItem.OnMoreActionListener) this);
         adapter.addItemViewDelegate(item);
     }
 

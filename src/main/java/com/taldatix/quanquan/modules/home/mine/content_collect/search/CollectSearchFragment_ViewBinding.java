@@ -32,7 +32,7 @@ public class CollectSearchFragment_ViewBinding<T extends CollectSearchFragment> 
     target.mLlEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
     // A required view: a missing id in the layout throws at bind time instead of failing later on
     // click.
-    view = Utils.findRequiredView(source, R.id.fragment_info_search_cleartext, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     clearTextView = view;
     // The debouncing listener drops rapid repeat taps, so onClick does not run twice for one
     // double tap.
@@ -42,7 +42,7 @@ public class CollectSearchFragment_ViewBinding<T extends CollectSearchFragment> 
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cancle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.go_index, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,13 +57,13 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
 
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
-        searchContent = mView.getSearchContent();
+        searchContent = mRootView.getSearchContent();
         // An empty query sends no request and reports a null list, so the view can clear itself
         // instead of keeping stale results.
         if (!searchContent.isEmpty() && !searchContent.equals("")) {
             // maxId is cut to an int, so ids above Integer.MAX_VALUE overflow; a null maxId throws
             // here.
-            subscription = circleRepository.getPostListFromContentCollect(mView.getUserId(), maxId.intValue(), 20, searchContent)
+            subscription = circleRepository.getPostListFromContentCollect(mRootView.getUserId(), maxId.intValue(), 20, searchContent)
                     .subscribe(new BaseSubscriber<List<ContentCollectBean>>() {
                         @Override
                         protected void onSuccess(List<ContentCollectBean> contentCollectBeen) {
@@ -74,25 +74,25 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
                             // An empty page still goes on to onNetResponseSuccess after the
                             // not-found notice, so paging state stays consistent.
                             if(contentCollectBeen.isEmpty())
-                                mView.noFindCollect();
-                            mView.onNetResponseSuccess(contentCollectBeen, isLoadMore);
+                                mRootView.noFindCollect();
+                            mRootView.onNetResponseSuccess(contentCollectBeen, isLoadMore);
                         }
 
                         @Override
                         protected void onFailure(String message, int code) {
                             super.onFailure(message, code);
-                            mView.showMessage(message);
+                            mRootView.showMessage(message);
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            mView.onResponseError(e, isLoadMore);
+                            mRootView.onResponseError(e, isLoadMore);
                         }
                     });
             addSubscription(subscription);
         } else {
-            mView.onNetResponseSuccess(null, isLoadMore);
+            mRootView.onNetResponseSuccess(null, isLoadMore);
         }
 
     }
@@ -101,7 +101,7 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
     public void requestCacheData(Long maxId, final boolean isLoadMore) {
         // Search results have no cache; an empty list lets the view go straight to the network
         // load.
-        mView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
         data.getCollectible().setHas_collect(!has_collect);
 
         boolean isCollect = !has_collect;
-        mView.setCollect(isCollect, position);
-        mView.showSnackSuccessMessage(isCollect ? "收藏成功" : "取消收藏成功");
+        mRootView.setCollect(isCollect, position);
+        mRootView.showSnackSuccessMessage(isCollect ? "收藏成功" : "取消收藏成功");
         HashMap<String, Object> params = new HashMap<>();
         params.put("feed_id", data.getCollectible().getId());
         BackgroundRequestTaskBean task;
@@ -149,8 +149,8 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
         if (null == sharePolicy) {
             // A share policy needs an activity, so a view that is not a Fragment cannot share and
             // the call returns.
-            if (mView instanceof Fragment)
-                sharePolicy = new UmengSharePolicyImpl((((Fragment) mView).getActivity()));
+            if (mRootView instanceof Fragment)
+                sharePolicy = new UmengSharePolicyImpl((((Fragment) mRootView).getActivity()));
             else
                 return;
         }
@@ -183,8 +183,8 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
         // An empty type and "feed-texts" are both shared as "feeds"; every other type keeps its
         // own name.
         sharePolicy.setShareType(activityListBean.getCollectible().getFeedable_type().isEmpty() || activityListBean.getCollectible().getFeedable_type().equals("feed-texts") ? "feeds" : activityListBean.getCollectible().getFeedable_type().toString());
-        sharePolicy.showShare(((TSFragment) mView).getActivity());
-        ((UmengSharePolicyImpl) sharePolicy).setShareDynamicListener((content,circleId, desc) -> mView.shareOtherCircle(content,circleId, desc));
+        sharePolicy.showShare(((TSFragment) mRootView).getActivity());
+        ((UmengSharePolicyImpl) sharePolicy).setShareDynamicListener((content,circleId, desc) -> mRootView.shareOtherCircle(content,circleId, desc));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
         // A null or 0 id means there is no feed, so nothing is refreshed.
         if (feed_id == null || feed_id == 0)
             return;
-        mView.refreshData(pos);
+        mRootView.refreshData(pos);
     }
 
     @Override
@@ -202,16 +202,16 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
 
     @Override
     public void onSuccess(Share platform) {
-        mView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
     }
 
     @Override
     public void onError(Share platform, Throwable t) {
-        mView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
     }
 
     @Override
     public void onCancel(Share platform) {
-        mView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel));
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel));
     }
 }
