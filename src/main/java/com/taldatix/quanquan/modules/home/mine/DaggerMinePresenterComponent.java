@@ -25,8 +25,6 @@ import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory;
 import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.BookDataSource;
-import com.taldatix.quanquan.data.source.model.BookDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
@@ -88,7 +86,7 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
 
   private MembersInjector<MinePresenter> minePresenterMembersInjector;
 
-  private Provider<BookDataSource> bookDataSourceProvider;
+  private Provider<BookFactory> bookDataSourceProvider;
 
   private Provider<DataRepository> repositoryProvider;
 
@@ -317,7 +315,7 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
             baseDynamicRepositoryProvider);
     // Reads builder.mineModule, which build() has already guaranteed is non-null.
     this.mineViewProvider = MineModule_ProvideViewFactory.create(builder.mineModule);
-    this.bookDataSourceProvider = BookDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.bookDataSourceProvider = AudioFactory2.create(MembersInjectors.noOp(), applicationProvider);
     this.certificationLocalSourceProvider =
         CertificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // DoubleCheck caches the first presenter it creates. Repeated inject calls, or a fragment

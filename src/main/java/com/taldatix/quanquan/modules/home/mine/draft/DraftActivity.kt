@@ -24,7 +24,7 @@ class DraftActivity : TSActivity<DraftPresenter, DraftFragment>(){
     override fun componentInject() {
         DaggerDraftComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .draftPresenterModule(DraftPresenterModule(mContanierFragment as DraftContract.View))
+                .draftModule(DraftPresenterModule(mContanierFragment as DraftContract.View))
                 .build()
                 .inject(this)
 

@@ -41,9 +41,9 @@ class DraftFragment : TSListFragment<DraftContract.Presenter, DynamicDetailBeanV
         // image-count delegates; the adapter picks the first one that accepts an item.
         val adapter = MultiItemTypeAdapter<DynamicDetailBeanV2>(context, mListDatas)
         // 无图
-        setAdapter(adapter, DraftListItemForZeroImage(context))
-        setAdapter(adapter,DraftListItemTypeTwo(context))
-        setAdapter(adapter,DraftListItemTypeThree(context))
+        setAdapter(adapter, DraftListItemForZeroImage(context!!))
+        setAdapter(adapter,DraftListItemTypeTwo(context!!))
+        setAdapter(adapter,DraftListItemTypeThree(context!!))
         // 多图
         setImageAdapter(adapter)
         return adapter
@@ -80,7 +80,7 @@ class DraftFragment : TSListFragment<DraftContract.Presenter, DynamicDetailBeanV
             // The first argument is the image count this delegate handles, and layoutId[k] is the
             // matching one- to nine-image layout.
             val draftListInterface=DraftListItemForImage(k+1,layoutId[i],convertInterface)
-            setAdapter(adapter, BaseDraftList(context, draftListInterface))
+            setAdapter(adapter, BaseDraftList(context!!, draftListInterface))
         }
     }
 

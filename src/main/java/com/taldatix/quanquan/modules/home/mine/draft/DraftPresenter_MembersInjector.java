@@ -86,7 +86,7 @@ public final class DraftPresenter_MembersInjector implements MembersInjector<Dra
     BaseMembersInjector.injectUserRepository2(instance, userRepository2);
     // A single get() at injection time. The presenter keeps that instance; the provider itself is
     // not kept.
-    instance.mDynamicDetailBeanGreenDao = articleFactory.get();
+    instance.mDynamicDetailBeanV2GreenDao = articleFactory.get();
   }
 
 }

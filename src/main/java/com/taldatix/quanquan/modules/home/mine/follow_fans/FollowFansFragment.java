@@ -18,6 +18,11 @@ import java.util.List;
 
 public class FollowFansFragment extends TSViewPagerFragment {
 
+    /**
+     * Optional int extra: the page to show first, 0 for follow (the default) and 1 for fans.
+     */
+    public static final String EXTRA_SELECT_PAGE = "select_page";
+
     private UserInfoBean userInfo;
 
     /**
@@ -67,6 +72,9 @@ public class FollowFansFragment extends TSViewPagerFragment {
     protected void initView(View rootView) {
         super.initView(rootView);
         initToolbar();
+        if (getArguments() != null) {
+            selectPage(getArguments().getInt(EXTRA_SELECT_PAGE, 0));
+        }
     }
 
     private void initToolbar() {

@@ -489,6 +489,7 @@ public class InterpolateAttestationFragment extends TSFragment<InterpolateAttest
                     mTvTime.setText(time);
                     entryTime = timeOptions.getYears().get(options1) + month + day;
                     timeInput = true;
+                    changeButtonState();
                 }).setSelectOptions(0)
                 .setContentTextSize(18)
                 .setLineSpacingMultiplier(1.8f)
