@@ -14,18 +14,24 @@ public class ServiceManager {
     private final LoginClient loginClient;
     private final CommonClient commonClient;
     private final UserInfoClient userInfoClient;
+    private final DynamicClient dynamicClient;
     private final CollectClient collectClient;
     private final FollowFansClient followFansClient;
     private final InterpolateClient interpolateClient;
+    private final SpecialClient specialClient;
+    private final JobNTClient jobNTClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
         loginClient = retrofit.create(LoginClient.class);
         commonClient = retrofit.create(CommonClient.class);
         userInfoClient = retrofit.create(UserInfoClient.class);
+        dynamicClient = retrofit.create(DynamicClient.class);
         collectClient = retrofit.create(CollectClient.class);
         followFansClient = retrofit.create(FollowFansClient.class);
         interpolateClient = retrofit.create(InterpolateClient.class);
+        specialClient = retrofit.create(SpecialClient.class);
+        jobNTClient = retrofit.create(JobNTClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -40,6 +46,10 @@ public class ServiceManager {
         return userInfoClient;
     }
 
+    public DynamicClient getDynamicClient() {
+        return dynamicClient;
+    }
+
     public CollectClient getCollectClient() {
         return collectClient;
     }
@@ -50,5 +60,13 @@ public class ServiceManager {
 
     public InterpolateClient getInterpolateClient() {
         return interpolateClient;
+    }
+
+    public SpecialClient getSpecialClient() {
+        return specialClient;
+    }
+
+    public JobNTClient getJobNTClient() {
+        return jobNTClient;
     }
 }
