@@ -9,6 +9,7 @@ import android.os.Parcelable;
 public class QuestionTypeBean implements Parcelable {
     private Long id;
     private Long user_id;
+    private UserInfoBean userInfoBean;
 
     public QuestionTypeBean() {
     }
@@ -16,6 +17,7 @@ public class QuestionTypeBean implements Parcelable {
     protected QuestionTypeBean(Parcel in) {
         id = (Long) in.readValue(Long.class.getClassLoader());
         user_id = (Long) in.readValue(Long.class.getClassLoader());
+        userInfoBean = in.readParcelable(UserInfoBean.class.getClassLoader());
     }
 
     public static final Creator<QuestionTypeBean> CREATOR = new Creator<QuestionTypeBean>() {
@@ -39,6 +41,7 @@ public class QuestionTypeBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(id);
         dest.writeValue(user_id);
+        dest.writeParcelable(userInfoBean, flags);
     }
 
     public Long getId() {
@@ -55,5 +58,16 @@ public class QuestionTypeBean implements Parcelable {
 
     public void setUser_id(Long user_id) {
         this.user_id = user_id;
+    }
+
+    /**
+     * The asker, shown before the question loads.
+     */
+    public UserInfoBean getUserInfoBean() {
+        return userInfoBean;
+    }
+
+    public void setUserInfoBean(UserInfoBean userInfoBean) {
+        this.userInfoBean = userInfoBean;
     }
 }

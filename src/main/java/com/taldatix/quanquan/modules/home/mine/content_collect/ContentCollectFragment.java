@@ -230,10 +230,8 @@ public class ContentCollectFragment extends TSListFragment<ContentCollectContrac
      */
     private void openAnswerDetail(int position) {
         AnswerDetailBean dynamicDetailBean = new AnswerDetailBean();
-        dynamicDetailBean.setId(mListDatas.get(position).getCollectible().getFeedable_id().intValue());
-        // byteValue keeps only the low 8 bits of the user id, so ids above 127 do not survive the
-        // conversion.
-        dynamicDetailBean.setUser_id(mListDatas.get(position).getCollectible().getUser_id().byteValue());
+        dynamicDetailBean.setId(mListDatas.get(position).getCollectible().getFeedable_id());
+        dynamicDetailBean.setUser_id(mListDatas.get(position).getCollectible().getUser_id());
         Intent intent = new Intent(getActivity(), AnswerDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("dynamic_detail_data", dynamicDetailBean);
