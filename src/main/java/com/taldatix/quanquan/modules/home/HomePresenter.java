@@ -41,7 +41,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         addSubscription(mRepository.getMsgNUmber().subscribe(new BaseSubscriber<MsgNumberBean>() {
             @Override
             protected void onSuccess(MsgNumberBean data) {
-                mRootView.setMessageTipVisible(data.hasUnread());
+                mRootView.setMessageTipVisible(data.getNotifications() + data.getLikes() + data.getComments() > 0);
             }
         }));
     }
