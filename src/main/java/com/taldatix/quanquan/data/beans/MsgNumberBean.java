@@ -20,11 +20,4 @@ public class MsgNumberBean {
     public int getComments() {
         return comments;
     }
-
-    /**
-     * Whether there is any new notification, like or comment.
-     */
-    public boolean hasUnread() {
-        return notifications + likes + comments > 0;
-    }
 }
