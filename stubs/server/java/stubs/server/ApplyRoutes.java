@@ -200,9 +200,13 @@ final class ApplyRoutes {
         return Jobs.longOf(offer, "use_number") >= Jobs.longOf(offer, "number");
     }
 
+    /**
+     * The referrer's offer on the position; referrer "0" (none chosen, as a notification's job link
+     * asks) takes the position's first offer.
+     */
     private static JsonObject offerOf(Store store, String userNtId, String positionId) {
         return store.list("nt_positions").stream()
-                .filter(o -> String.valueOf(Jobs.longOf(o, "user_nt_id")).equals(userNtId)
+                .filter(o -> ("0".equals(userNtId) || String.valueOf(Jobs.longOf(o, "user_nt_id")).equals(userNtId))
                         && String.valueOf(Jobs.longOf(o, "position_id")).equals(positionId))
                 .findFirst().orElseThrow(() -> new HttpError(404, "该内推官不内推此职位"));
     }
