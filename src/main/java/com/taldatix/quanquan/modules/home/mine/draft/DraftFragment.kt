@@ -167,7 +167,7 @@ class DraftFragment : TSListFragment<DraftContract.Presenter, DynamicDetailBeanV
 
     companion object {
 
-        fun newInstance(bundle: Bundle): DraftFragment {
+        fun newInstance(bundle: Bundle?): DraftFragment {
             val draftFragment = DraftFragment()
             draftFragment.arguments = bundle
             return draftFragment
