@@ -288,7 +288,12 @@ final class MineRoutes {
     private static JsonObject feedJson(Store store, JsonObject feed, JsonObject viewer) {
         JsonObject json = feed.deepCopy();
         JsonObject author = store.find("users", feed.get("user_id").getAsLong());
-        json.add("user", author == null ? JsonNull.INSTANCE : Auth.publicUser(author));
+        JsonObject user = author == null ? null : Auth.publicUser(author);
+        if (user != null) {
+            user.remove("phone");
+            user.remove("email");
+        }
+        json.add("user", user == null ? JsonNull.INSTANCE : user);
         json.addProperty("like_count", live(store, "feed_likes").stream()
                 .filter(l -> l.get("feed_id").equals(feed.get("id"))).count());
         json.addProperty("has_like", mark(store, "feed_likes", viewer, feed) != null);
