@@ -211,7 +211,7 @@ public class CompanyHeader {
 
             // throttleFirst lets through one click per second, so quick double taps open the page
             // once.
-            RxView.d(advertisingLayout)
+            RxView.clicks(advertisingLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> AdvertisingWebActivity.startFromAdvertising(context, list.get(0)));
         }
