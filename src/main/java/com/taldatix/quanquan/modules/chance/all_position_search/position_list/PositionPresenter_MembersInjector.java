@@ -83,15 +83,17 @@ public final class PositionPresenter_MembersInjector
         }
         // The application is set before injectMethods runs, so the setup step can rely on it.
         BasePresenterInjector.injectApplication(instance, applicationProvider);
-        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, repositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, activeUserRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
         BaseMembersInjector.injectRemoteDataSource(instance, chooseResumeLocalSourceProvider);
         BaseMembersInjector.injectUserRepository2(instance, applicationRepositoryProvider);
-        // Set last and directly, because repository is declared on PositionPresenter itself rather
+        // Set directly, because repository is declared on PositionPresenter itself rather
         // than on a base class.
         instance.repository = jobNTRepositoryProvider.get();
+        // The view gets its presenter last, once every field is set: the fragment injects on an io
+        // thread while the main thread may already use the presenter.
+        BasePresenterInjector.injectMethods(instance);
     }
 
     /**

@@ -78,8 +78,6 @@ public final class HandpickSpecialPresenter_MembersInjector implements MembersIn
     // Order follows the class hierarchy: the common base fields come first, then the repositories
     // and data sources, then the presenter's own repository.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    // Takes no provider, unlike the other calls here.
-    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataManagerProvider);
     BaseMembersInjector.injectUserRepository(instance, cityRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, cityLocalDataSourceProvider);
@@ -87,6 +85,9 @@ public final class HandpickSpecialPresenter_MembersInjector implements MembersIn
     BaseMembersInjector.injectUserRepository2(instance, userRepositoryProvider);
     // get() runs for every injected presenter, so sharing depends on the provider's scope.
     instance.specialRepository = specialRepositoryProvider.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   /**

@@ -94,11 +94,9 @@ public final class InterpolatePresenterMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The application is injected before injectMethods is called and before the repositories
-        // are set, so that step sees the application but not the repositories.
+        // The application is injected first, so the setup step at the end sees it too.
         BasePresenterInjector.injectApplication(
                 instance, applicationProvider);
-        BasePresenterInjector.injectMethods(instance);
         // The base repositories and data sources are set by the shared BaseMembersInjector
         // helpers, so this class lists them only as providers.
         BaseMembersInjector.injectDataRepository(
@@ -111,6 +109,9 @@ public final class InterpolatePresenterMembersInjector
         // InterpolatePresenter; each injection calls get() on its provider.
         instance.recordRepository = interpolateRepositoryProvider.get();
         instance.jobApplyRepository = jobApplyRepositoryProvider.get();
+        // The view gets its presenter last, once every field is set: the fragment injects on an io
+        // thread while the main thread may already use the presenter.
+        BasePresenterInjector.injectMethods(instance);
     }
 
   /**

@@ -59,16 +59,18 @@ public final class CompanyPresenter_MembersInjector implements MembersInjector<C
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application is set first, then the base methods run, then the data sources are assigned;
-    // SpecialRepository is assigned last.
+    // The application is set first, then the data sources are assigned, then SpecialRepository;
+    // the base methods run last.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataSourceProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataProvider);
     BaseMembersInjector.injectUserRepository2(instance, cacheRepositoryProvider);
     instance.repository = companyRepositoryProvider.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   /**

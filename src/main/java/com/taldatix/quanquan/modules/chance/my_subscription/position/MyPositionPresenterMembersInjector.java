@@ -92,20 +92,21 @@ public final class MyPositionPresenterMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The base-class fields are set in this order: the Application, the root view, and then the
-    // shared repositories and data sources. Each provider is called once per injection, so the
+    // The base-class fields are set in this order: the Application, then the shared repositories
+    // and data sources; the root view comes last. Each provider is called once per injection, so the
     // presenter gets fresh instances because the providers are not scoped.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
     BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
-    // These are the two @Inject fields declared on MyPositionPresenter itself. Since they are
-    // assigned last, nothing in the base-class injection can rely on them.
+    // These are the two @Inject fields declared on MyPositionPresenter itself.
     instance.specialRepository = specialRepositoryProvider.get();
     instance.jobNTRepository = jobNTRepositoryProvider.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   /**

@@ -100,14 +100,15 @@ public final class SubscriptionPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenterInjector.injectApplication(instance, application);
-    // Runs after the application is injected, so the base-class setup that follows can rely on it.
-    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, dataRepository);
     BaseMembersInjector.injectUserRepository(instance, userRepository);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSource);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSource);
     BaseMembersInjector.injectUserRepository2(instance, userRepository2);
     instance.specialRepository = specialRepository.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   /**
