@@ -3,6 +3,8 @@ package com.taldatix.quanquan.data.beans;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.taldatix.quanquan.data.source.model.converter.UserInfoBeanConverter;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -27,7 +29,14 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         public final static Property Created_at = new Property(3, String.class, "created_at", false, "CREATED_AT");
         public final static Property Like_count = new Property(4, int.class, "like_count", false, "LIKE_COUNT");
         public final static Property Has_like = new Property(5, boolean.class, "has_like", false, "HAS_LIKE");
+        public final static Property Comment_content = new Property(6, String.class, "comment_content", false, "COMMENT_CONTENT");
+        public final static Property Reply_to_user_id = new Property(7, long.class, "reply_to_user_id", false, "REPLY_TO_USER_ID");
+        public final static Property CommentUser = new Property(8, String.class, "commentUser", false, "COMMENT_USER");
+        public final static Property ReplyUser = new Property(9, String.class, "replyUser", false, "REPLY_USER");
     }
+
+    private final UserInfoBeanConverter commentUserConverter = new UserInfoBeanConverter();
+    private final UserInfoBeanConverter replyUserConverter = new UserInfoBeanConverter();
 
     public DynamicCommentBeanDao(DaoConfig config) {
         super(config);
@@ -46,7 +55,11 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
                 "\"USER_ID\" INTEGER NOT NULL ," + // 2: user_id
                 "\"CREATED_AT\" TEXT," + // 3: created_at
                 "\"LIKE_COUNT\" INTEGER NOT NULL ," + // 4: like_count
-                "\"HAS_LIKE\" INTEGER NOT NULL );"); // 5: has_like
+                "\"HAS_LIKE\" INTEGER NOT NULL ," + // 5: has_like
+                "\"COMMENT_CONTENT\" TEXT," + // 6: comment_content
+                "\"REPLY_TO_USER_ID\" INTEGER NOT NULL ," + // 7: reply_to_user_id
+                "\"COMMENT_USER\" TEXT," + // 8: commentUser
+                "\"REPLY_USER\" TEXT);"); // 9: replyUser
     }
 
     /** Drops the underlying database table. */
@@ -76,6 +89,22 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         }
         stmt.bindLong(5, entity.getLike_count());
         stmt.bindLong(6, entity.isHas_like() ? 1L: 0L);
+ 
+        String comment_content = entity.getComment_content();
+        if (comment_content != null) {
+            stmt.bindString(7, comment_content);
+        }
+        stmt.bindLong(8, entity.getReply_to_user_id());
+ 
+        UserInfoBean commentUser = entity.getCommentUser();
+        if (commentUser != null) {
+            stmt.bindString(9, commentUserConverter.convertToDatabaseValue(commentUser));
+        }
+ 
+        UserInfoBean replyUser = entity.getReplyUser();
+        if (replyUser != null) {
+            stmt.bindString(10, replyUserConverter.convertToDatabaseValue(replyUser));
+        }
     }
 
     @Override
@@ -99,6 +128,22 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         }
         stmt.bindLong(5, entity.getLike_count());
         stmt.bindLong(6, entity.isHas_like() ? 1L: 0L);
+ 
+        String comment_content = entity.getComment_content();
+        if (comment_content != null) {
+            stmt.bindString(7, comment_content);
+        }
+        stmt.bindLong(8, entity.getReply_to_user_id());
+ 
+        UserInfoBean commentUser = entity.getCommentUser();
+        if (commentUser != null) {
+            stmt.bindString(9, commentUserConverter.convertToDatabaseValue(commentUser));
+        }
+ 
+        UserInfoBean replyUser = entity.getReplyUser();
+        if (replyUser != null) {
+            stmt.bindString(10, replyUserConverter.convertToDatabaseValue(replyUser));
+        }
     }
 
     @Override
@@ -114,7 +159,11 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
             cursor.getLong(offset + 2), // user_id
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // created_at
             cursor.getInt(offset + 4), // like_count
-            cursor.getShort(offset + 5) != 0 // has_like
+            cursor.getShort(offset + 5) != 0, // has_like
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // comment_content
+            cursor.getLong(offset + 7), // reply_to_user_id
+            cursor.isNull(offset + 8) ? null : commentUserConverter.convertToEntityProperty(cursor.getString(offset + 8)), // commentUser
+            cursor.isNull(offset + 9) ? null : replyUserConverter.convertToEntityProperty(cursor.getString(offset + 9)) // replyUser
         );
         return entity;
     }
@@ -127,6 +176,10 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         entity.setCreated_at(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setLike_count(cursor.getInt(offset + 4));
         entity.setHas_like(cursor.getShort(offset + 5) != 0);
+        entity.setComment_content(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setReply_to_user_id(cursor.getLong(offset + 7));
+        entity.setCommentUser(cursor.isNull(offset + 8) ? null : commentUserConverter.convertToEntityProperty(cursor.getString(offset + 8)));
+        entity.setReplyUser(cursor.isNull(offset + 9) ? null : replyUserConverter.convertToEntityProperty(cursor.getString(offset + 9)));
      }
     
     @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bumptech.glide.load.model.GlideUrl;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.taldatix.quanquan.data.source.model.converter.BaseGsonConverter;
 import com.taldatix.quanquan.data.source.model.converter.PaidNoteConverter;
@@ -56,6 +57,7 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Parcelable {
     private List<Integer> diggs;
     @Convert(converter = PaidNoteConverter.class, columnType = String.class)
     private PaidNote paid_node;
+    @SerializedName(value = "user", alternate = {"userInfoBean"})
     @Convert(converter = UserInfoBeanConverter.class, columnType = String.class)
     private UserInfoBean userInfoBean;
     private Long hot_creat_time;

@@ -6,10 +6,12 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
@@ -44,4 +46,16 @@ public interface CommonClient {
      */
     @GET("api/v2/wallet")
     Observable<Object> getWalletConfig();
+
+    /**
+     * 后台任务：向任务的路径发 POST
+     */
+    @POST
+    Observable<Object> handleBackgroundTaskPost(@Url String path, @Body RequestBody body);
+
+    /**
+     * 后台任务：向任务的路径发 DELETE
+     */
+    @DELETE
+    Observable<Object> handleBackgroundTaskDelete(@Url String path);
 }

@@ -1,10 +1,14 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.CommentJsonBean;
+import com.taldatix.quanquan.data.beans.DynamicCommentBean;
+import com.taldatix.quanquan.data.beans.DynamicDetailBeanV2;
 import com.taldatix.quanquan.data.beans.MsgLikeListBean;
 import com.taldatix.quanquan.data.beans.MsgNumberBean;
 import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
 import com.taldatix.quanquan.data.beans.NotiftcationBean;
+import com.taldatix.quanquan.data.beans.QuestionDetailBean;
+import com.taldatix.quanquan.data.beans.ReportBean;
 
 import java.util.List;
 
@@ -22,6 +26,47 @@ import rx.Observable;
  * 动态、评论与消息
  */
 public interface DynamicClient {
+
+    /**
+     * 一条动态的详情
+     */
+    @GET("api/v2/feeds/{feed}")
+    Observable<DynamicDetailBeanV2> getDynamicDetail(@Path("feed") long feedId);
+
+    /**
+     * 一条动态的评论，新的在前
+     */
+    @GET("api/v2/feeds/{feed}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicCommentList(@Path("feed") long feedId, @Query("offset") Long offset,
+                                                               @Query("limit") Integer limit);
+
+    /**
+     * 一个回答的评论，新的在前
+     */
+    @GET("api/v2/question-answers/{answer}/comments")
+    Observable<List<DynamicCommentBean>> getAnswerCommentList(@Path("answer") long answerId, @Query("offset") Long offset,
+                                                              @Query("limit") Integer limit);
+
+    /**
+     * 评论一个回答；回答 {"message", "comment"}
+     */
+    @POST("api/v2/question-answers/{answer}/comments")
+    Observable<Object> sendAnswerComment(@Path("answer") long answerId, @Body CommentJsonBean comment);
+
+    /**
+     * 一个问题的回答
+     *
+     * @param orderType default：按时间，新的在前；hot：按点赞数
+     */
+    @GET("api/v2/questions/{question}/answers")
+    Observable<List<QuestionDetailBean>> getAnswerList(@Path("question") long questionId, @Query("limit") Integer limit,
+                                                       @Query("order_type") String orderType, @Query("offset") Integer offset);
+
+    /**
+     * 举报的理由
+     */
+    @GET("api/v2/reports/reasons")
+    Observable<ReportBean> getReportItem();
 
     /**
      * 我的新消息数：未读通知、新的赞、新的评论

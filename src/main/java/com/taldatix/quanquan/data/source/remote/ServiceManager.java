@@ -20,6 +20,8 @@ public class ServiceManager {
     private final InterpolateClient interpolateClient;
     private final SpecialClient specialClient;
     private final JobNTClient jobNTClient;
+    private final QAClient qaClient;
+    private final ReportClient reportClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -32,6 +34,8 @@ public class ServiceManager {
         interpolateClient = retrofit.create(InterpolateClient.class);
         specialClient = retrofit.create(SpecialClient.class);
         jobNTClient = retrofit.create(JobNTClient.class);
+        qaClient = retrofit.create(QAClient.class);
+        reportClient = retrofit.create(ReportClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -68,5 +72,13 @@ public class ServiceManager {
 
     public JobNTClient getJobNTClient() {
         return jobNTClient;
+    }
+
+    public QAClient getQAClient() {
+        return qaClient;
+    }
+
+    public ReportClient getReportClient() {
+        return reportClient;
     }
 }

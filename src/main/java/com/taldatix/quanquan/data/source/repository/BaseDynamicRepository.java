@@ -4,15 +4,22 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.CommentJsonBean;
+import com.taldatix.quanquan.data.beans.DynamicCommentBean;
+import com.taldatix.quanquan.data.beans.DynamicDetailBeanV2;
 import com.taldatix.quanquan.data.beans.MsgLikeListBean;
 import com.taldatix.quanquan.data.beans.MsgNumberBean;
 import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
 import com.taldatix.quanquan.data.beans.NotiftcationBean;
+import com.taldatix.quanquan.data.beans.QuestionDetailBean;
+import com.taldatix.quanquan.data.beans.ReportBean;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
+import com.taldatix.quanquan.data.source.remote.CollectClient;
 import com.taldatix.quanquan.data.source.remote.DynamicClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+
+import com.zhiyicx.baseproject.base.TSListFragment;
 
 import java.util.List;
 
@@ -46,10 +53,104 @@ public class BaseDynamicRepository {
     protected AlbumFactory albumFactory;
 
     protected final DynamicClient dynamicClient;
+    protected final CollectClient collectClient;
 
     @Inject
     public BaseDynamicRepository(ServiceManager serviceManager) {
         this.dynamicClient = serviceManager.getDynamicClient();
+        this.collectClient = serviceManager.getCollectClient();
+    }
+
+    /**
+     * The feed, with its author and the viewer's like, collect and follow state; cached on this
+     * device when it arrives.
+     */
+    public Observable<DynamicDetailBeanV2> getDynamicDetail(long feedId) {
+        return dynamicClient.getDynamicDetail(feedId)
+                .doOnNext(articleFactory::insertOrReplace)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the feed's comments, newest first, from the offset on; cached on this device under
+     * the feed's mark.
+     */
+    public Observable<List<DynamicCommentBean>> getDynamicCommentListV2(String feedMark, Long feedId, Long offset) {
+        return dynamicClient.getDynamicCommentList(feedId, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+                .doOnNext(comments -> cacheComments(comments, toMark(feedMark)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the answer's comments, newest first, from the offset on; cached on this device
+     * under the mark given.
+     */
+    public Observable<List<DynamicCommentBean>> getAnswerCommentList(String feedMark, Long answerId, Long offset) {
+        return dynamicClient.getAnswerCommentList(answerId, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+                .doOnNext(comments -> cacheComments(comments, toMark(feedMark)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Comments on the answer; the answer holds the new comment under "comment".
+     */
+    public Observable<Object> sendAnswerComment(Long answerId, CommentJsonBean comment) {
+        return dynamicClient.sendAnswerComment(answerId, comment)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the question's answers in the order asked ("default": newest first; "hot": most
+     * liked first), from the offset on.
+     */
+    public Observable<List<QuestionDetailBean>> getAnswerList(Long questionId, Integer limit, String orderType, Integer offset) {
+        return dynamicClient.getAnswerList(questionId, limit, orderType, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Likes (isLiked) or unlikes the feed. The request is sent at once; its answer is not
+     * reported.
+     */
+    public void handleLike(boolean isLiked, Long feedId) {
+        (isLiked ? collectClient.likeFeed(feedId) : collectClient.unlikeFeed(feedId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                    }
+                });
+    }
+
+    /**
+     * The reasons to choose from when reporting.
+     */
+    public Observable<ReportBean> getReportItem() {
+        return dynamicClient.getReportItem()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Keeps the comments on this device under the mark; comments without a mark of their own take
+     * it.
+     */
+    private void cacheComments(List<DynamicCommentBean> comments, Long feedMark) {
+        for (DynamicCommentBean comment : comments) {
+            if (comment.getFeed_mark() == null) {
+                comment.setFeed_mark(feedMark);
+            }
+        }
+        cacheFactory.saveMultiData(comments);
+    }
+
+    private static Long toMark(String feedMark) {
+        return feedMark == null || !feedMark.matches("\\d{1,18}") ? null : Long.valueOf(feedMark);
     }
 
     /**

@@ -2,10 +2,13 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.taldatix.quanquan.base.BaseSubscriber;
+
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.remote.FollowFansClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.remote.UserInfoClient;
 
@@ -33,10 +36,29 @@ public class UserInfoRepository {
     ChapterRepositoryFactory chapterRepositoryFactory;
 
     private final UserInfoClient userInfoClient;
+    private final FollowFansClient followFansClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         this.userInfoClient = serviceManager.getUserInfoClient();
+        this.followFansClient = serviceManager.getFollowFansClient();
+    }
+
+    /**
+     * Follows the user when the signed-in user does not follow them yet, else unfollows; the
+     * bean's state flips at once and the request's answer is not reported.
+     */
+    public void handleFollow(UserInfoBean user) {
+        boolean follow = !user.isFollower();
+        user.setFollower(follow);
+        (follow ? followFansClient.followUser(user.getUser_id()) : followFansClient.cancelFollowUser(user.getUser_id()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                    }
+                });
     }
 
     /**
