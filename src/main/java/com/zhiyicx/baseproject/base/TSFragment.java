@@ -158,8 +158,10 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         mToolbarLeft = mRootView.findViewById(R.id.tv_toolbar_left);
         mToolbarRight = mRootView.findViewById(R.id.tv_toolbar_right);
         if (!showToolbar()) {
-            toolbar.setVisibility(View.GONE);
-            divider.setVisibility(View.GONE);
+            // taken out of the tree, so that a body with a title bar of its own finds its own
+            // views by the same ids
+            ((ViewGroup) toolbar.getParent()).removeView(toolbar);
+            ((ViewGroup) divider.getParent()).removeView(divider);
             return;
         }
         toolbar.setBackgroundResource(setToolBarBackgroud());

@@ -92,8 +92,16 @@ public class UrlBean implements Parcelable {
             dest.writeString(url);
         }
 
+        public String getTitle() {
+            return title;
+        }
+
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
         public void setUrl(String url) {

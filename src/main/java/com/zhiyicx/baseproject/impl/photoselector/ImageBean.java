@@ -45,6 +45,13 @@ public class ImageBean {
         this.height = height;
     }
 
+    /**
+     * The id of the picture stored on the server, 0 for a picture on this device.
+     */
+    public long getStorage_id() {
+        return storage_id;
+    }
+
     public void setStorage_id(long storage_id) {
         this.storage_id = storage_id;
     }

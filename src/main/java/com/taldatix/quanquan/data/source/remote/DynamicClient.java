@@ -12,6 +12,8 @@ import com.taldatix.quanquan.data.beans.ReportBean;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -61,6 +63,15 @@ public interface DynamicClient {
     @GET("api/v2/questions/{question}/answers")
     Observable<List<QuestionDetailBean>> getAnswerList(@Path("question") long questionId, @Query("limit") Integer limit,
                                                        @Query("order_type") String orderType, @Query("offset") Integer offset);
+
+    /**
+     * 发布动态
+     *
+     * @param body {"feed_content", "feed_title", "anonymous", "repostable_type", "repostable_id",
+     *             "link": {"title", "url"}}；回答 {"message", "id"}
+     */
+    @POST("api/v2/feeds")
+    Observable<Object> sendDynamic(@Body RequestBody body);
 
     /**
      * 举报的理由

@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.google.gson.JsonObject;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.CommentJsonBean;
 import com.taldatix.quanquan.data.beans.DynamicCommentBean;
@@ -24,6 +25,9 @@ import com.zhiyicx.baseproject.base.TSListFragment;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -62,12 +66,10 @@ public class BaseDynamicRepository {
     }
 
     /**
-     * The feed, with its author and the viewer's like, collect and follow state; cached on this
-     * device when it arrives.
+     * The feed, with its author and the viewer's like, collect and follow state.
      */
     public Observable<DynamicDetailBeanV2> getDynamicDetail(long feedId) {
         return dynamicClient.getDynamicDetail(feedId)
-                .doOnNext(articleFactory::insertOrReplace)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -125,6 +127,30 @@ public class BaseDynamicRepository {
                     protected void onSuccess(Object data) {
                     }
                 });
+    }
+
+    /**
+     * Publishes a post of the signed-in user: its text, an optional title, whether it is
+     * anonymous, and what it reposts (a type and an id) or the link it carries.
+     */
+    public Observable<Object> sendDynamic(String title, String content, boolean anonymous, String repostType,
+                                          Long repostId, String linkTitle, String linkUrl) {
+        JsonObject body = new JsonObject();
+        body.addProperty("feed_content", content);
+        body.addProperty("feed_title", title);
+        body.addProperty("anonymous", anonymous ? 1 : 0);
+        body.addProperty("repostable_type", repostType);
+        body.addProperty("repostable_id", repostId);
+        if (linkTitle != null || linkUrl != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("title", linkTitle);
+            link.addProperty("url", linkUrl);
+            body.add("link", link);
+        }
+        return dynamicClient.sendDynamic(RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"), body.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -17,8 +17,8 @@ class AnswerDetailActivity : TSActivity<AnswerDetailPresenter, AnswerDetailFragm
     override fun componentInject() {
         DaggerAnswerDetailComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .answerDetailPresenterModule(AnswerDetailPresenterModule(mContanierFragment as AnswerDetailContract.View))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setAnswerModule(AnswerDetailPresenterModule(mContanierFragment as AnswerDetailContract.View))
                 .build().inject(this)
     }
     /**

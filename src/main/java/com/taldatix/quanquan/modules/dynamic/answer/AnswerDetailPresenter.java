@@ -3,7 +3,6 @@ package com.taldatix.quanquan.modules.dynamic.answer;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
@@ -26,7 +25,7 @@ import com.trycatch.mysnackbar.Prompt;
 import com.zhiyicx.baseproject.impl.photoselector.ImageBean;
 import com.zhiyicx.common.base.BaseJson;
 import com.zhiyicx.common.dagger.scope.FragmentScoped;
-import com.zycx.luban.f;
+import com.zycx.luban.OnRenameListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,7 +99,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                         mRootView.onResponseError(throwable, isLoadMore);
                     }
                 });
-        addSubscribe(subscribe);
+        addSubscription(subscribe);
     }
 
     @Override
@@ -128,7 +127,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                 mRootView.getAnswerDetail(answerDetailBean);
             }
         });
-        addSubscribe(subscription);
+        addSubscription(subscription);
     }
 
     @Override
@@ -170,7 +169,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
             backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.DELETE_V2, params);
             backgroundRequestTaskBean.setPath(String.format("api/v2/feeds/%s/uncollect", answerBean.getId()));
         }
-        BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(backgroundRequestTaskBean);
+        BackgroundTaskManager.getInstance(mContext).addTask(backgroundRequestTaskBean);
         // Subscribers on this tag receive the bean after it has been toggled.
         EventBus.getDefault().post(answerBean, "event_collect_dynamic");
     }
@@ -228,11 +227,11 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                             mRootView.refreshData();
                             mRootView.removeImage();
                         } catch (JSONException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 });
-        addSubscribe(subscribe);
+        addSubscription(subscribe);
     }
 
     private void uploadImageThenSend(long feed_mark, String content, ImageBean imageBean) {
@@ -243,9 +242,9 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                 .map(image -> {
                     try { // 压缩图片
                         ImageCompressor.with(mContext).load(image)
-                                .ignoreBy(200)
+                                .setThreshold(200)
                                 .setTargetDir(getCompressDirectory())
-                                .filter(new ImageCompressor.ImageCompressFilter() {
+                                .setFilter(new ImageCompressor.CompressFilter() {
                                     @Override
                                     public boolean acceptImage(ImageBean imageBean) {
                                         // Only images whose toll is null are accepted for
@@ -260,7 +259,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                                         return !imgPath.toLowerCase().endsWith(".gif");
                                     }
                                 })
-                                .setRenameListener((f) srcPath -> {
+                                .setRenameListener((OnRenameListener) srcPath -> {
                                     // Compressed files are named by the MD5 of the source path in
                                     // base 32. A 128-bit digest gives at most 26 characters, and
                                     // fewer when the leading digits are zero.
@@ -271,15 +270,15 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                                         BigInteger bigInt = new BigInteger(1, digest.digest());
                                         md5 = bigInt.toString(32);
                                     } catch (NoSuchAlgorithmException e) {
-                                        ThrowableExtension.printStackTrace(e);
+                                        e.printStackTrace();
                                     }
                                     return md5;
-                                }).get();
+                                }).compress();
                         Observable<BaseJson<Integer>> baseJsonObservable = uploadRepository.upLoadSingleFileV2(image.getImgUrl(), image.getImgMimeType(), true,
                                 (int) image.getWidth(), (int) image.getHeight());//上传压缩图片
                         observables.add(baseJsonObservable);
                     } catch (IOException e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                     return observables;
                 }).subscribe(new BaseSubscriber<List<Observable<BaseJson<Integer>>>>() {
@@ -345,6 +344,6 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                         mRootView.setReportItem(reportBeen);
                     }
                 });
-        addSubscribe(subscription);
+        addSubscription(subscription);
     }
 }

@@ -10,7 +10,7 @@ class AnswerDetailPresenterModule(private val view: AnswerDetailContract.View) {
      * Returns the view given at construction for injection into the presenter.
      */
     @Provides
-    internal fun provideAnswerDetailPresenterView(): AnswerDetailContract.View {
+    fun provideAnswerDetailPresenterView(): AnswerDetailContract.View {
         return this.view
     }
 

@@ -61,6 +61,7 @@ import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembers
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.BaseRepository2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
@@ -69,7 +70,6 @@ import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
-import com.taldatix.quanquan.data.source.repository.ShareRepository;
 import com.taldatix.quanquan.data.source.repository.ShareRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -159,7 +159,7 @@ public final class DynamicDetailPresenterComponentImpl implements DynamicDetailP
 
   private Provider<SettingsCache> settingsCacheProvider;
 
-  private Provider<ShareRepository> shareRepositoryProvider;
+  private Provider<BaseRepository2> shareRepositoryProvider;
 
   private Provider<SharePolicy> sharePolicyProvider;
 
@@ -313,7 +313,7 @@ public final class DynamicDetailPresenterComponentImpl implements DynamicDetailP
 
     this.settingsCacheProvider = SettingsCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.shareRepositoryProvider = ShareRepositoryFactory.create(serviceManagerProvider);
+    this.shareRepositoryProvider = ShareRepositoryFactory.create(MembersInjectors.noOp(), serviceManagerProvider);
 
     // Reads the share module once; the builder has already rejected a null module.
     this.sharePolicyProvider = ShareModule_ProvideSharePolicyFactory.create(builder.shareModule);

@@ -14,7 +14,7 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
-import com.taldatix.quanquan.data.source.repository.ShareRepository;
+import com.taldatix.quanquan.data.source.repository.BaseRepository2;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -58,7 +58,7 @@ public final class DynamicDetailPresenter_MembersInjector implements MembersInje
 
   private final Provider<UserRepository2> likeRepositoryProvider;
 
-  private final Provider<ShareRepository> cacheRepositoryProvider;
+  private final Provider<BaseRepository2> cacheRepositoryProvider;
 
   private final Provider<SharePolicy> sharePolicyProvider;
 
@@ -79,7 +79,7 @@ public final class DynamicDetailPresenter_MembersInjector implements MembersInje
       Provider<SettingsCache> followRepositoryProvider,
       Provider<CacheFactory> shareRepositoryProvider,
       Provider<ArticleFactory> collectRepositoryProvider,
-      Provider<ShareRepository> cacheRepositoryProvider,
+      Provider<BaseRepository2> cacheRepositoryProvider,
       Provider<SharePolicy> sharePolicyProvider,
       Provider<UserInfoRepository> imageRepositoryProvider,
       Provider<ItemRepository> messageRepositoryProvider,
@@ -133,7 +133,7 @@ public final class DynamicDetailPresenter_MembersInjector implements MembersInje
       Provider<SettingsCache> followRepositoryProvider,
       Provider<CacheFactory> shareRepositoryProvider,
       Provider<ArticleFactory> collectRepositoryProvider,
-      Provider<ShareRepository> cacheRepositoryProvider,
+      Provider<BaseRepository2> cacheRepositoryProvider,
       Provider<SharePolicy> sharePolicyProvider,
       Provider<UserInfoRepository> imageRepositoryProvider,
       Provider<ItemRepository> messageRepositoryProvider,
@@ -218,7 +218,7 @@ public final class DynamicDetailPresenter_MembersInjector implements MembersInje
   }
 
   public static void injectCacheRepository(
-      DynamicDetailConfig instance, Provider<ShareRepository> cacheRepositoryProvider) {
+      DynamicDetailConfig instance, Provider<BaseRepository2> cacheRepositoryProvider) {
     instance.cacheRepository = cacheRepositoryProvider.get();
   }
 

@@ -117,7 +117,7 @@ public class SendLinkFragment extends TSFragment<SendLinkContract.Presenter> imp
         // it is forwarded.
         SendDynamicDataBean sendDynamicDataBean = sendDataBean;
         sendDynamicDataBean.setUrlBean(urlBean);
-        SendDynamicActivity.start(getContext(), sendDynamicDataBean, textContent);
+        SendDynamicActivity.startToSendDynamicActivity(getContext(), sendDynamicDataBean, textContent);
         closeActivity();
     }
 

@@ -224,7 +224,7 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
     private fun openAnswerDetail(pos: Int) {
         val answer = AnswerDetailBean()
         // The answer id is narrowed to Int to fit AnswerDetailBean.id.
-        answer.id = mListDatas[pos].id.toInt()
+        answer.id = mListDatas[pos].id
         val intent = Intent(activity, AnswerDetailActivity::class.java)
         val bundle = Bundle()
         // The key "dynamic_detail_data" carries the bean to AnswerDetailActivity.
@@ -341,7 +341,7 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
         bean.urlBean.setType(true)
         bean.urlBean.urlDataBean = UrlBean.UrlDataBean()
         bean.urlBean.urlDataBean.setTitle(shareContent.content)
-        SendDynamicActivity.startSendDynamicActivity(mActivity, bean, "")
+        SendDynamicActivity.startToSendDynamicActivity(mActivity, bean, "")
     }
 
     /**
@@ -356,7 +356,7 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
 
         // isMine is true only when the question has a user id equal to the signed-in id. The
         // header's follow state is updated only for other people's questions.
-        val isMine = mDynamicBean?.user_id != null && (mDynamicBean?.user_id.equals(AppApplication.getMyUserId()))
+        val isMine = mDynamicBean?.user_id != null && (mDynamicBean?.user_id == AppApplication.getMyUserId())
         if (mDynamicBean?.userInfoBean != null && !isMine && mQADetailHeader != null) {
             mQADetailHeader!!.updateFollowState(mDynamicBean?.userInfoBean)
         }
@@ -493,7 +493,7 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
     override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int) {
         val answer = AnswerDetailBean()
         val pos = position - mHeaderAndFooterWrapper.headersCount
-        answer.id = mListDatas[pos].id.toInt()
+        answer.id = mListDatas[pos].id
         answer.feed_mark = ""
         val intent = Intent(activity, AnswerDetailActivity::class.java)
         val bundle = Bundle()

@@ -17,9 +17,9 @@ import com.taldatix.quanquan.data.beans.ReportBean
 import com.taldatix.quanquan.data.beans.ReportResultBean
 import com.taldatix.quanquan.data.beans.UserInfoBean
 import com.taldatix.quanquan.data.beans.report.ReportResourceBean
-import com.taldatix.quanquan.data.source.local.DynamicDetailBeanV2GreenDaoImpl
+import com.taldatix.quanquan.data.source.model.ArticleFactory
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository
-import com.taldatix.quanquan.data.source.repository.BaseQARepository
+import com.taldatix.quanquan.data.source.repository.QaRepository
 import com.taldatix.quanquan.data.source.repository.ReportRepository
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository
 import com.taldatix.quanquan.modules.dynamic.detail.DynamicDetailConfig
@@ -48,7 +48,7 @@ import rx.Observable
  * itself.
  */
 @FragmentScoped
-class QADetailPresenter @Inject constructor(
+class QuestionDetailPresenter @Inject constructor(
         rootView: QADetailContract.View?
 ) : AppBasePresenter<QADetailContract.View>(rootView), QADetailContract.Presenter, OnShareCallbackListener {
 
@@ -58,10 +58,10 @@ class QADetailPresenter @Inject constructor(
      * 动态详情仓库管理
      */
     @Inject lateinit var mBaseDynamicRepository: BaseDynamicRepository
-    @Inject lateinit var mDynamicDetailBeanV2GreenDao: DynamicDetailBeanV2GreenDaoImpl
+    @Inject lateinit var mDynamicDetailBeanV2GreenDao: ArticleFactory
     @Inject lateinit var mReportRepository: ReportRepository
     @Inject lateinit var mDynamicRepository: BaseDynamicRepository
-    @Inject lateinit var mBaseQARepository: BaseQARepository
+    @Inject lateinit var mBaseQARepository: QaRepository
     @Inject lateinit var mSharePolicy: SharePolicy
 
 
@@ -96,40 +96,40 @@ class QADetailPresenter @Inject constructor(
 
     override fun onStart(share: Share?) {}
 
-    override fun onSuccess(share: Share?) = rootView.showSnackSuccessMessage(mContext.getString
+    override fun onSuccess(share: Share?) = mRootView.showSnackSuccessMessage(mContext.getString
     (R.string.share_sccuess))
 
-    override fun onError(share: Share?, throwable: Throwable?) = rootView.showSnackErrorMessage(
+    override fun onError(share: Share?, throwable: Throwable?) = mRootView.showSnackErrorMessage(
     mContext.getString(R.string.share_fail))
 
-    override fun onCancel(share: Share?) = rootView.showSnackSuccessMessage(mContext.getString
+    override fun onCancel(share: Share?) = mRootView.showSnackSuccessMessage(mContext.getString
     (R.string.share_cancel))
 
     override fun adoptionsAnswer(questionId: Long, answerId: Long) {
         addSubscription(mBaseQARepository.adoptionsAnswer(questionId, answerId)
                 .doOnSubscribe {
-                    rootView.showSnackLoadingMessage(mContext.getString(R.string.bill_doing))
+                    mRootView.showSnackLoadingMessage(mContext.getString(R.string.bill_doing))
                 }
                 .subscribe(object : BaseSubscriber<BaseJsonV2<Any>>() {
                     override fun onSuccess(v: BaseJsonV2<Any>?) {
-                        rootView.showSnackSuccessMessage(mContext.getString(R.string
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string
                                 .qa_question_answer_adopt))
                     }
 
                     override fun onFailure(message: String?, code: Int) {
                         super.onFailure(message, code)
-                        rootView.showSnackErrorMessage(message)
+                        mRootView.showSnackErrorMessage(message)
                     }
 
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                     }
                 }))
     }
 
     override fun report(inputContent: String, reportResourceBean: ReportResourceBean) {
-        rootView.showLoading()
+        mRootView.showLoading()
         // Each supported report type maps to its own repository call. Any other type yields null
         // and is reported as unsupported.
         val observable: Observable<ReportResultBean>? = when (reportResourceBean.type) {
@@ -147,28 +147,28 @@ class QADetailPresenter @Inject constructor(
         }
         // The loading shown above must be hidden here, because no subscription exists to hide it.
         if (observable == null) {
-            rootView.hideLoading()
-            rootView.showSnackErrorMessage(mContext.getString(R.string.not_support_report))
+            mRootView.hideLoading()
+            mRootView.showSnackErrorMessage(mContext.getString(R.string.not_support_report))
         } else {
             // doAfterTerminate hides loading after both success and error, so the handlers below
             // do not need to.
             addSubscription(observable.doAfterTerminate {
-                rootView.hideLoading()
+                mRootView.hideLoading()
             }.subscribe(object : BaseSubscriber<ReportResultBean>() {
                 override fun onSuccess(data: ReportResultBean) {
                     // Only the first server message is shown, so an empty message list would throw
                     // here.
-                    rootView.showReport(data.message[0])
+                    mRootView.showReport(data.message[0])
                 }
 
                 override fun onFailure(message: String, code: Int) {
                     super.onFailure(message, code)
-                    rootView.showSnackErrorMessage(message)
+                    mRootView.showSnackErrorMessage(message)
                 }
 
                 override fun onException(throwable: Throwable) {
                     super.onException(throwable)
-                    rootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
+                    mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                 }
             }))
         }
@@ -193,21 +193,21 @@ class QADetailPresenter @Inject constructor(
         }
         // bean and its id must be non-null here. Otherwise this throws before any share UI is
         // shown.
-        shareContent.url = "http://m.site.example/" + DynamicDetailConfig.SHARE_URL_SEGMENT + "_" + bean?.id!!
+        shareContent.url = "http://m.site.example/" + DynamicDetailConfig.SHARE_PATH + "_" + bean?.id!!
 
-        mSharePolicy.shareType = "questions"
-        mSharePolicy.shareContent = shareContent
+        mSharePolicy.setShareType("questions")
+        mSharePolicy.setShareContent(shareContent)
         // The smart cast from the line above lets this use bean directly, and the question id
         // becomes the share parent id.
-        mSharePolicy.shareParentId = bean.id!!
-        mSharePolicy.showShare((rootView as TSFragment<*>).activity)
+        mSharePolicy.setShareParentId(bean.id!!)
+        mSharePolicy.showShare((mRootView as TSFragment<*>).activity)
 
         (mSharePolicy as UmengSharePolicyImpl).setShareDynamicListener(object : UmengSharePolicyImpl
         .ShareDynamic {
             // Sharing into another circle is passed back to the view with the content, id and
             // type.
             override fun shareOtherCricle(content: ShareContent, id: Long?, type: String) {
-                rootView.shareOtherCircle(content, id, type)
+                mRootView.shareOtherCircle(content, id, type)
             }
         })
     }
@@ -217,15 +217,15 @@ class QADetailPresenter @Inject constructor(
         // request choice, so all three stay consistent.
         val isCollect = dynamicBean.isCollected
         if (isCollect) {
-            rootView.showSnackSuccessMessage("取消收藏成功")
+            mRootView.showSnackSuccessMessage("取消收藏成功")
         } else {
-            rootView.showSnackSuccessMessage("收藏成功")
+            mRootView.showSnackSuccessMessage("收藏成功")
         }
 
         // The bean and the view are flipped before any network call, and the success message is
         // shown without waiting for the server.
         dynamicBean.isCollected = !isCollect
-        rootView.setCollect(!isCollect)
+        mRootView.setCollect(!isCollect)
         val requestUrl: String
         val taskBean: BackgroundRequestTaskBean
         val params = HashMap<String, Any?>()
@@ -261,25 +261,25 @@ class QADetailPresenter @Inject constructor(
         mIsNeedDynamicListRefresh = true
         // All local updates and the like request are skipped when no application instance exists.
         if (AppApplication.getInstance() != null) {
-            rootView.setLike(isLiked)
-            rootView.currentQuestion?.apply {
+            mRootView.setLike(isLiked)
+            mRootView.currentQuestion?.apply {
                 // Adds or removes exactly one like locally. For example, 5 becomes 6 on like and 4
                 // on unlike. Throws if likes_count is null while a question is set.
-                likes_count = if (isLiked) rootView.currentQuestion?.likes_count!! + 1 else
-                    rootView.currentQuestion?.likes_count!! - 1
+                likes_count = if (isLiked) mRootView.currentQuestion?.likes_count!! + 1 else
+                    mRootView.currentQuestion?.likes_count!! - 1
             }
 
-            rootView.currentQuestion?.isLiked = isLiked
-            rootView.updateCommentCountAndDig()
+            mRootView.currentQuestion?.isLiked = isLiked
+            mRootView.updateCommentCountAndDig()
             mBaseDynamicRepository.handleLike(isLiked, feed_id)
         }
     }
 
     fun requestAnswers(maxId: Long, isLoadMore: Boolean) {
         // Only load answers once the current question is known and has a non-zero id
-        if (rootView.currentQuestion != null && rootView.currentQuestion?.id != 0L) {
+        if (mRootView.currentQuestion != null && mRootView.currentQuestion?.id != 0L) {
             addSubscription(mBaseDynamicRepository.getAnswerList(
-                    rootView.currentQuestion?.id, TSListFragment.DEFAULT_PAGE_SIZE, "default",
+                    mRootView.currentQuestion?.id, TSListFragment.DEFAULT_PAGE_SIZE, "default",
                     maxId.toInt())
                     .subscribe(object : BaseSubscriber<MutableList<QuestionDetailBean>?>() {
                         override fun onSuccess(data: MutableList<QuestionDetailBean>?) {
@@ -287,21 +287,21 @@ class QADetailPresenter @Inject constructor(
                                 // Answer count is replaced with the size of the page just
                                 // received, not added to it, so after a load-more it reflects only
                                 // that page.
-                                rootView.currentQuestion?.answers_count = data.size
-                            // An empty or null list is still handed to the view, so the list can
-                            // end its refresh or load-more state.
-                            rootView.onNetResponseSuccess(data, isLoadMore)
-                            rootView.closeCenterLoading()
+                                mRootView.currentQuestion?.answers_count = data.size
+                            // An empty or null list (as an empty one) is still handed to the view,
+                            // so the list can end its refresh or load-more state.
+                            mRootView.onNetResponseSuccess(data ?: ArrayList(), isLoadMore)
+                            mRootView.closeCenterLoading()
                         }
 
                         override fun onFailure(message: String, code: Int) {
                             // Server failures only show the message, and the list's error state is
                             // not updated.
-                            rootView.showMessage(message)
+                            mRootView.showMessage(message)
                         }
 
                         override fun onException(throwable: Throwable) {
-                            rootView.onResponseError(throwable, isLoadMore)
+                            mRootView.onResponseError(throwable, isLoadMore)
                         }
                     }))
         }
@@ -310,8 +310,8 @@ class QADetailPresenter @Inject constructor(
     override fun handleFollowUser(userInfoBean: UserInfoBean) {
         mUserInfoRepository.handleFollow(userInfoBean)
         // The message is picked from isFollower as it stands after handleFollow returns.
-        rootView.showSnackSuccessMessage(if (userInfoBean.isFollower) "关注成功" else "取消关注成功")
-        rootView.upDateFollowFansState(userInfoBean)
+        mRootView.showSnackSuccessMessage(if (userInfoBean.isFollower) "关注成功" else "取消关注成功")
+        mRootView.upDateFollowFansState(userInfoBean)
     }
 
     override fun allDataReady() {
@@ -324,7 +324,7 @@ class QADetailPresenter @Inject constructor(
                     override fun onSuccess(data: QuestionTypeBean) {
                         // Failures use the default BaseSubscriber handling only, so the view gets
                         // no detail call on error.
-                        rootView.initQuestionDetail(data)
+                        mRootView.initQuestionDetail(data)
                     }
                 }))
 
@@ -335,7 +335,7 @@ class QADetailPresenter @Inject constructor(
                 .subscribe(object :
                         BaseSubscriber<ReportBean>() {
                     override fun onSuccess(data: ReportBean) {
-                        rootView.setReportItem(data)
+                        mRootView.setReportItem(data)
                     }
 
                 }))

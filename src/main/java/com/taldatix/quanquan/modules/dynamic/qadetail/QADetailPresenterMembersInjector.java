@@ -105,13 +105,13 @@ public final class QADetailPresenterMembersInjector implements MembersInjector<Q
             BaseMembersInjector.injectLocalDataSource(instance, this.localDataSourceProvider);
             BaseMembersInjector.injectRemoteDataSource(instance, this.remoteDataSourceProvider);
             BaseMembersInjector.injectUserRepository2(instance, this.userRepository2Provider);
-            ((QuestionDetailPresenter) instance).userInfoRepository = this.userInfoRepositoryProvider.get();
-            ((QuestionDetailPresenter) instance).baseDynamicRepository = this.baseDynamicRepositoryProvider.get();
-            ((QuestionDetailPresenter) instance).dynamicDetailDao = this.articleFactoryProvider.get();
-            ((QuestionDetailPresenter) instance).reportRepository = this.reportRepositoryProvider.get();
-            ((QuestionDetailPresenter) instance).dynamicRepository = this.baseDynamicRepositoryProvider.get();
-            ((QuestionDetailPresenter) instance).qaRepository = this.qaRepositoryProvider.get();
-            ((QuestionDetailPresenter) instance).sharePolicy = this.sharePolicyProvider.get();
+            ((QuestionDetailPresenter) instance).mUserInfoRepository = this.userInfoRepositoryProvider.get();
+            ((QuestionDetailPresenter) instance).mBaseDynamicRepository = this.baseDynamicRepositoryProvider.get();
+            ((QuestionDetailPresenter) instance).mDynamicDetailBeanV2GreenDao = this.articleFactoryProvider.get();
+            ((QuestionDetailPresenter) instance).mReportRepository = this.reportRepositoryProvider.get();
+            ((QuestionDetailPresenter) instance).mDynamicRepository = this.baseDynamicRepositoryProvider.get();
+            ((QuestionDetailPresenter) instance).mBaseQARepository = this.qaRepositoryProvider.get();
+            ((QuestionDetailPresenter) instance).mSharePolicy = this.sharePolicyProvider.get();
         }
     }
 

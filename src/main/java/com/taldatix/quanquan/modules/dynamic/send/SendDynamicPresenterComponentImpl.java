@@ -148,11 +148,11 @@ public final class SendDynamicPresenterComponentImpl implements SendDynamicPrese
 
   private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private MembersInjector<CompanyComponent> companyComponentMembersInjector;
+  private MembersInjector<SendDynamicPresenter> companyComponentMembersInjector;
 
   private Provider<SendDynamicContract.View> viewProvider;
 
-  private Provider<CompanyComponent> companyComponentProvider;
+  private Provider<SendDynamicPresenter> companyComponentProvider;
 
   private MembersInjector<SendDynamicActivity> sendDynamicActivityMembersInjector;
 
@@ -332,7 +332,7 @@ public final class SendDynamicPresenterComponentImpl implements SendDynamicPrese
             baseDynamicRepositoryMembersInjector, serviceManagerProvider);
     // Collects the repositories built above; every provider passed here must be assigned first.
     this.companyComponentMembersInjector =
-        CompanyComponentMembersInjector.create(
+        SendDynamicPresenter_MembersInjector.create(
             applicationProvider,
             dynamicRepositoryProvider2,
             activeUserRepositoryProvider,
@@ -343,14 +343,14 @@ public final class SendDynamicPresenterComponentImpl implements SendDynamicPrese
             dynamicRepositoryProvider,
             baseDynamicRepositoryProvider);
     // The view comes from the module given to the builder, which build() has checked is not null.
-    this.viewProvider = SendDynamicModuleProvideViewFactory.create(builder.module);
+    this.viewProvider = SendDynamicModule_ProvideViewFactory.create(builder.module);
     // DoubleCheck caches the first instance, so one component instance hands the same
     // CompanyComponent to every injection.
     this.companyComponentProvider =
         DoubleCheck.provider(
-            CompanyComponentFactory.create(companyComponentMembersInjector, viewProvider));
+            SendDynamicPresenter_Factory.create(companyComponentMembersInjector, viewProvider));
     // The activity's injector is made last, since it needs the finished companyComponentProvider.
-    this.sendDynamicActivityMembersInjector = ChatFragment.create(companyComponentProvider);
+    this.sendDynamicActivityMembersInjector = SendDynamicActivity_MembersInjector.create(companyComponentProvider);
   }
 
   /**

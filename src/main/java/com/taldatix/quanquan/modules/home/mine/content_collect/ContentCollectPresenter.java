@@ -168,7 +168,7 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
 
         // The link is built from the detail path and the id of the collect entry itself, not the
         // id of the collected item.
-        shareContent.setUrl("http://m.app.example/" + DynamicDetailConfig.dynamicDetailPath + "_" + data.getId());
+        shareContent.setUrl("http://m.app.example/" + DynamicDetailConfig.SHARE_PATH + "_" + data.getId());
         sharePolicy.setShareContent(shareContent);
         // The parent id depends on the type. Questions use the nested feedable id, answers use
         // feedable_id, and all other types use the collectible id.
