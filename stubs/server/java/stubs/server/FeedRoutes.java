@@ -1,0 +1,334 @@
+// Part of the server stand-in: feeds and their comments, questions and answers, publishing a post, and reports.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Kinds: "feeds" (read with MineRoutes' likes and collections), "questions" ({user_id, feed_id,
+ * subject, body, anonymity, views_count}), "answers" ({question_id, user_id, feed_id, feed_mark,
+ * body, anonymity}), "comments" (as MessageRoutes keeps them: an answer's comments have
+ * commentable_type "question-answers"), "report_reasons" ({content}) and "reports" ({user_id,
+ * type, target_id, reason}).
+ */
+final class FeedRoutes {
+    private static final String[] REPORTABLE = {"news", "feeds", "questions", "question-answers", "groups",
+            "group-posts", "comments", "users", "topics"};
+
+    private FeedRoutes() {
+    }
+
+    static void register(Router router, StubServer server) {
+        Store store = server.store();
+        Auth auth = server.auth();
+
+        router.add("GET", "api/v2/feeds/{feed}", request -> {
+            JsonObject me = auth.requireUser(request);
+            return Response.json(200, feedJson(store, requireFeed(store, request.id("feed")), me));
+        });
+
+        // query: offset, limit; the newest comment first
+        router.add("GET", "api/v2/feeds/{feed}/comments", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject feed = requireFeed(store, request.id("feed"));
+            return Response.json(200, comments(store, "feeds", feed.get("id").getAsLong(), Store.string(feed, "feed_mark"), me, request));
+        });
+
+        // body: {"feed_content", "feed_title", "anonymous", "repostable_type", "repostable_id", "link"}
+        router.add("POST", "api/v2/feeds", request -> {
+            JsonObject me = auth.requireUser(request);
+            String content = request.required("feed_content", "请输入内容");
+            if (content.trim().isEmpty()) {
+                throw HttpError.invalid("feed_content", "请输入内容");
+            }
+            if (content.length() > 255) {
+                throw HttpError.invalid("feed_content", "内容不能超过255个字");
+            }
+            JsonObject body = request.body();
+            JsonObject fields = new JsonObject();
+            fields.add("user_id", me.get("id"));
+            fields.add("title", body.has("feed_title") ? body.get("feed_title") : JsonNull.INSTANCE);
+            fields.addProperty("description", content.length() > 30 ? content.substring(0, 30) : content);
+            fields.addProperty("feed_content", content);
+            fields.addProperty("feed_from", 1);
+            fields.addProperty("anonymous", "1".equals(request.string("anonymous")) ? 1 : 0);
+            fields.addProperty("created_at", Store.now());
+            fields.addProperty("feed_comment_count", 0);
+            fields.add("images", new JsonArray());
+            fields.add("video", JsonNull.INSTANCE);
+            String repostType = request.string("repostable_type");
+            fields.addProperty("feedable_type", repostType == null ? "" : repostType);
+            fields.add("feedable_id", body.has("repostable_id") ? body.get("repostable_id") : JsonNull.INSTANCE);
+            fields.add("feedable", JsonNull.INSTANCE);
+            fields.add("link", body.has("link") ? body.get("link") : JsonNull.INSTANCE);
+            fields.add("paid_node", JsonNull.INSTANCE);
+            JsonObject feed = store.add("feeds", fields);
+            feed.addProperty("feed_mark", String.valueOf(feed.get("id").getAsLong() + 1528000000L));
+            JsonObject json = new JsonObject();
+            json.addProperty("message", "发布成功");
+            json.add("id", feed.get("id"));
+            return Response.json(201, json);
+        });
+
+        router.add("GET", "api/v2/questions/{question}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject question = requireQuestion(store, request.id("question"));
+            question.addProperty("views_count", question.has("views_count") ? question.get("views_count").getAsInt() + 1 : 1);
+            JsonObject json = question.deepCopy();
+            json.add("user", user(store, question, me));
+            json.addProperty("answers_count", answersOf(store, question).size());
+            addFeedState(store, json, question, me);
+            long asker = question.get("user_id").getAsLong();
+            json.addProperty("has_follow", follows(store, me.get("id").getAsLong(), asker));
+            return Response.json(200, json);
+        });
+
+        // query: limit, offset, order_type (default: newest first; hot: most liked first)
+        router.add("GET", "api/v2/questions/{question}/answers", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject question = requireQuestion(store, request.id("question"));
+            List<JsonObject> answers = Pages.newestFirst(answersOf(store, question)).stream()
+                    .map(answer -> answerJson(store, answer, me)).collect(Collectors.toList());
+            if ("hot".equals(request.query("order_type"))) {
+                answers.sort(Comparator.comparingLong((JsonObject a) -> a.get("likes_count").getAsLong()).reversed());
+            }
+            return Response.json(200, Pages.page(answers, request, 15));
+        });
+
+        router.add("PUT", "api/v2/questions/{question}/adoptions/{answer}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject question = requireQuestion(store, request.id("question"));
+            JsonObject answer = requireAnswer(store, request.id("answer"));
+            if (!question.get("user_id").equals(me.get("id"))) {
+                throw new HttpError(403, "只有提问者可以采纳回答");
+            }
+            if (!answer.get("question_id").equals(question.get("id"))) {
+                throw new HttpError(422, "该回答不属于这个问题");
+            }
+            answer.addProperty("adoption", 1);
+            JsonObject json = new JsonObject();
+            json.addProperty("message", "采纳成功");
+            return Response.json(201, json);
+        });
+
+        router.add("GET", "api/v2/question-answers/{answer}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject answer = requireAnswer(store, request.id("answer"));
+            JsonObject json = answerJson(store, answer, me);
+            JsonObject question = store.find("questions", answer.get("question_id").getAsLong());
+            JsonObject brief = new JsonObject();
+            brief.add("id", answer.get("question_id"));
+            brief.add("subject", question == null ? JsonNull.INSTANCE : question.get("subject"));
+            json.add("question", brief);
+            return Response.json(200, json);
+        });
+
+        router.add("GET", "api/v2/question-answers/{answer}/comments", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject answer = requireAnswer(store, request.id("answer"));
+            return Response.json(200, comments(store, "question-answers", answer.get("id").getAsLong(), Store.string(answer, "feed_mark"), me, request));
+        });
+
+        // body: {"body": str, "reply_user": user id or 0, "images": [{"id"}] or null}
+        router.add("POST", "api/v2/question-answers/{answer}/comments", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject answer = requireAnswer(store, request.id("answer"));
+            String body = request.required("body", "请输入评论内容");
+            if (body.length() > 255) {
+                throw HttpError.invalid("body", "评论内容不能超过255个字");
+            }
+            String replyText = request.string("reply_user");
+            long replyUser = replyText == null || !replyText.matches("-?\\d{1,18}") ? 0 : Long.parseLong(replyText);
+            if (replyUser > 0 && store.find("users", replyUser) == null) {
+                throw HttpError.invalid("reply_user", "回复的用户不存在");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("user_id", me.get("id"));
+            fields.add("target_user", answer.get("user_id"));
+            fields.addProperty("reply_user", Math.max(0, replyUser));
+            fields.addProperty("body", body);
+            fields.add("images", new JsonArray());
+            fields.addProperty("commentable_type", "question-answers");
+            fields.add("commentable_id", answer.get("id"));
+            JsonObject commentable = new JsonObject();
+            commentable.add("id", answer.get("id"));
+            commentable.add("user_id", answer.get("user_id"));
+            commentable.add("feedable_id", answer.get("question_id"));
+            commentable.add("body", answer.get("body"));
+            fields.add("commentable", commentable);
+            fields.addProperty("created_at", Store.now());
+            JsonObject comment = store.add("comments", fields);
+            JsonObject json = new JsonObject();
+            json.addProperty("message", "评论成功");
+            json.add("comment", commentJson(store, comment, Store.string(answer, "feed_mark"), me));
+            return Response.json(201, json);
+        });
+
+        router.add("GET", "api/v2/reports/reasons", request -> {
+            auth.requireUser(request);
+            JsonObject json = new JsonObject();
+            JsonArray data = new JsonArray();
+            store.list("report_reasons").forEach(data::add);
+            json.add("data", data);
+            return Response.json(200, json);
+        });
+
+        // body: {"reason": str}
+        router.add("POST", "api/v2/{type}/{id}/reports", request -> {
+            JsonObject me = auth.requireUser(request);
+            String type = request.param("type");
+            if (java.util.Arrays.stream(REPORTABLE).noneMatch(type::equals)) {
+                throw new HttpError(404, "Not Found");
+            }
+            long id = request.id("id");
+            String kind = type.equals("question-answers") ? "answers" : type;
+            if ((kind.equals("feeds") || kind.equals("questions") || kind.equals("answers") || kind.equals("users")
+                    || kind.equals("comments")) && store.find(kind, id) == null) {
+                throw new HttpError(404, "举报的内容不存在");
+            }
+            String reason = request.required("reason", "请选择举报理由");
+            JsonObject fields = new JsonObject();
+            fields.add("user_id", me.get("id"));
+            fields.addProperty("type", type);
+            fields.addProperty("target_id", id);
+            fields.addProperty("reason", reason);
+            fields.addProperty("created_at", Store.now());
+            store.add("reports", fields);
+            JsonObject json = new JsonObject();
+            JsonArray message = new JsonArray();
+            message.add("举报成功，我们会尽快处理");
+            json.add("message", message);
+            return Response.json(201, json);
+        });
+    }
+
+    private static JsonObject requireFeed(Store store, long id) {
+        JsonObject feed = store.find("feeds", id);
+        if (feed == null) {
+            throw new HttpError(404, "内容不存在或已被删除");
+        }
+        return feed;
+    }
+
+    private static JsonObject requireQuestion(Store store, long id) {
+        JsonObject question = store.find("questions", id);
+        if (question == null) {
+            throw new HttpError(404, "问题不存在或已被删除");
+        }
+        return question;
+    }
+
+    private static JsonObject requireAnswer(Store store, long id) {
+        JsonObject answer = store.find("answers", id);
+        if (answer == null) {
+            throw new HttpError(404, "回答不存在或已被删除");
+        }
+        return answer;
+    }
+
+    private static List<JsonObject> answersOf(Store store, JsonObject question) {
+        return store.list("answers").stream()
+                .filter(a -> a.get("question_id").equals(question.get("id"))).collect(Collectors.toList());
+    }
+
+    /**
+     * The author, or null for an anonymous item seen by someone else.
+     */
+    private static com.google.gson.JsonElement user(Store store, JsonObject item, JsonObject viewer) {
+        JsonObject user = store.find("users", item.get("user_id").getAsLong());
+        boolean anonymous = item.has("anonymity") && item.get("anonymity").getAsInt() == 1
+                || item.has("anonymous") && item.get("anonymous").getAsInt() == 1;
+        if (user == null || anonymous && !item.get("user_id").equals(viewer.get("id"))) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject json = Auth.publicUser(user);
+        json.addProperty("follower", follows(store, viewer.get("id").getAsLong(), user.get("id").getAsLong()));
+        return json;
+    }
+
+    private static JsonObject feedJson(Store store, JsonObject feed, JsonObject viewer) {
+        JsonObject json = feed.deepCopy();
+        json.add("user", user(store, feed, viewer));
+        long likes = live(store, "feed_likes").stream().filter(l -> l.get("feed_id").equals(feed.get("id"))).count();
+        json.addProperty("feed_digg_count", likes);
+        json.addProperty("has_digg", marked(store, "feed_likes", viewer, feed.get("id")));
+        json.addProperty("has_collect", marked(store, "feed_collections", viewer, feed.get("id")));
+        if (!json.has("feed_mark")) {
+            json.addProperty("feed_mark", String.valueOf(feed.get("id").getAsLong() + 1528000000L));
+        }
+        return json;
+    }
+
+    /**
+     * Adds the like count and the viewer's like and collect state of the item's feed.
+     */
+    private static void addFeedState(Store store, JsonObject json, JsonObject item, JsonObject viewer) {
+        com.google.gson.JsonElement feedId = item.get("feed_id");
+        long likes = live(store, "feed_likes").stream().filter(l -> l.get("feed_id").equals(feedId)).count();
+        json.addProperty("likes_count", likes);
+        json.addProperty("has_like", marked(store, "feed_likes", viewer, feedId));
+        json.addProperty("has_collect", marked(store, "feed_collections", viewer, feedId));
+    }
+
+    private static JsonObject answerJson(Store store, JsonObject answer, JsonObject viewer) {
+        JsonObject json = answer.deepCopy();
+        json.add("user", user(store, answer, viewer));
+        addFeedState(store, json, answer, viewer);
+        json.addProperty("comments_count", store.list("comments").stream()
+                .filter(c -> "question-answers".equals(Store.string(c, "commentable_type"))
+                        && c.get("commentable_id").equals(answer.get("id"))).count());
+        return json;
+    }
+
+    private static List<JsonObject> comments(Store store, String type, long id, String feedMark, JsonObject viewer, Request request) {
+        List<JsonObject> comments = Pages.newestFirst(store.list("comments")).stream()
+                .filter(c -> type.equals(Store.string(c, "commentable_type")) && c.get("commentable_id").getAsLong() == id)
+                .map(c -> commentJson(store, c, feedMark, viewer))
+                .collect(Collectors.toList());
+        return Pages.page(comments, request, 15);
+    }
+
+    private static JsonObject commentJson(Store store, JsonObject comment, String feedMark, JsonObject viewer) {
+        JsonObject json = comment.deepCopy();
+        json.remove("commentable");
+        JsonObject author = store.find("users", comment.get("user_id").getAsLong());
+        json.add("user", author == null ? JsonNull.INSTANCE : Auth.publicUser(author));
+        long reply = comment.get("reply_user").getAsLong();
+        JsonObject replied = reply == 0 ? null : store.find("users", reply);
+        json.add("reply", replied == null ? JsonNull.INSTANCE : Auth.publicUser(replied));
+        if (feedMark != null) {
+            json.addProperty("feed_mark", feedMark);
+        }
+        List<JsonObject> likes = store.list("likes").stream()
+                .filter(l -> "comments".equals(Store.string(l, "likeable_type")) && l.get("likeable_id").equals(comment.get("id")))
+                .collect(Collectors.toList());
+        json.addProperty("like_count", likes.size());
+        json.addProperty("has_like", likes.stream().anyMatch(l -> l.get("user_id").equals(viewer.get("id"))));
+        return json;
+    }
+
+    /**
+     * The records of the kind that are not removed.
+     */
+    private static List<JsonObject> live(Store store, String kind) {
+        return store.list(kind).stream().filter(r -> !r.has("deleted_at")).collect(Collectors.toList());
+    }
+
+    private static boolean follows(Store store, long userId, long targetId) {
+        return live(store, "follows").stream()
+                .anyMatch(f -> f.get("user_id").getAsLong() == userId && f.get("target_id").getAsLong() == targetId);
+    }
+
+    /**
+     * Whether the user has a live record of the kind ("feed_likes", "feed_collections") for the feed.
+     */
+    private static boolean marked(Store store, String kind, JsonObject user, com.google.gson.JsonElement feedId) {
+        return feedId != null && !feedId.isJsonNull() && live(store, kind).stream()
+                .anyMatch(r -> r.get("user_id").equals(user.get("id")) && r.get("feed_id").equals(feedId));
+    }
+}
