@@ -74,6 +74,17 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return mDatas == null ? 0 : mDatas.size();
     }
 
+    /**
+     * Empties the adapter's list; the caller notifies the change.
+     */
+    public void dataClear() {
+        mDatas.clear();
+    }
+
+    public void addAllData(List<T> datas) {
+        mDatas.addAll(datas);
+    }
+
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }

@@ -23,6 +23,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * Shows these items in place of the ones shown.
+     */
+    public void setNewData(List<T> data) {
+        mData.clear();
+        if (data != null) {
+            mData.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
      * Fills a row with its item.
      */
     protected abstract void convert(K helper, T item);
