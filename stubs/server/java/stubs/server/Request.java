@@ -86,6 +86,13 @@ final class Request {
         }
     }
 
+    /**
+     * A path parameter as it was written in the path.
+     */
+    String param(String name) {
+        return params.get(name);
+    }
+
     String query(String name) {
         return query.get(name);
     }

@@ -29,6 +29,7 @@ public final class StubServer {
         SpecialRoutes.register(router, this);
         SignRoutes.register(router, this);
         AvatarRoutes.register(router, this);
+        ResumePageRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();
