@@ -241,7 +241,7 @@ class ChatViewHolders(private var context: Context?) : BaseQuickAdapter<Visitabl
                 if (mToken.isNotEmpty()) {
                     // The preview address is built from the resume id and the token, for example
                     // id 42 with token t gives ".../zaixianyulan_42?auth=t".
-                    ResumeActivity.start(adapter.getContext(), "https://m.resume-preview.example/zaixianyulan_" + model.resume.id + "?auth=" + mToken)
+                    ResumeActivity.start(adapter.getContext(), "https://m.resume-preview.example/zaixianyulan_" + model.resume.nodeable.id + "?auth=" + mToken)
                 }
             }
         }
