@@ -1,9 +1,15 @@
 package com.taldatix.quanquan.data.source.remote;
 
+import com.taldatix.quanquan.data.beans.DigedBean;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 
+import java.util.List;
+
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -23,4 +29,16 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/counts")
     Observable<UserCountBean> getUserCounts();
+
+    /**
+     * 我收到的赞，新的在前
+     */
+    @GET("api/v2/user/likes")
+    Observable<List<DigedBean>> getMyDiggs(@Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * 购买一条动态的付费内容
+     */
+    @POST("api/v2/purchases/{feed}")
+    Observable<Object> purchaseNote(@Path("feed") long feedId);
 }
