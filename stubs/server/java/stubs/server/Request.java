@@ -78,13 +78,6 @@ final class Request {
     /**
      * A numeric path parameter; a path with anything else names nothing, so it is a 404.
      */
-    /**
-     * A path segment matched by {name}, as it is.
-     */
-    String param(String name) {
-        return params.get(name);
-    }
-
     long id(String name) {
         try {
             return Long.parseLong(params.get(name));
