@@ -1,10 +1,13 @@
 package com.taldatix.quanquan.base;
 
+import android.content.Intent;
+
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
+import com.taldatix.quanquan.modules.login.LoginActivity;
 import com.zhiyicx.baseproject.base.IBaseTouristPresenter;
 import com.zhiyicx.common.mvp.i.IBaseView;
 
@@ -31,14 +34,16 @@ public abstract class BasePresenter<V extends IBaseView> extends com.zhiyicx.com
     }
 
     /**
-     * True, after asking the visitor to log in, when nobody is logged in.
+     * True, after opening the login screen for the visitor, when nobody is logged in.
      */
     @Override
     public boolean handleTouristControl() {
         if (isLogin()) {
             return false;
         }
-        mRootView.showMessage("请先登录");
+        Intent intent = new Intent(mContext, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(intent);
         return true;
     }
 
