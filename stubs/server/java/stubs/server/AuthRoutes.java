@@ -28,10 +28,11 @@ final class AuthRoutes {
 
         router.add("PATCH", "api/v2/tokens", request -> Response.json(201, auth.renew(request)));
 
-        // isSign: whether the user signed in today (SignRoutes)
+        // isSign: whether the user signed in today (SignRoutes); intention: the user's job intentions (JobRoutes)
         router.add("GET", "api/v2/user", request -> {
             JsonObject user = Auth.publicUser(auth.requireUser(request));
             user.addProperty("isSign", SignRoutes.signedOn(store, user, java.time.LocalDate.parse(Store.now().substring(0, 10))));
+            user.addProperty("intention", JobRoutes.intentionNames(store, user));
             return Response.json(200, user);
         });
 

@@ -289,6 +289,20 @@ final class JobRoutes {
     }
 
     /**
+     * The names of the user's job intentions joined by "," (UserInfoBean.intention), or null for none.
+     */
+    static String intentionNames(Store store, JsonObject user) {
+        Set<Long> chosen = intentionIds(store, user);
+        List<String> names = new ArrayList<>();
+        store.list("position_intentions").forEach(f -> f.getAsJsonArray("children").forEach(c -> {
+            if (chosen.contains(c.getAsJsonObject().get("id").getAsLong())) {
+                names.add(Store.string(c.getAsJsonObject(), "key"));
+            }
+        }));
+        return names.isEmpty() ? null : String.join(",", names);
+    }
+
+    /**
      * A position's page (JobDetailBean): the position with its requirements, company, referrers,
      * its special and up to five open positions of the same industry.
      */
