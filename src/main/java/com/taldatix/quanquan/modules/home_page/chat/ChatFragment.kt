@@ -67,7 +67,7 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
         const val APPLY_ANSWER             = "ApplyAnswer"
 
 
-        fun newInstance(bundle: Bundle): ChatFragment {
+        fun newInstance(bundle: Bundle?): ChatFragment {
             val fragment = ChatFragment()
             val args = bundle
             fragment.arguments = args

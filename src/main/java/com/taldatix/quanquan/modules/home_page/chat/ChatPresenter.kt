@@ -105,9 +105,9 @@ constructor(rootView: ChatContract.View?) : AppBasePresenter<ChatContract.View>(
         )
     }
 
-    // Both ids must be non-null. The !! operators throw before any request is made.
+    // A missing id is left out of the request, and the server's answer is shown as a message.
     override fun checkApply( userId: String?, positionId: String?) {
-        addSubscription(mJobNTRepository.getJobApply( userId!!, positionId!!)
+        addSubscription(mJobNTRepository.getJobApply( userId, positionId)
                 .subscribe(object : BaseSubscriber<JobApplyBean>(){
                     override fun onSuccess(data: JobApplyBean) {
                         mRootView.setApplyData(data)

@@ -288,6 +288,7 @@ class JobDetailFragment : TSListFragment<JobDetailContract.Presenter, HomeFirstB
         mHeaderAndFooterWrapper.addHeaderView(jobDetailHeader?.getJobDetailHeader())
         mHeaderAndFooterWrapper.addHeaderView(jobNtsView?.getJobNtsView())
         mHeaderAndFooterWrapper.addHeaderView(jobHeaderTag)
+        mHeaderAndFooterWrapper.addFootView(bottomView)
         jobDetailHeader?.setAddressClickListener(object : JobDetailHeader.OnAddressClick {
             override fun onAddressClick() {
                 showMapChooser()
