@@ -60,7 +60,6 @@ public class ResumePageRoutesTest {
         assertEquals(404, open("somewhere?auth=" + token).getResponseCode());
         String preview = read(open("zaixianyulan_2?auth=" + token));
         assertTrue(preview.contains("王晓明的简历（英文）"));
-        assertTrue(preview.contains("android.share("));
     }
 
     @Test

@@ -2,7 +2,6 @@
 // (chance.resume.ResumeActivity) shows: the resume centre, a resume's preview and its editor.
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -12,14 +11,12 @@ import java.util.stream.Collectors;
 /**
  * Each page takes the user's token of the resume service as {@code auth} (the token that
  * "api/v2/user/taldatix-token" hands out): {@code jianlizhongxin} lists the user's resumes,
- * {@code zaixianyulan_<id>} shows one with buttons that share it through the app's "android"
- * bridge, and {@code jianlizenmexie_<id>} renames it.
+ * {@code zaixianyulan_<id>} shows one, and {@code jianlizenmexie_<id>} renames it.
  */
 final class ResumePageRoutes {
     private static final String CENTRE = "jianlizhongxin";
     private static final String PREVIEW = "zaixianyulan_";
     private static final String EDITOR = "jianlizenmexie_";
-    private static final Gson GSON = new Gson();
 
     private ResumePageRoutes() {
     }
@@ -38,7 +35,7 @@ final class ResumePageRoutes {
                 return html(centre(store, token, auth));
             }
             JsonObject resume = resumeOf(store, token, page);
-            return html(page.startsWith(PREVIEW) ? preview(resume, auth, request.header("Host")) : editor(resume, auth, null));
+            return html(page.startsWith(PREVIEW) ? preview(resume) : editor(resume, auth, null));
         });
         // the editor's form: resume_name
         router.add("POST", "{page}", request -> {
@@ -87,19 +84,15 @@ final class ResumePageRoutes {
         return page("简历中心", rows.isEmpty() ? "<p>暂无简历</p>" : "<ul>" + rows + "</ul>");
     }
 
-    private static String preview(JsonObject resume, String auth, String host) {
+    private static String preview(JsonObject resume) {
         String name = Store.string(resume, "resume_name");
         String image = "";
         JsonElement images = resume.get("previewImageUrls");
         if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
             image = images.getAsJsonArray().get(0).getAsString();
         }
-        String shareUrl = "//" + host + "/" + PREVIEW + Jobs.id(resume) + "?auth=" + auth;
         String body = "<p>完善度 " + Jobs.longOf(resume, "completion") + "%</p>"
-                + (image.isEmpty() ? "" : "<img src=\"" + esc(image.startsWith("//") ? "https:" + image : image) + "\" width=\"100%\">")
-                + "<p><button onclick=\"share('QQ')\">分享到QQ</button> <button onclick=\"share('WEIXIN')\">分享到微信</button></p>"
-                + "<script>function share(platform) { android.share(" + GSON.toJson(name) + ", " + GSON.toJson(name + " 的简历")
-                + ", " + GSON.toJson(image.startsWith("//") ? "https:" + image : image) + ", " + GSON.toJson(shareUrl) + ", platform); }</script>";
+                + (image.isEmpty() ? "" : "<img src=\"" + esc(image.startsWith("//") ? "https:" + image : image) + "\" width=\"100%\">");
         return page(name, body);
     }
 
