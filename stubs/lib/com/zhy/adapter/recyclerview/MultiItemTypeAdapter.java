@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Each item is shown by the first added delegate whose isForViewType accepts it; the view type is
- * that delegate's index.
+ * that delegate's index. convert gets the holder's adapter position, as clicks do.
  */
 public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;
@@ -70,7 +70,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         T item = mDatas.get(position);
         T last = position > 0 ? mDatas.get(position - 1) : null;
-        mDelegates.get(holder.getItemViewType()).convert(holder, item, last, position, getItemCount());
+        mDelegates.get(holder.getItemViewType()).convert(holder, item, last, holder.getAdapterPosition(), getItemCount());
     }
 
     @Override
