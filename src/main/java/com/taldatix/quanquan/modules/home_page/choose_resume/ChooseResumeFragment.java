@@ -113,6 +113,7 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 ResumeNtListBean.DataBean resume = resumeList.get(position);
+                selectedPosition = resume.getId();
 
                 // The dialog is built for each tap and captures that row's resume. The left button
                 // sends the resume anyway and the right button opens the editor.
@@ -159,8 +160,8 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
         resumeAdapter = new ChooseResumeAdapter(getContext(), R.layout.item_resume, resumeList);
         mRvResume.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvResume.setAdapter(resumeAdapter);
-        // Remembers the row so that openEditResume and openPreview can build its URL from the row
-        // index.
+        // Remembers the row's resume id so that openEditResume and openPreview can build its URL
+        // from it.
         resumeAdapter.setOnMoreClickListener(position -> {
             selectedPosition = position;
             actionPopup.show();
@@ -190,7 +191,7 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
 
     private void openEditResume() {
         if (!token.isEmpty()) {
-            // The index is the list position, not the resume id; for example, row 2 opens
+            // The URL names the resume by its id; for example, resume 2 opens
             // "..._2?auth=<token>".
             ResumeActivity.start(getContext(), "https://m.jobs.example/jianlizenmexie_" + selectedPosition + "?auth=" + token);
         }
