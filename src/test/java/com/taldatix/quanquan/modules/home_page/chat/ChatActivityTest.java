@@ -14,6 +14,7 @@ import com.taldatix.quanquan.modules.home_page.Applying;
 import com.taldatix.quanquan.modules.home_page.choose_resume.ChooseResumeActivity;
 import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDetailsActivity;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
+import com.taldatix.quanquan.modules.home_page.nt_state.NtStateActivity;
 import com.taldatix.quanquan.modules.home_page.question.ChatQuestionActivity;
 import com.zhiyicx.baseproject.config.ApiConfig;
 
@@ -92,6 +93,11 @@ public class ChatActivityTest {
         assertFalse(enabled("bt_send_resume"));
         assertFalse(enabled("bt_answer_question"));
         assertTrue(enabled("bt_nt_state"));
+        device.tap("bt_nt_state");
+        assertTrue(device.top() instanceof NtStateActivity);
+        device.back();
+        device.tap("ivBack");
+        assertTrue(device.top() instanceof JobDetailActivity);
     }
 
     @Test
@@ -101,6 +107,9 @@ public class ChatActivityTest {
         assertFalse(enabled("bt_send_resume"));
         device.tap("tvOtherJob");
         assertEquals(1, device.top().getIntent().getIntExtra(InterpolateDetailsActivity.EXTRA_NT_ID, 0));
+        device.back();
+        device.tap("llJobDetail");
+        assertEquals(7, device.top().getIntent().getLongExtra("positionsId", 0));
         device.back();
 
         device.tap("tvSendApply");
