@@ -9,11 +9,15 @@ import java.util.UUID;
 
 /**
  * A session is a token pair for one user. The access token signs requests; either token of the
- * pair renews it, which ends the old pair.
+ * pair renews it once, which ends the old pair after a short grace.
  */
 public final class Auth {
+    /** A renewed pair still signs requests for this long, as requests sent before the renewal arrive. */
+    private static final long GRACE_MILLIS = 30_000;
+
     private static final class Session {
         final long userId;
+        long renewedAt;
         final String token = UUID.randomUUID().toString().replace("-", "");
         final String refreshToken = UUID.randomUUID().toString().replace("-", "");
 
@@ -52,7 +56,9 @@ public final class Auth {
     synchronized JsonObject requireUser(Request request) {
         String token = bearer(request);
         Session session = sessions.get(token);
-        JsonObject user = session == null || !session.token.equals(token) ? null : store.find("users", session.userId);
+        boolean valid = session != null && session.token.equals(token)
+                && (session.renewedAt == 0 || System.currentTimeMillis() - session.renewedAt < GRACE_MILLIS);
+        JsonObject user = valid ? store.find("users", session.userId) : null;
         if (user == null) {
             throw new HttpError(401, "未登录或登录已过期");
         }
@@ -64,12 +70,11 @@ public final class Auth {
      */
     synchronized JsonObject renew(Request request) {
         Session session = sessions.get(bearer(request));
-        JsonObject user = session == null ? null : store.find("users", session.userId);
+        JsonObject user = session == null || session.renewedAt != 0 ? null : store.find("users", session.userId);
         if (user == null) {
             throw new HttpError(401, "未登录或登录已过期");
         }
-        sessions.remove(session.token);
-        sessions.remove(session.refreshToken);
+        session.renewedAt = System.currentTimeMillis();
         return issue(user);
     }
 
