@@ -30,6 +30,7 @@ public final class StubServer {
         SignRoutes.register(router, this);
         AvatarRoutes.register(router, this);
         FeedRoutes.register(router, this);
+        LinkRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -10,6 +10,7 @@ import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
 import com.taldatix.quanquan.data.beans.NotiftcationBean;
 import com.taldatix.quanquan.data.beans.QuestionDetailBean;
 import com.taldatix.quanquan.data.beans.ReportBean;
+import com.taldatix.quanquan.data.beans.UrlBean;
 
 import java.util.List;
 
@@ -141,4 +142,10 @@ public interface DynamicClient {
      */
     @POST("api/v2/comments/{comment}/rewards")
     Observable<Object> rewardComment(@Path("comment") int commentId, @Body RequestBody body);
+
+    /**
+     * 解析一个链接：回答链接网页的标题 {"title", "url"}
+     */
+    @GET("api/v2/links/analysis")
+    Observable<UrlBean.UrlDataBean> analysisUrl(@Query("url") String url);
 }

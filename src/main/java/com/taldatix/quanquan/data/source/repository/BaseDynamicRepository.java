@@ -14,6 +14,7 @@ import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
 import com.taldatix.quanquan.data.beans.NotiftcationBean;
 import com.taldatix.quanquan.data.beans.QuestionDetailBean;
 import com.taldatix.quanquan.data.beans.ReportBean;
+import com.taldatix.quanquan.data.beans.UrlBean;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
@@ -268,6 +269,15 @@ public class BaseDynamicRepository {
         body.addProperty("anonymous", anonymous);
         return dynamicClient.rewardComment(commentId,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The title of the page the link leads to, read by the server; fails when the page can't be read.
+     */
+    public Observable<UrlBean.UrlDataBean> analysisUrl(String url) {
+        return dynamicClient.analysisUrl(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
