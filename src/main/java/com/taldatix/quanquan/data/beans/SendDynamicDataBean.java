@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * What a feed is sent with: where it belongs, its type, its parent and the link it shares.
+ * What a feed is sent with: where it belongs, its type, its parent, the link it shares and the video
+ * it carries.
  */
 public class SendDynamicDataBean implements Parcelable {
     private int dynamicBelong;
@@ -12,6 +13,7 @@ public class SendDynamicDataBean implements Parcelable {
     private Long parent_id;
     private String type;
     private UrlBean urlBean;
+    private VideoInfo videoInfo;
 
     public SendDynamicDataBean() {
     }
@@ -22,6 +24,7 @@ public class SendDynamicDataBean implements Parcelable {
         parent_id = (Long) in.readValue(Long.class.getClassLoader());
         type = in.readString();
         urlBean = in.readParcelable(UrlBean.class.getClassLoader());
+        videoInfo = in.readParcelable(VideoInfo.class.getClassLoader());
     }
 
     public static final Creator<SendDynamicDataBean> CREATOR = new Creator<SendDynamicDataBean>() {
@@ -48,6 +51,7 @@ public class SendDynamicDataBean implements Parcelable {
         dest.writeValue(parent_id);
         dest.writeString(type);
         dest.writeParcelable(urlBean, flags);
+        dest.writeParcelable(videoInfo, flags);
     }
 
     public int getDynamicBelong() {
@@ -88,5 +92,13 @@ public class SendDynamicDataBean implements Parcelable {
 
     public void setUrlBean(UrlBean urlBean) {
         this.urlBean = urlBean;
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
+
+    public void setVideoInfo(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
     }
 }
