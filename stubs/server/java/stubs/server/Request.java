@@ -78,19 +78,19 @@ final class Request {
     /**
      * A numeric path parameter; a path with anything else names nothing, so it is a 404.
      */
-    /**
-     * A path segment matched by {name}, as it is.
-     */
-    String param(String name) {
-        return params.get(name);
-    }
-
     long id(String name) {
         try {
             return Long.parseLong(params.get(name));
         } catch (NumberFormatException e) {
             throw new HttpError(404, "Not Found");
         }
+    }
+
+    /**
+     * A path parameter as it was written in the path.
+     */
+    String param(String name) {
+        return params.get(name);
     }
 
     String query(String name) {
