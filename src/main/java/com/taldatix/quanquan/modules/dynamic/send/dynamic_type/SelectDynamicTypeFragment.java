@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.SendDynamicDataBean;
+import com.taldatix.quanquan.modules.dynamic.link.SendLinkActivity;
 import com.taldatix.quanquan.modules.dynamic.send.SendDynamicActivity;
+import com.taldatix.quanquan.modules.shortvideo.record.RecordActivity;
 import com.zhiyicx.baseproject.base.TSFragment;
 import com.zhiyicx.common.mvp.i.IBasePresenter;
 
@@ -31,9 +33,11 @@ public class SelectDynamicTypeFragment extends TSFragment<IBasePresenter> {
             mActivity.finish();
         });
         rootView.findViewById(R.id.tv_send_link).setOnClickListener(v -> {
+            SendLinkActivity.start(mActivity, new SendDynamicDataBean());
             mActivity.finish();
         });
         rootView.findViewById(R.id.tv_send_video).setOnClickListener(v -> {
+            RecordActivity.launchRecord(mActivity, null);
             mActivity.finish();
         });
         rootView.findViewById(R.id.tv_send_cancel).setOnClickListener(v -> mActivity.finish());
