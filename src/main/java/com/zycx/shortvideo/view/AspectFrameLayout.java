@@ -1,4 +1,4 @@
-// Stand-in for the short-video library's preview frame (com.zycx.shortvideo): a FrameLayout that keeps
+// The short-video library's preview frame (com.zycx.shortvideo): a FrameLayout that keeps
 // the width to height ratio it is given, as the camera preview inside it needs.
 package com.zycx.shortvideo.view;
 

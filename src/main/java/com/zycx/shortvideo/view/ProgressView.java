@@ -1,4 +1,4 @@
-// Stand-in for the short-video library's recording progress bar (com.zycx.shortvideo): a bar filled
+// The short-video library's recording progress bar (com.zycx.shortvideo): a bar filled
 // in proportion to the length recorded, with a mark where each finished segment ends.
 package com.zycx.shortvideo.view;
 

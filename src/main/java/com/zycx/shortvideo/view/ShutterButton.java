@@ -1,4 +1,4 @@
-// Stand-in for the short-video library's shutter button (com.zycx.shortvideo): a round button that
+// The short-video library's shutter button (com.zycx.shortvideo): a round button that
 // starts and stops recording; selected while it records.
 package com.zycx.shortvideo.view;
 

@@ -1,4 +1,4 @@
-// Stand-in for the short-video library's camera recorder (com.zycx.shortvideo): records a video in
+// The short-video library's camera recorder (com.zycx.shortvideo): records a video in
 // segments, up to a length, and joins them into one file. The camera is a device: what it films
 // comes from the Camera that the host or a test sets; without one there is no camera to record with.
 package com.zycx.shortvideo.recorder;

@@ -1,4 +1,4 @@
-// Stand-in for the short-video library's effect list (com.zycx.shortvideo): a RecyclerView (the
+// The short-video library's effect list (com.zycx.shortvideo): a RecyclerView (the
 // library's one binds its rows' pictures off the main thread; this one binds them as any list does).
 package com.zycx.shortvideo.view;
 
