@@ -31,6 +31,8 @@ public final class StubServer {
         AvatarRoutes.register(router, this);
         FeedRoutes.register(router, this);
         ResumePageRoutes.register(router, this);
+        RegisterRoutes.register(router, this);
+        CircleRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.modules.login;
 
+import com.taldatix.quanquan.data.beans.AuthBean;
 import com.zhiyicx.common.mvp.i.IBasePresenter;
 import com.zhiyicx.common.mvp.i.IBaseView;
 
@@ -19,6 +20,28 @@ public interface LoginContract {
          * The login button is off while a request runs.
          */
         void setLogining(boolean logining);
+
+        /**
+         * The new user is registered: the self-introduction opens with their login.
+         */
+        void registerSuccess(AuthBean authBean);
+
+        /**
+         * Registration or its code is refused or failed; the reason is shown under the form.
+         */
+        void showRegisterErrorTips(String error);
+
+        /**
+         * The register button is off while a request runs.
+         */
+        void setRegistering(boolean registering);
+
+        /**
+         * The "get code" button is off while a code is asked for and until it may be asked again.
+         */
+        void setVerifyCodeBtEnabled(boolean enabled);
+
+        void setVerifyCodeBtText(String text);
     }
 
     interface Presenter extends IBasePresenter {
@@ -29,5 +52,22 @@ public interface LoginContract {
          * @param password 密码
          */
         void login(String account, String password);
+
+        /**
+         * 获取注册验证码
+         *
+         * @param phone 手机号
+         */
+        void getRegisterVerifyCode(String phone);
+
+        /**
+         * 注册
+         *
+         * @param phone    手机号
+         * @param name     用户名
+         * @param password 密码
+         * @param code     验证码
+         */
+        void register(String phone, String name, String password, String code);
     }
 }

@@ -1,9 +1,14 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.AuthBean;
+import com.taldatix.quanquan.data.beans.CollegesBean;
 
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 import rx.Observable;
@@ -41,4 +46,27 @@ public interface RegisterClient {
             , @Field("verifiable_type") String verifiableType
             , @Field("verifiable_code") String verifiableCode);
 
+    /**
+     * 获取注册验证码: the code goes by SMS to a phone that no user has yet.
+     *
+     * @param phone 电话
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes/register")
+    Observable<Object> getRegisterVerifyCode(@Field("phone") String phone);
+
+    /**
+     * 学校列表, for a user just registered (the login is not kept yet, so its token is given here).
+     *
+     * @param token "Bearer " and the token
+     */
+    @GET("api/v2/colleges")
+    Observable<CollegesBean> getCollegeList(@Header("Authorization") String token);
+
+    /**
+     * 注册引导: the new user's nickname, sex, college_id and graduateTime; the answer holds the
+     * updated "user".
+     */
+    @POST("api/v2/user/register-guide")
+    Observable<Object> getRegisterGuide(@Header("Authorization") String token, @Body RequestBody body);
 }

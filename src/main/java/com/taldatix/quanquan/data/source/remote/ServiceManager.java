@@ -22,6 +22,8 @@ public class ServiceManager {
     private final JobNTClient jobNTClient;
     private final QAClient qaClient;
     private final ReportClient reportClient;
+    private final RegisterClient registerClient;
+    private final CircleClient circleClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -36,6 +38,8 @@ public class ServiceManager {
         jobNTClient = retrofit.create(JobNTClient.class);
         qaClient = retrofit.create(QAClient.class);
         reportClient = retrofit.create(ReportClient.class);
+        registerClient = retrofit.create(RegisterClient.class);
+        circleClient = retrofit.create(CircleClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -80,5 +84,13 @@ public class ServiceManager {
 
     public ReportClient getReportClient() {
         return reportClient;
+    }
+
+    public RegisterClient getRegisterClient() {
+        return registerClient;
+    }
+
+    public CircleClient getCircleClient() {
+        return circleClient;
     }
 }

@@ -5,10 +5,12 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.ContentCollectBean;
 import com.taldatix.quanquan.data.beans.UserAttentionBean;
+import com.taldatix.quanquan.data.beans.circle.CircleAllBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
+import com.taldatix.quanquan.data.source.remote.CircleClient;
 import com.taldatix.quanquan.data.source.remote.CollectClient;
 import com.taldatix.quanquan.data.source.remote.FollowFansClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
@@ -42,11 +44,13 @@ public class BaseCircleRepository {
 
     protected final CollectClient collectClient;
     protected final FollowFansClient followFansClient;
+    protected final CircleClient circleClient;
 
     @Inject
     public BaseCircleRepository(ServiceManager serviceManager) {
         this.collectClient = serviceManager.getCollectClient();
         this.followFansClient = serviceManager.getFollowFansClient();
+        this.circleClient = serviceManager.getCircleClient();
     }
 
     /**
@@ -107,5 +111,23 @@ public class BaseCircleRepository {
                     protected void onSuccess(Object data) {
                     }
                 });
+    }
+
+    /**
+     * Every circle type with its circles.
+     */
+    public Observable<List<CircleAllBean>> getAllCircle() {
+        return circleClient.getAllCircle()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Joins the user to the circles of the comma-separated ids.
+     */
+    public Observable<Object> batchCircle(String ids) {
+        return circleClient.batchCircle(ids)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.AuthBean;
+import com.taldatix.quanquan.data.beans.CollegesBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSource;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
@@ -27,10 +28,12 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.LoginClient;
+import com.taldatix.quanquan.data.source.remote.RegisterClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 
 import javax.inject.Inject;
 
+import okhttp3.RequestBody;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -85,10 +88,12 @@ public class DataRepository {
     AppDataSourceFactory userDataSource;
 
     private final LoginClient loginClient;
+    private final RegisterClient registerClient;
 
     @Inject
     public DataRepository(ServiceManager serviceManager) {
         this.loginClient = serviceManager.getLoginClient();
+        this.registerClient = serviceManager.getRegisterClient();
     }
 
     /**
@@ -143,5 +148,42 @@ public class DataRepository {
 
     public void saveUserInfo(UserInfoBean userInfoBean) {
         tokenDataSource.saveUserInfo(userInfoBean);
+    }
+
+    /**
+     * Has the registration code sent by SMS to the phone.
+     */
+    public Observable<Object> getRegisterVerifyCode(String phone) {
+        return registerClient.getRegisterVerifyCode(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Registers with the phone and the code sent to it; the AuthBean answered is the new user's
+     * login, which the caller keeps once the self-introduction is done.
+     */
+    public Observable<AuthBean> register(String phone, String name, String password, String verifiableCode) {
+        return registerClient.register(phone, null, name, password, RegisterClient.REGITER_TYPE_SMS, verifiableCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * @param token the Authorization header: "Bearer " and the new user's token
+     */
+    public Observable<CollegesBean> getCollegeList(String token) {
+        return registerClient.getCollegeList(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Submits the self-introduction (JSON body); the answer holds the updated "user".
+     */
+    public Observable<Object> getRegisterGuide(String token, RequestBody body) {
+        return registerClient.getRegisterGuide(token, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,9 +6,10 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
-import com.beloo.widget.chipslayoutmanager.a.n
+import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver
 import com.taldatix.quanquan.R
 import com.taldatix.quanquan.data.beans.circle.CircleAllBean
 import com.taldatix.quanquan.modules.circle.category.adapter.LeftAdapter
@@ -18,8 +19,6 @@ import com.zhiyicx.baseproject.base.TSFragment
 import com.zhiyicx.common.utils.ActivityHandler
 import com.zhiyicx.common.utils.ToastUtils
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-
-import kotlinx.android.synthetic.main.fragment_group_all.view.*
 
 class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContract.View {
     private var leftAdapter: LeftAdapter? = null
@@ -33,10 +32,10 @@ class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContr
     /**
      * 重新针对item 的对齐进行处理，让item 居中，垂直和水平
      */
-    private object ItemGravity : n {
+    private object ItemGravity : IChildGravityResolver {
         // Every chip gets CENTER gravity whatever its position, so the chips of each row sit
         // centred both vertically and horizontally.
-        override fun a(position: Int): Int {
+        override fun getItemGravity(position: Int): Int {
             return Gravity.CENTER
         }
     }
@@ -61,7 +60,7 @@ class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContr
     }
 
     override fun initView(rootView: View?) {
-        val chipsLayoutManager = ChipsLayoutManager.a(context).a(48).a(ItemGravity).d(1).b(2).a()
+        val chipsLayoutManager = ChipsLayoutManager.newBuilder(context).setChildGravity(Gravity.TOP).setGravityResolver(ItemGravity).setOrientation(ChipsLayoutManager.HORIZONTAL).setMaxViewsInRow(2).build()
         setRightText("跳过")
         mToolbarLeft.visibility = View.GONE
         mToolbarRight.setTextColor(ContextCompat.getColor(context, R.color.important_for_content))
@@ -90,7 +89,7 @@ class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContr
             }
             mPresenter.batchCircle(builer.toString())
         }
-        leftAdapter?.onItemClickListener = object : MultiItemTypeAdapter.OnItemClickListener {
+        leftAdapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
                 return false
             }
@@ -99,17 +98,17 @@ class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContr
                 // Scroll back to the top first, so the new category isn't shown at the old
                 // category's offset.
                 mRootView.rvRight.scrollToPosition(0)
-                leftAdapter?.selectPos = position
+                leftAdapter?.setSelectPos(position)
                 // rightList is pointed at this category's own groups list, so later right-side
                 // clicks look up ids in the list that is actually shown.
                 rightList = leftList[position].groups
-                rightAdapter?.clear()
+                rightAdapter?.dataClear()
                 rightAdapter?.addAllData(rightList)
                 leftAdapter?.notifyDataSetChanged()
                 rightAdapter?.notifyDataSetChanged()
             }
-        }
-        rightAdapter?.onItemClickListener = object : MultiItemTypeAdapter.OnItemClickListener {
+        })
+        rightAdapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
                 return false
             }
@@ -126,10 +125,10 @@ class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContr
                 isSelect()
                 // The adapter gets the same list instance, so it sees the current selection when
                 // it redraws.
-                rightAdapter?.pitchOnList = pitchOnList
+                rightAdapter?.setSelectPos(pitchOnList)
                 rightAdapter?.notifyDataSetChanged()
             }
-        }
+        })
     }
 
     private fun isSelect() {
@@ -181,3 +180,8 @@ class CategoryFragment : TSFragment<CategoryContract.Presenter>(), CategoryContr
         }
     }
 }
+
+// The views of fragment_group_all, looked up by their ids.
+private val View.rvLeft: RecyclerView get() = findViewById(R.id.rvLeft)
+private val View.rvRight: RecyclerView get() = findViewById(R.id.rvRight)
+private val View.tvBegin: TextView get() = findViewById(R.id.tvBegin)

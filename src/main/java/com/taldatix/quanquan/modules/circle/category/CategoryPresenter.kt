@@ -24,13 +24,13 @@ class CategoryPresenter @Inject constructor(rootView: CategoryContract.View) :
                     }
 
                     private fun handleGroups(list: MutableList<CircleAllBean>) {
-                        rootView.setGroupLeft(list)
+                        mRootView.setGroupLeft(list)
                         // list[0] throws on an empty list, so this assumes at least one category
                         // comes back. That category's groups fill the right side at first.
-                        rootView.setGroupRight(list[0].groups)
+                        mRootView.setGroupRight(list[0].groups)
                         // The loading view is only closed on success. No error handler is given
                         // here, so a failed load leaves it showing.
-                        rootView.closeLoadingView()
+                        mRootView.closeLoadingView()
                     }
                 }))
     }
@@ -40,13 +40,13 @@ class CategoryPresenter @Inject constructor(rootView: CategoryContract.View) :
         addSubscription(mBaseCircleRepository.batchCircle(id)
                 .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(data: Any?) {
-                        rootView.showMessage("关注成功")
-                        rootView.batchCircle()
+                        mRootView.showMessage("关注成功")
+                        mRootView.batchCircle()
 
                     }
 
                     override fun onFailure(message: String?, code: Int) {
-                        rootView.showMessage(message)
+                        mRootView.showMessage(message)
                     }
 
                 }))

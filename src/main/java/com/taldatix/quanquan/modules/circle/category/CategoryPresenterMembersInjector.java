@@ -75,6 +75,6 @@ public final class CategoryPresenterMembersInjector implements MembersInjector<C
     BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
     // The only field set directly, not through a shared helper; it needs a field that is visible
     // from this package.
-    instance.baseCircleRepository = baseCircleRepositoryProvider.get();
+    instance.mBaseCircleRepository = baseCircleRepositoryProvider.get();
   }
 }

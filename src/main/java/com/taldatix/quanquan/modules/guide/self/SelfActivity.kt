@@ -15,7 +15,7 @@ class SelfActivity : TSActivity<SelfPresenter, SelfFragment>() {
         DaggerSelfComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .selfPresenterModule(SelfPresenterModule(mContanierFragment as SelfContract.View))
+                .selfModule(SelfPresenterModule(mContanierFragment as SelfContract.View))
                 .build()
                 .inject(this)
     }

@@ -9,6 +9,9 @@ import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import com.bigkoo.pickerview.OptionsPickerView
 import com.bigkoo.pickerview.listener.CustomListener
@@ -22,7 +25,6 @@ import com.zhiyicx.baseproject.base.TSFragment
 import com.zhiyicx.common.utils.ToastUtils
 import com.zhiyicx.imsdk.utils.common.DeviceUtils
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import kotlinx.android.synthetic.main.fragment_self_guide.view.*
 import org.json.JSONObject
 import rx.functions.Action1
 import java.util.concurrent.TimeUnit
@@ -119,7 +121,7 @@ class SelfFragment : TSFragment<SelfContract.Presenter>(), SelfContract.View {
 
         // throttleFirst drops taps within one second of an accepted tap, so a double tap sends one
         // registerGuide request; bindToLifecycle ends the subscription with the view.
-        RxView.d(mRootView.btnNext).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>())
+        RxView.clicks(mRootView.btnNext).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle<Void>())
                 .subscribe(object : Action1<Void> {
                     override fun call(v: Void?) {
                         val nickname = mRootView.etNickname.text.toString().trim()
@@ -295,3 +297,17 @@ class SelfFragment : TSFragment<SelfContract.Presenter>(), SelfContract.View {
         return "自我介绍"
     }
 }
+
+// The views of fragment_self_guide, looked up by their ids.
+private val View.rbMale: RadioButton get() = findViewById(R.id.rbMale)
+private val View.rbFemale: RadioButton get() = findViewById(R.id.rbFemale)
+private val View.ivSexMale: ImageView get() = findViewById(R.id.ivSexMale)
+private val View.ivSexFemale: ImageView get() = findViewById(R.id.ivSexFemale)
+private val View.tvSexMale: TextView get() = findViewById(R.id.tvSexMale)
+private val View.tvSexFemale: TextView get() = findViewById(R.id.tvSexFemale)
+private val View.vTime: View get() = findViewById(R.id.vTime)
+private val View.tvGraduate: TextView get() = findViewById(R.id.tvGraduate)
+private val View.etNickname: EditText get() = findViewById(R.id.etNickname)
+private val View.etSchool: EditText get() = findViewById(R.id.etSchool)
+private val View.rvUniversity: RecyclerView get() = findViewById(R.id.rvUniversity)
+private val View.btnNext: View get() = findViewById(R.id.btnNext)

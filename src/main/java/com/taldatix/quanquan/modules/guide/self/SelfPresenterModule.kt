@@ -11,5 +11,5 @@ class SelfPresenterModule constructor(
         private val view: SelfContract.View
 ) {
     @Provides
-    internal fun provideSelfContractView(): SelfContract.View = view
+    fun provideSelfContractView(): SelfContract.View = view
 }

@@ -7,9 +7,9 @@ import dagger.Provides
  * Supplies the category view to Dagger so the presenter can be built with it.
  */
 @Module
-class CategoryPresenterMoudle(private val view: CategoryContract.View) {
+class CategoryPresenterModule(private val view: CategoryContract.View) {
     @Provides
-    internal fun provideCategoryContractView(): CategoryContract.View {
+    fun provideCategoryContractView(): CategoryContract.View {
         return view
     }
 }
