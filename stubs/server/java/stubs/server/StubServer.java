@@ -32,6 +32,8 @@ public final class StubServer {
         FeedRoutes.register(router, this);
         LinkRoutes.register(router, this);
         ResumePageRoutes.register(router, this);
+        RegisterRoutes.register(router, this);
+        CircleRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();
