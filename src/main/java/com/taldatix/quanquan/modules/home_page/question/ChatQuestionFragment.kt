@@ -79,11 +79,7 @@ class ChatQuestionFragment : TSFragment<ChatQuestionContract.Presenter>(), ChatQ
         rootView.findViewById<LinearLayout>(R.id.ll_close).setOnClickListener { closePage() }
         rootView.findViewById<Button>(R.id.bt_send_answer).setOnClickListener {
             val content = rootView.findViewById<EditText>(R.id.et_content).text.toString().trim()
-            if (content.isNotEmpty()) {
-                mPresenter.sendQuestion(applyId!!, questionId!!, content)
-            } else {
-                ToastUtils.showToast("回答不能为空哦~")
-            }
+            mPresenter.sendQuestion(applyId!!, questionId!!, content)
         }
     }
 
