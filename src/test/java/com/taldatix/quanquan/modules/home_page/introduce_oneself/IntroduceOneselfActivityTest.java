@@ -57,8 +57,8 @@ public class IntroduceOneselfActivityTest {
     }
 
     private void openIntro() {
-        device.tap("bt_introduce_oneself");
-        assertTrue(device.top() instanceof IntroduceOneselfActivity);
+        // the chat drops a second tap within a second of the first
+        assertTrue(device.waitFor(() -> device.tap("bt_introduce_oneself") && device.top() instanceof IntroduceOneselfActivity, 3000));
     }
 
     private String text(String id) {
