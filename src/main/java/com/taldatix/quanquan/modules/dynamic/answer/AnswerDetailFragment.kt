@@ -203,10 +203,10 @@ class AnswerDetailFragment : TSListFragment<AnswerDetailContract.Presenter, Dyna
         // When anonymity is 1, the author's avatar and nickname are replaced with a generic icon
         // and "匿名".
         if (answerBean.anonymity == 1) {
-            mRootView.findViewById<UserAvatarView>(R.id.ivHeadPic).ivAvatar.setImageResource(R.mipmap.man_woman)
+            userAvatarView!!.ivAvatar.setImageResource(R.mipmap.man_woman)
             tvName?.text = "匿名"
         } else {
-            ImageUtils.loadCircleUserHeadPic(answerBean.userInfoBean, mRootView.findViewById<UserAvatarView>(R.id.ivHeadPic))
+            ImageUtils.loadCircleUserHeadPic(answerBean.userInfoBean, userAvatarView)
             tvName?.text = answerBean.userInfoBean.nickname
         }
         // Drops the first five and last three characters of created_at. For a "yyyy-MM-dd
