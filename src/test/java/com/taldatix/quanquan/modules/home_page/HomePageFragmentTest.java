@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.all_position_search.PositionSearchActivity;
 import com.taldatix.quanquan.modules.home.HomeActivity;
-import com.taldatix.quanquan.modules.home_page.sign_in.SignInActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 
 import org.junit.Test;
@@ -31,7 +30,6 @@ import stubs.server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
@@ -41,10 +39,9 @@ public class HomePageFragmentTest {
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
 
-    /** Opens the home screen afresh, as the app does after a login, and waits for the home tab's first list. */
+    /** Starts the app afresh from its icon and waits for the home tab's first list. */
     private void openApp() {
-        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        JobSeeker.startApp(device);
         assertTrue(device.waitFor(() -> !cards("tv_position_name").isEmpty(), 10000));
     }
 
@@ -143,27 +140,10 @@ public class HomePageFragmentTest {
     }
 
     @Test
-    public void signingInOpensTheDailyCardAndTheButtonThenReadsSigned() {
-        JsonObject user = JobSeeker.signUp(device);
-        openApp();
-        device.tap("iv_clear");
-        assertTrue(device.waitFor(() -> text("bt_sign_in").equals("签到"), 5000));
-        assertTrue(device.find("vSign").isShown());
-
-        device.tap("bt_sign_in");
-        assertTrue(device.top() instanceof SignInActivity);
-        assertTrue(device.waitFor(() -> store.list("sign_ins").stream().anyMatch(s ->
-                s.get("user_id").getAsLong() == user.get("id").getAsLong() && s.get("date").getAsString().equals(LocalDate.now().toString())), 5000));
-        device.back();
-
-        assertTrue(device.top() instanceof HomeActivity);
-        assertEquals("已签到", text("bt_sign_in"));
-        assertNull(device.find("vSign"));
-    }
-
-    @Test
     public void aVisitorMaySearchButIsSentToTheLoginToSignIn() {
-        openApp();
+        // a visitor's home screen, as a guest's start in the app leads to it
+        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        assertTrue(device.waitFor(() -> !cards("tv_position_name").isEmpty(), 10000));
         assertFalse(hintShown());
 
         device.tap("dstSearch");

@@ -1,7 +1,12 @@
 package com.taldatix.quanquan.modules.home_page;
 
+import android.content.Intent;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.modules.home.HomeActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
@@ -35,6 +40,19 @@ public final class JobSeeker {
         user.addProperty("phone", String.format("177%08d", id));
         SignIn.signIn(device, user.get("phone").getAsString(), PASSWORD);
         return user;
+    }
+
+    /**
+     * Starts the app from its icon afresh, as after its process ended: the launcher opens the home
+     * screen of the signed-in user.
+     */
+    public static void startApp(Device device) {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        device.start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        if (!device.waitFor(() -> device.top() instanceof HomeActivity, 10000)) {
+            throw new AssertionError("the launcher did not open the home screen: " + device.top());
+        }
     }
 
     /** Gives the user job intentions, as saving them on the intentions screen does. */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.modules.home_page.Applying;
 import com.taldatix.quanquan.modules.home_page.JobSeeker;
 import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDetailsActivity;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
@@ -115,7 +116,9 @@ public class CompanyParticularsActivityTest {
     @Test
     public void aJobsCompanyRowOpensTheCompanyWithItsReferrersJobsAndLikeCompanies() {
         signIn();
-        device.start(new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity.class).putExtra(JobDetailFragment.POSITIONS_ID, 1L));
+        JobSeeker.startApp(device);
+        assertTrue(device.waitFor(() -> device.find("字节跳动-产品经理实习生") != null, 10000));
+        Applying.tapRowWith(device, "字节跳动-产品经理实习生");
         assertTrue(device.waitFor(() -> device.find("rl_company") != null && !text("tv_company_name").isEmpty(), 10000));
         tap(device.find("rl_company"));
         assertTrue(device.top() instanceof CompanyParticularsActivity);

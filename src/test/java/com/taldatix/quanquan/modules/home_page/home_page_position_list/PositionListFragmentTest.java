@@ -38,10 +38,13 @@ public class PositionListFragmentTest {
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
 
-    /** Opens the home screen afresh, as the app does after a login. */
+    /** Starts the app afresh from its icon and waits for the home tab's list. */
     private void openHome() {
-        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        JobSeeker.startApp(device);
+        showHome();
+    }
+
+    private void showHome() {
         assertTrue(device.waitFor(() -> row(0) != null, 10000));
         if (device.find("iv_clear") != null) {
             device.tap("iv_clear");
@@ -145,7 +148,9 @@ public class PositionListFragmentTest {
 
     @Test
     public void aVisitorsStarAndHelpButtonAskForTheLogin() {
-        openHome();
+        // a visitor's home screen, as a guest's start in the app leads to it
+        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        showHome();
         int collects = store.list("position_collects").size();
 
         tap(row(0).findViewById(R.id.rl_collect));

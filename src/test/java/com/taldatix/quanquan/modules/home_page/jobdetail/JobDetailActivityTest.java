@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
 import com.taldatix.quanquan.modules.chance.special_details.SpecialDetailsActivity;
-import com.taldatix.quanquan.modules.home.HomeActivity;
 import com.taldatix.quanquan.modules.home_page.JobSeeker;
 import com.taldatix.quanquan.modules.home_page.chat.ChatActivity;
 import com.taldatix.quanquan.modules.home_page.chat.ChatFragment;
@@ -98,7 +97,7 @@ public class JobDetailActivityTest {
     @Test
     public void aCardOpensTheJobWithItsReferrersAndRelatedJobs() {
         signIn();
-        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        JobSeeker.startApp(device);
         assertTrue(device.waitFor(() -> device.find("cb_help_interpolate") != null, 10000));
         if (device.find("iv_clear") != null) {
             device.tap("iv_clear");
@@ -139,7 +138,7 @@ public class JobDetailActivityTest {
         tap(referrers().get(1).findViewById(R.id.ll_nt_people));
         ImageView tick = referrers().get(1).findViewById(R.id.ivSelectNts);
         assertEquals(R.mipmap.ico_pitch_on, shadowOf(tick.getDrawable()).getCreatedFromResId());
-        device.waitFor(() -> false, 1100); // the button takes one tap a second
+        device.waitMs(1100); // the button takes one tap a second
         tap(device.find("tv_chat_with"));
 
         assertTrue(device.top() instanceof ChatActivity);

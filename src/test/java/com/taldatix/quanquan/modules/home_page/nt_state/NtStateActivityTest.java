@@ -1,17 +1,15 @@
 package com.taldatix.quanquan.modules.home_page.nt_state;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.modules.home_page.Applying;
+import com.taldatix.quanquan.modules.home_page.JobSeeker;
 import com.taldatix.quanquan.modules.home_page.chat.ChatActivity;
-import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
-import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.host.Device;
@@ -34,7 +32,9 @@ public class NtStateActivityTest {
     @Test
     public void theChatsReferralButtonOpensTheLetterOnReferrals() {
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
-        device.start(new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity.class).putExtra(JobDetailFragment.POSITIONS_ID, 3L));
+        JobSeeker.startApp(device);
+        assertTrue(device.waitFor(() -> device.find("阿里巴巴-前端开发实习生") != null, 10000));
+        Applying.tapRowWith(device, "阿里巴巴-前端开发实习生");
         assertTrue(device.waitFor(() -> device.find("rvNtsMan") != null && ((RecyclerView) device.find("rvNtsMan")).getChildCount() > 0, 10000));
         ((RecyclerView) device.find("rvNtsMan")).getChildAt(0).findViewById(R.id.ll_nt_people).performClick();
         device.tap("tv_chat_with");

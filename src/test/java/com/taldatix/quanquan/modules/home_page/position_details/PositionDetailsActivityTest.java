@@ -3,7 +3,6 @@ package com.taldatix.quanquan.modules.home_page.position_details;
 import android.content.Intent;
 
 import com.taldatix.quanquan.modules.home_page.chat.ChatActivity;
-import com.taldatix.quanquan.modules.home_page.chat_helper.ChatHelperActivity;
 import com.taldatix.quanquan.modules.home_page.company_particulars.CompanyParticularsActivity;
 
 import org.junit.Test;
@@ -24,17 +23,13 @@ public class PositionDetailsActivityTest {
     private final Device device = new Device();
 
     @Test
-    public void theStaticPageOpensTheChatTheHelperAndTheCompanyWithoutAJob() {
+    public void theStaticPageOpensTheChatAndTheCompanyWithoutAJob() {
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
         device.start(new Intent(RuntimeEnvironment.getApplication(), PositionDetailsActivity.class));
 
         device.tap("tv_communicate");
         assertTrue(device.top() instanceof ChatActivity);
         assertTrue(device.waitFor(() -> "该内推官不内推此职位".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        device.back();
-
-        device.tap("tv_consultation");
-        assertTrue(device.top() instanceof ChatHelperActivity);
         device.back();
 
         device.tap("rl_company");

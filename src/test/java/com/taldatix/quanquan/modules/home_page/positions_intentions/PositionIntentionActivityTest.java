@@ -105,7 +105,7 @@ public class PositionIntentionActivityTest {
     @Test
     public void theDailyHintLeadsToTheIntentionsAndTheChosenOnesAreSaved() {
         JsonObject user = JobSeeker.signUp(device);
-        device.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        JobSeeker.startApp(device);
         assertTrue(device.waitFor(() -> device.find("rv_view") != null, 10000));
         device.tap("rv_view");
         assertTrue(device.top() instanceof PositionIntentionActivity);
