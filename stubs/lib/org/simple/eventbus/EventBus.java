@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * An event reaches every registered method annotated with {@link Subscriber} whose tag equals the
- * posted tag and whose parameter type accepts the event. Delivery happens on the main thread: at
- * once when posted from it, otherwise through the main looper.
+ * posted tag and whose parameter type accepts the event. Delivery happens on the main thread, through
+ * the main looper, after the poster's current work (the library's default main-thread mode).
  */
 public class EventBus {
     public static final String DEFAULT_TAG = "default_tag";
@@ -46,11 +46,7 @@ public class EventBus {
     }
 
     public void post(final Object event, final String tag) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            dispatch(event, tag);
-        } else {
-            mMainHandler.post(() -> dispatch(event, tag));
-        }
+        mMainHandler.post(() -> dispatch(event, tag));
     }
 
     private void dispatch(Object event, String tag) {

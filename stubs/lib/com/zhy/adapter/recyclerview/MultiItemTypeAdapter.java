@@ -70,7 +70,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         T item = mDatas.get(position);
         T last = position > 0 ? mDatas.get(position - 1) : null;
-        mDelegates.get(holder.getItemViewType()).convert(holder, item, last, position, getItemCount());
+        // as the library does, a delegate gets the adapter position: a wrapping adapter's headers count in it
+        mDelegates.get(holder.getItemViewType()).convert(holder, item, last, holder.getAdapterPosition(), getItemCount());
     }
 
     @Override
