@@ -79,6 +79,8 @@ public final class Auth {
     public static JsonObject publicUser(JsonObject user) {
         JsonObject json = user.deepCopy();
         json.remove("password");
+        // the app's user bean reads the self-introduction as "intro"
+        json.add("intro", json.get("bio"));
         return json;
     }
 

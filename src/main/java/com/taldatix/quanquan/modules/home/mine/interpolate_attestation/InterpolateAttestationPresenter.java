@@ -57,8 +57,8 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
                         }
 
                         @Override
-                        public void onError(Throwable e) {
-                            super.onError(e);
+                        protected void onException(Throwable e) {
+                            super.onException(e);
                             mRootView.setState(-1,"");
                         }
                     })
@@ -106,8 +106,8 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
                             }
 
                             @Override
-                            public void onError(Throwable e) {
-                                super.onError(e);
+                            protected void onException(Throwable e) {
+                                super.onException(e);
                                 mRootView.setState(-1,"");
                             }
                         })

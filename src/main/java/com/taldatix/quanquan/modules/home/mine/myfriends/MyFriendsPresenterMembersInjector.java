@@ -56,10 +56,8 @@ public final class MyFriendsPresenterMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application is injected before setup runs, and setup before the repositories are filled;
-    // this order is kept here.
+    // The application is injected first, so the setup step at the end sees it too.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethods(instance);
     BaseMembersInjector.injectDataRepository(instance, appRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, dataSourceProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
@@ -68,6 +66,9 @@ public final class MyFriendsPresenterMembersInjector
     // circleRepository is package-private, so this class must stay in the presenter's package to
     // set it.
     instance.circleRepository = circleRepositoryProvider.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   public static MembersInjector<MyFriendsPresenter> create(
