@@ -18,7 +18,7 @@ final class StartRoutes {
         router.add("GET", "api/v2/wallet", request -> {
             JsonObject user = auth.requireUser(request);
             JsonObject json = new JsonObject();
-            json.addProperty("balance", user.has("wallet_balance") ? user.get("wallet_balance").getAsLong() : 0);
+            json.add("balance", WalletRoutes.wallet(store, user).get("balance"));
             json.add("ratio", settings(store).get("wallet_ratio"));
             json.add("recharge_options", settings(store).get("wallet_recharge_options"));
             return Response.json(200, json);

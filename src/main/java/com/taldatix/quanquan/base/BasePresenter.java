@@ -11,6 +11,10 @@ import com.taldatix.quanquan.modules.login.LoginActivity;
 import com.zhiyicx.baseproject.base.IBaseTouristPresenter;
 import com.zhiyicx.common.mvp.i.IBaseView;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Base of the app's presenters: the repositories most screens share, set by BaseMembersInjector,
  * and the login checks.
@@ -23,6 +27,13 @@ public abstract class BasePresenter<V extends IBaseView> extends com.zhiyicx.com
     protected LocalDataSource localDataSource;
     protected RemoteDataSource remoteDataSource;
     protected UserRepository2 userRepository2;
+
+    /**
+     * Runs a request on the IO scheduler and hands its result to the main thread.
+     */
+    @SuppressWarnings("rawtypes")
+    protected final Observable.Transformer schedulersTransformer = observable ->
+            ((Observable<?>) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     public BasePresenter(V rootView) {
         super(rootView);
@@ -51,6 +62,13 @@ public abstract class BasePresenter<V extends IBaseView> extends com.zhiyicx.com
      * Whether the presenter's list is kept in the local cache; none is by default.
      */
     protected boolean isCacheEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the presenter's data is loaded as soon as it is made; the base loads nothing itself.
+     */
+    protected boolean isAutoLoad() {
         return false;
     }
 }

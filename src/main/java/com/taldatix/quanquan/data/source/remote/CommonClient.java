@@ -1,6 +1,11 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.FeedbackBean;
+import com.taldatix.quanquan.data.beans.IntegrationDetailBean;
+import com.taldatix.quanquan.data.beans.WalletInfoBean;
+import com.taldatix.quanquan.data.beans.WithdrawalsListBean;
+
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -11,6 +16,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 import rx.Observable;
@@ -58,4 +64,30 @@ public interface CommonClient {
      */
     @DELETE
     Observable<Object> handleBackgroundTaskDelete(@Url String path);
+
+    /**
+     * 钱包：余额与兑换比例
+     */
+    @GET("api/v2/wallet")
+    Observable<WalletInfoBean> getWalletInfo();
+
+    /**
+     * 提现记录，新的在前；after 为上一页最后一条的 id（0 为第一页）
+     */
+    @GET("api/v2/wallet/cashes")
+    Observable<List<WithdrawalsListBean>> getWithdrawList(@Query("after") int after, @Query("limit") int limit);
+
+    /**
+     * 申请提现
+     *
+     * @param body {"value": 金额（分）, "type": "alipay", "account": 账号}
+     */
+    @POST("api/v2/wallet/cashes")
+    Observable<WithdrawalsListBean> withdraw(@Body RequestBody body);
+
+    /**
+     * 积分明细，新的在前；after 为上一页最后一条的 id（0 为第一页）
+     */
+    @GET("api/v2/user/points")
+    Observable<List<IntegrationDetailBean>> getIntegrationDetail(@Query("after") int after, @Query("limit") int limit);
 }

@@ -3,10 +3,15 @@ package com.taldatix.quanquan.data.source.remote;
 import com.taldatix.quanquan.data.beans.DigedBean;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
+import com.zhiyicx.common.base.BaseJsonV2;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -41,4 +46,18 @@ public interface UserInfoClient {
      */
     @POST("api/v2/purchases/{feed}")
     Observable<Object> purchaseNote(@Path("feed") long feedId);
+
+    /**
+     * 提交认证
+     *
+     * @param body {"type": "user"|"org", "name", "phone", "number", "desc", "org_name", "org_address", "files": [文件 id]}
+     */
+    @POST("api/v2/user/certification")
+    Observable<BaseJsonV2<Object>> sendCertification(@Body RequestBody body);
+
+    /**
+     * 修改认证：空的字段保持原样
+     */
+    @PATCH("api/v2/user/certification")
+    Observable<BaseJsonV2<Object>> updateCertification(@Body RequestBody body);
 }

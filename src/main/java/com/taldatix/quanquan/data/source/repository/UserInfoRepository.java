@@ -2,7 +2,9 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
 import com.taldatix.quanquan.data.beans.DigedBean;
+import com.taldatix.quanquan.data.beans.SendCertificationBean;
 import com.taldatix.quanquan.base.BaseSubscriber;
 
 import com.taldatix.quanquan.data.beans.UserCountBean;
@@ -12,10 +14,14 @@ import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.remote.FollowFansClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.remote.UserInfoClient;
+import com.zhiyicx.common.base.BaseJsonV2;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -104,6 +110,26 @@ public class UserInfoRepository {
      */
     public Observable<Object> purchaseNote(long feedId) {
         return userInfoClient.purchaseNote(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the certification's photos one after the other, then sends it with their ids: as a
+     * new certification, or as an update of the one sent before.
+     */
+    public Observable<BaseJsonV2<Object>> sendCertification(SendCertificationBean certification) {
+        return Observable.from(certification.getPicList())
+                .concatMap(chapterRepositoryFactory::uploadFeedbackImages)
+                .map(file -> file.getId())
+                .toList()
+                .flatMap(ids -> {
+                    certification.setFiles(ids);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                            new Gson().toJson(certification));
+                    return certification.isUpdate() ? userInfoClient.updateCertification(body)
+                            : userInfoClient.sendCertification(body);
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -41,7 +41,7 @@ public class SendCertificationPresenter extends BasePresenter<SendCertificationC
     public void sendCertification(SendCertificationBean certification) {
         // The view is put into the sending state before the request is built, so it shows progress
         // even while checkUpdateData runs.
-        mView.updateSendState(true, false, mContext.getString(R.string.send_certification_ing));
+        mRootView.updateSendState(true, false, mContext.getString(R.string.send_certification_ing));
         // Mutates the passed bean in place: fields that match the stored certification are blanked
         // before the same object is sent.
         checkUpdateData(certification);
@@ -85,15 +85,15 @@ public class SendCertificationPresenter extends BasePresenter<SendCertificationC
                         if (data.getMessage() != null && data.getMessage().size() > 0) {
                             message = (String) data.getMessage().get(0);
                         }
-                        mView.updateSendState(false, true, message);
+                        mRootView.updateSendState(false, true, message);
                     }
 
                     @Override
-                    protected void onError(String message, int code) {
+                    protected void onFailure(String message, int code) {
                         // The superclass handler runs first, then the view leaves the sending
                         // state with the server's message.
-                        super.onError(message, code);
-                        mView.updateSendState(false, false, message);
+                        super.onFailure(message, code);
+                        mRootView.updateSendState(false, false, message);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class SendCertificationPresenter extends BasePresenter<SendCertificationC
                         super.onException(throwable);
                         // Any thrown failure is reported to the user as a network error, whatever
                         // its cause.
-                        mView.updateSendState(false, false, mContext.getString(R.string.err_net_not_work));
+                        mRootView.updateSendState(false, false, mContext.getString(R.string.err_net_not_work));
                     }
                 }));
 

@@ -17,6 +17,7 @@ import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
+import com.taldatix.quanquan.modules.certification.send.SendCertificationActivity;
 import com.taldatix.quanquan.modules.chance.interpolate_record.InterpolateRecordActivity;
 import com.taldatix.quanquan.modules.chance.my_subscription.MySubscriptionActivity;
 import com.taldatix.quanquan.modules.home.mine.content_collect.ContentCollectActivity;
@@ -28,6 +29,8 @@ import com.taldatix.quanquan.modules.home.mine.job_collect.JobCollectActivity;
 import com.taldatix.quanquan.modules.home.mine.mycode.MyCodeActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 import com.taldatix.quanquan.modules.settings.feedback.FeedbackActivity;
+import com.taldatix.quanquan.modules.wallet.integration.detail.IntegrationDetailActivity;
+import com.taldatix.quanquan.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.taldatix.quanquan.utils.ImageUtils;
 import com.taldatix.quanquan.widget.seekbar.RectangleRadioSeekBar;
 import com.zhiyicx.baseproject.base.TSFragment;
@@ -158,6 +161,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         onClick(mWorkIntrovert, () -> openIfLoggedIn(InterpolateAttestationActivity.class));
         onClick(mWorkPointsMall, () -> startActivity(new Intent(mActivity, IntegralStoreActivity.class)));
         onClick(mBtSuggestion, this::openFeedback);
+        onClick(mBtWallet, () -> openIfLoggedIn(WithdrawalsActivity.class));
+        onClick(btMineIntegration, () -> openIfLoggedIn(IntegrationDetailActivity.class));
+        onClick(mBtCertification, () -> openIfLoggedIn(SendCertificationActivity.class));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailC
                     protected void onSuccess(List<WithdrawalsListBean> data) {
                         // isLoadMore tells the view whether to append the page or replace the
                         // list.
-                        view.onNetResponseSuccess(data, isLoadMore);
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailC
                         // Base handling runs first, then the server message is shown; the list
                         // itself is not told of the failure.
                         super.onFailure(message, code);
-                        view.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     @Override
@@ -53,7 +53,7 @@ public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailC
                         // Unlike onFailure, exceptions reach the list so it can end its loading
                         // state.
                         super.onException(throwable);
-                        view.onResponseError(throwable, isLoadMore);
+                        mRootView.onResponseError(throwable, isLoadMore);
                     }
                 })
         );
@@ -62,7 +62,7 @@ public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailC
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // Cache reads ignore maxId and always return all cached records.
-        view.onCacheResponseSuccess(localDataSource.getMultiDataFromCache(), isLoadMore);
+        mRootView.onCacheResponseSuccess(localDataSource.getMultiDataFromCache(), isLoadMore);
     }
 
     @Override
