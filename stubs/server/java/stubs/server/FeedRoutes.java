@@ -112,7 +112,10 @@ final class FeedRoutes {
             }
             answer.addProperty("adoption", 1);
             JsonObject json = new JsonObject();
-            json.addProperty("message", "采纳成功");
+            // BaseJsonV2 reads the messages as a list
+            JsonArray message = new JsonArray();
+            message.add("采纳成功");
+            json.add("message", message);
             return Response.json(201, json);
         });
 

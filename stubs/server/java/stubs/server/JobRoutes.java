@@ -101,7 +101,10 @@ final class JobRoutes {
                 record.add("intention_ids", chosen);
             }
             JsonObject json = new JsonObject();
-            json.addProperty("message", "修改成功");
+            // BaseJsonV2 reads the messages as a list
+            JsonArray message = new JsonArray();
+            message.add("修改成功");
+            json.add("message", message);
             JsonObject data = new JsonObject();
             data.add("intention_ids", chosen);
             json.add("data", data);
