@@ -62,6 +62,8 @@ public class WithdrawalsDetailFragment extends TSListFragment<WithdrawalsDetailC
                 holder.setText(R.id.tv_withdraw_status, getString(bean.getStatus() == 1 ? R.string.withdraw_paid
                         : bean.getStatus() == 2 ? R.string.withdraw_refused : R.string.withdraw_reviewing));
                 holder.setText(R.id.tv_withdraw_time, bean.getCreated_at());
+                holder.getTextView(R.id.tv_withdraw_status).setTextColor(bean.getStatus() == 1 ? 0xFF2E7D32
+                        : bean.getStatus() == 2 ? 0xFFC62828 : 0xFFF5A623);
             }
         };
     }
