@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.modules.settings.main.SettingsFragment;
 import com.zhiyicx.baseproject.widget.button.CombinationButton;
 
 /**

@@ -34,6 +34,14 @@ public class CombinationButton extends LinearLayout {
         array.recycle();
     }
 
+    public void setRightText(CharSequence text) {
+        ((TextView) findViewById(R.id.cb_tv_right)).setText(text);
+    }
+
+    public CharSequence getRightText() {
+        return ((TextView) findViewById(R.id.cb_tv_right)).getText();
+    }
+
     private static void bindImage(ImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
         view.setVisibility(drawable == null ? View.GONE : View.VISIBLE);

@@ -6,7 +6,15 @@ import com.taldatix.quanquan.data.beans.UserInfoBean;
 
 import java.util.List;
 
+import com.taldatix.quanquan.data.beans.AuthBean;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.PATCH;
+import retrofit2.http.PUT;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -41,4 +49,39 @@ public interface UserInfoClient {
      */
     @POST("api/v2/purchases/{feed}")
     Observable<Object> purchaseNote(@Path("feed") long feedId);
+
+    /**
+     * 解绑手机号：the signed-in user's phone, proved by a code sent to it
+     */
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "api/v2/user/phone", hasBody = true)
+    Observable<Object> unBindPhone(@Field("phone") String phone, @Field("verifiable_code") String verifiableCode);
+
+    /**
+     * 绑定新手机号，with the code sent to it
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/phone")
+    Observable<Object> bindNewPhone(@Field("phone") String phone, @Field("verifiable_code") String verifiableCode);
+
+    /**
+     * 第三方账号：check = 1 only checks that the name is free; else the account is made with the name and
+     * bound to the third-party identity, and its login is answered
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/socialite/{provider}")
+    Observable<AuthBean> checkUserOrRegisterUser(@Path("provider") String provider, @Field("access_token") String accessToken,
+                                                 @Field("name") String name, @Field("check") Integer check);
+
+    /**
+     * 黑名单，the users the signed-in user blocked
+     */
+    @GET("api/v2/user/blacklists")
+    Observable<List<UserInfoBean>> getBlackList();
+
+    /**
+     * 移出黑名单
+     */
+    @DELETE("api/v2/user/black/{user}")
+    Observable<Object> removeBlackList(@Path("user") long userId);
 }

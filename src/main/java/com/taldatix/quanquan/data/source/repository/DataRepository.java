@@ -125,6 +125,13 @@ public class DataRepository {
     }
 
     /**
+     * Forgets a third-party sign-in; the app keeps none on this device beyond the login itself,
+     * which clearAuthBean clears.
+     */
+    public void clearThridAuth() {
+    }
+
+    /**
      * Trades the saved token for a new one and saves it.
      */
     public void refreshToken() {

@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.taldatix.quanquan.data.beans.AuthBean;
 import com.taldatix.quanquan.data.beans.DigedBean;
 import com.taldatix.quanquan.base.BaseSubscriber;
 
@@ -104,6 +105,39 @@ public class UserInfoRepository {
      */
     public Observable<Object> purchaseNote(long feedId) {
         return userInfoClient.purchaseNote(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> unBindPhone(String phone, String verifyCode) {
+        return userInfoClient.unBindPhone(phone, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> bindNewPhone(String phone, String verifyCode) {
+        return userInfoClient.bindNewPhone(phone, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * @param isCheck true: only whether the name is free; false: make the account and sign in
+     */
+    public Observable<AuthBean> checkUserOrRegisterUser(String provider, String accessToken, String name, boolean isCheck) {
+        return userInfoClient.checkUserOrRegisterUser(provider, accessToken, name, isCheck ? 1 : null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<UserInfoBean>> getBlackList() {
+        return userInfoClient.getBlackList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> removeBlackList(long userId) {
+        return userInfoClient.removeBlackList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -21,8 +21,8 @@ public class FindPasswordActivity extends TSActivity {
         // mContanierFragment must already exist and implement FindPasswordContract.View; the cast
         // fails with ClassCastException otherwise.
         FindPasswordComponentImpl.builder()
-                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setFindPasswordModule(new FindPasswordModule(
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .findPasswordModule(new FindPasswordModule(
                         (FindPasswordContract.View) mContanierFragment))
                 .build()
                 .inject(this);

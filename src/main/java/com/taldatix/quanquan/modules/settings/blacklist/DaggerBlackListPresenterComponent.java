@@ -64,6 +64,7 @@ import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -367,9 +368,9 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
         // module's view.
         this.viewProvider = BlackListModule_ProvideViewFactory.create(builder.blackListModule);
 
-        // The presenter factory is wrapped by dagger.internal.d.a before the fragment injector
+        // The presenter factory is wrapped by DoubleCheck.provider before the fragment injector
         // captures it.
-        this.blackListPresenterProvider = dagger.internal.d.a(
+        this.blackListPresenterProvider = DoubleCheck.provider(
                 BlackListModule_ProvidePresenterFactory.create(blackListPresenterMembersInjector, viewProvider));
 
         // Created last because it captures blackListPresenterProvider, which must already be set.

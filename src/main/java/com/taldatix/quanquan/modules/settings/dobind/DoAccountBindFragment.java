@@ -85,17 +85,17 @@ public class DoAccountBindFragment extends TSFragment<DoAccountBindContract.Pres
     private boolean codeFilled;
 
     private void bindListeners() {
-        RxTextView.c(mEtPhone)
+        RxTextView.textChanges(mEtPhone)
                 .compose(bindToLifecycle())
                 .subscribe(tm -> {
-                    LoginFragment.b(mEtPhone);
+                    LoginFragment.setEditTextSelectionToEnd(mEtPhone);
                     // The code button is enabled only at exactly 11 characters, while the confirm
                     // check only needs the phone field non-empty.
                     mBtGetCode.setEnabled(tm.length() == 11);
                     phoneFilled = !TextUtils.isEmpty(tm.toString());
                     updateSureButton();
                 });
-        RxTextView.c(mEtVerifyCode)
+        RxTextView.textChanges(mEtVerifyCode)
                 .compose(bindToLifecycle())
                 .subscribe(tm -> {
                     codeFilled = !TextUtils.isEmpty(tm.toString());
@@ -103,12 +103,12 @@ public class DoAccountBindFragment extends TSFragment<DoAccountBindContract.Pres
                 });
         // throttleFirst drops repeat taps within one second so a double tap sends only one code
         // request.
-        RxView.d(mBtGetCode)
+        RxView.clicks(mBtGetCode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> mPresenter.getVertifyCode(userInfo.getPhone(), mEtPhone.getText().toString().trim()));
 
-        RxView.d(mBtSure)
+        RxView.clicks(mBtSure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(aVoid -> mPresenter.bindPhone(mEtPhone.getText().toString().trim(),mEtVerifyCode.getText().toString().trim()));

@@ -106,7 +106,7 @@ public class DoAccountBindPresenter extends BasePresenter<DoAccountBindContract.
         // Runs right after subscribing, before any result arrives, clearing an earlier validation
         // message.
         mRootView.showMessage("");
-        addSubscrebe(subscribe);
+        addSubscription(subscribe);
     }
 
     /**
@@ -152,7 +152,7 @@ public class DoAccountBindPresenter extends BasePresenter<DoAccountBindContract.
                 mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
             }
         });
-        addSubscrebe(subscribe);
+        addSubscription(subscribe);
     }
 
     @Override

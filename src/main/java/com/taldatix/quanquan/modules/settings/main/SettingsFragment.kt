@@ -5,6 +5,9 @@ import android.content.Intent
 import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import com.taldatix.quanquan.R
 import com.taldatix.quanquan.base.AppApplication
 import com.taldatix.quanquan.modules.home.mine.draft.DraftFragment
@@ -26,7 +29,6 @@ import com.zhiyicx.baseproject.widget.popwindow.ActionPopupWindow
 import com.zhiyicx.common.utils.ActivityHandler
 import com.zhiyicx.common.utils.DeviceUtils
 import com.zhiyicx.common.utils.SharePreferenceUtils
-import kotlinx.android.synthetic.main.fragment_my_setting.*
 import rx.functions.Action1
 import java.util.concurrent.TimeUnit
 
@@ -42,6 +44,24 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
 
     private var dialogUtils: DialogUtil? = null
     private var logoutMessage: String = "退出账号后，仅能浏览部分信息\n不能进行内推、投稿、收藏等操作\n是否确认退出账号？"
+
+    /**
+     * Rows of the older settings layout, bound by SettingsFragment_ViewBinding where that layout has them.
+     */
+    @JvmField var mBtBlackList: CombinationButton? = null
+    @JvmField var mBtLoginOut: CombinationButton? = null
+    @JvmField var mBtSetVertify: CombinationButton? = null
+    @JvmField var mBtChangePassword: CombinationButton? = null
+    @JvmField var mBtCleanCache: CombinationButton? = null
+    @JvmField var mBtAboutUs: CombinationButton? = null
+    @JvmField var mBtAccountManager: CombinationButton? = null
+    @JvmField var mBtFeedBack: CombinationButton? = null
+    @JvmField var mBtCheckVersion: CombinationButton? = null
+    @JvmField var mRbOne: RadioButton? = null
+    @JvmField var mRbTwo: RadioButton? = null
+    @JvmField var mRbThree: RadioButton? = null
+    @JvmField var mRbDaysGroup: RadioGroup? = null
+    @JvmField var mTvChooseTip: TextView? = null
 
     companion object {
         fun newInstance(): SettingsFragment {
@@ -61,7 +81,7 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
         }
         // Every entry uses throttleFirst(1 s) so a double tap opens one screen or dialog, and
         // bindToLifecycle ends the subscription with the fragment's lifecycle.
-        RxView.d(mRootView.findViewById<CombinationButton>(R.id.btSettingAccount)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
+        RxView.clicks(mRootView.findViewById<CombinationButton>(R.id.btSettingAccount)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 // handleTouristControl() returning true means the presenter has handled a tourist
                 // user, and the screen is not opened.
@@ -71,7 +91,7 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
             }
         })
         //修改密码
-        RxView.d(mRootView.findViewById<CombinationButton>(R.id.btSettingPassword)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
+        RxView.clicks(mRootView.findViewById<CombinationButton>(R.id.btSettingPassword)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 if (!mPresenter.handleTouristControl()) {
                     startActivity(Intent(activity, ChangePasswordActivity::class.java))
@@ -79,7 +99,7 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
             }
         })
         //清除缓存
-        RxView.d(mRootView.findViewById<CombinationButton>(R.id.btSettingClear)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
+        RxView.clicks(mRootView.findViewById<CombinationButton>(R.id.btSettingClear)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 // The popup is rebuilt on each click so its message shows the cache size currently
                 // on the button.
@@ -88,23 +108,23 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
             }
         })
         //关于
-        RxView.d(mRootView.findViewById<CombinationButton>(R.id.btSettingAbout)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
+        RxView.clicks(mRootView.findViewById<CombinationButton>(R.id.btSettingAbout)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 startActivity(Intent(activity, AboutUsActivity::class.java))
             }
         })
-        RxView.d(mRootView.findViewById<CombinationButton>(R.id.btSettingDraft)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
+        RxView.clicks(mRootView.findViewById<CombinationButton>(R.id.btSettingDraft)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 DraftFragment.startDraftActivity(mRootView.context)
             }
         })
         //退出登录
-        RxView.d(mRootView.findViewById<Button>(R.id.btnSettingLogout)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
+        RxView.clicks(mRootView.findViewById<Button>(R.id.btnSettingLogout)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle<Void>()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 // A new dialog is created on every click and stored, so onLeft and onRight act on
                 // the latest one.
                 dialogUtils = DialogUtil.newInstance(logoutMessage, "确定", "取消")
-                dialogUtils!!.dialogListener = this@SettingsFragment
+                dialogUtils!!.setDialogListener(this@SettingsFragment)
                 dialogUtils!!.show(fragmentManager, "dialog")
 
             }
@@ -179,7 +199,7 @@ class SettingsFragment : TSFragment<SettingsContract.Presenter>(), SettingsContr
      * size may be null and is passed to setRightText unchanged.
      */
     override fun setCacheDirSize(size: String?) {
-        btSettingClear.setRightText(size)
+        mRootView.findViewById<CombinationButton>(R.id.btSettingClear).setRightText(size)
     }
 
 

@@ -14,8 +14,8 @@ import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.modules.settings.aboutus.AboutUsActivity;
 import com.taldatix.quanquan.modules.settings.dobind.DoAccountBindActivity;
-import com.jakewharton.rxbinding.b.aj;
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zhiyicx.baseproject.base.TSFragment;
 
 import java.util.concurrent.TimeUnit;
@@ -92,7 +92,7 @@ public class UpAccountBindFragment extends TSFragment<UpAccountBindContract.Pres
     private void bindListeners() {
         // Every emitted text updates verifyCodeFilled. An empty or cleared code disables the sure
         // button again.
-        aj.c(mEtVerifyCode)
+        RxTextView.textChanges(mEtVerifyCode)
                 .compose(this.<CharSequence>bindToLifecycle())
                 .subscribe(charSequence -> {
                     verifyCodeFilled = !TextUtils.isEmpty(charSequence.toString());
@@ -101,13 +101,13 @@ public class UpAccountBindFragment extends TSFragment<UpAccountBindContract.Pres
 
         // throttleFirst lets through only the first click in each one-second window, which stops
         // repeated code requests. bindToLifecycle ends the subscription with the fragment.
-        e.d(mBtGetCode)
+        RxView.clicks(mBtGetCode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> mPresenter.getVertifyCode(userInfo.getPhone(), bindState));
 
         // Same one-second throttle, so a double tap sends unBindPhone only once.
-        e.d(mBtSure)
+        RxView.clicks(mBtSure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> {
@@ -119,7 +119,7 @@ public class UpAccountBindFragment extends TSFragment<UpAccountBindContract.Pres
                     }
                 });
 
-        e.d(mTvRelationUs)
+        RxView.clicks(mTvRelationUs)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.<Void>bindToLifecycle())
                 .subscribe(aVoid -> startActivity(new Intent(mActivity, AboutUsActivity.class)));

@@ -48,7 +48,7 @@ public class CompleteAccountPresenter extends BasePresenter<CompleteAccountContr
    */
   private void checkNameUnique(final ThridInfoBean thridInfo, final String nick) {
     // Passing true only checks the name; success reports back to the view and saves nothing.
-    addSubscrebe(authRepository.checkUserOrRegisterUser(thridInfo.getProvider(),
+    addSubscription(authRepository.checkUserOrRegisterUser(thridInfo.getProvider(),
         thridInfo.getAccess_token(), nick, true)
         .subscribe(new BaseSubscriber<AuthBean>() {
           @Override protected void onSuccess(AuthBean data) {
@@ -73,7 +73,7 @@ public class CompleteAccountPresenter extends BasePresenter<CompleteAccountContr
   private void registerThirdAccount(final ThridInfoBean thridInfo, final String nick, final boolean isRegister) {
     // This is a two-step flow. The first call uses isRegister true, and on success the same
     // request repeats with false. Only that second response is kept.
-    addSubscrebe(authRepository.checkUserOrRegisterUser(thridInfo.getProvider(),
+    addSubscription(authRepository.checkUserOrRegisterUser(thridInfo.getProvider(),
         thridInfo.getAccess_token(), nick, isRegister)
         .subscribe(new BaseSubscriber<AuthBean>() {
           @Override protected void onSuccess(AuthBean data) {
@@ -83,7 +83,7 @@ public class CompleteAccountPresenter extends BasePresenter<CompleteAccountContr
               // The auth bean and user are saved and the IM task is queued before the view hears
               // of success, so it sees local state already in place.
               userRepository.saveAuthBean(data);
-              userDataSource.saveUser(data.getUser());
+              userDataSource.saveUserInfo(data.getUser());
               startImInfoTask();
               mRootView.registerSuccess();
             }

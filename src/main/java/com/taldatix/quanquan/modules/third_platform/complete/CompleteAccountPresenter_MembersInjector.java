@@ -5,7 +5,6 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.CommonRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -25,7 +24,7 @@ public final class CompleteAccountPresenter_MembersInjector implements MembersIn
     private final Provider<UserRepository> sourceRepositoryProvider;
     private final Provider<LocalDataSource> userSourceProvider;
     private final Provider<RemoteDataSource> localSourceProvider;
-    private final Provider<CommonRepository> dataRepositoryProvider;
+    private final Provider<DataRepository> dataRepositoryProvider;
     private final Provider<UserInfoRepository> authRepositoryProvider;
 
     public CompleteAccountPresenter_MembersInjector(Provider<Application> applicationProvider,
@@ -33,7 +32,7 @@ public final class CompleteAccountPresenter_MembersInjector implements MembersIn
                                                    Provider<UserRepository> sourceRepositoryProvider,
                                                    Provider<LocalDataSource> userSourceProvider,
                                                    Provider<RemoteDataSource> localSourceProvider,
-                                                   Provider<CommonRepository> dataRepositoryProvider,
+                                                   Provider<DataRepository> dataRepositoryProvider,
                                                    Provider<UserInfoRepository> authRepositoryProvider) {
         // The asserts run only with assertions enabled; otherwise a null provider fails later,
         // inside injectPresenter.
@@ -58,7 +57,7 @@ public final class CompleteAccountPresenter_MembersInjector implements MembersIn
                                                                    Provider<UserRepository> sourceRepositoryProvider,
                                                                    Provider<LocalDataSource> userSourceProvider,
                                                                    Provider<RemoteDataSource> localSourceProvider,
-                                                                   Provider<CommonRepository> dataRepositoryProvider,
+                                                                   Provider<DataRepository> dataRepositoryProvider,
                                                                    Provider<UserInfoRepository> authRepositoryProvider) {
         return new CompleteAccountPresenter_MembersInjector(applicationProvider, appRepositoryProvider, sourceRepositoryProvider, userSourceProvider, localSourceProvider, dataRepositoryProvider, authRepositoryProvider);
     }
