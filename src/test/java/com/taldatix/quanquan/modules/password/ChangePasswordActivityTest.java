@@ -60,10 +60,8 @@ public class ChangePasswordActivityTest {
         device.tap("btnSettingLogout");
         device.tap("确定");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 5000));
-        device.type("et_login_account", "13600136001");
-        device.type("et_login_password", "newpass789");
-        device.tap("bt_login_login");
-        assertTrue(device.screen(), device.waitFor(() -> device.top() instanceof HomeActivity, 10000));
+        assertEquals("sign-in refused: 密码错误", SignIn.signIn(device, "13600136001", "csy123456"));
+        assertTrue(SignIn.signIn(device, "13600136001", "newpass789").startsWith("signed in"));
     }
 
     /** 赵敏's password is not changed by a short one, two that differ, or a wrong old one. */
