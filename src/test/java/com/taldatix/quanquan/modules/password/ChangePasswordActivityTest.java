@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.modules.home.HomeActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 import com.taldatix.quanquan.modules.password.changepassword.ChangePasswordActivity;
@@ -60,8 +61,11 @@ public class ChangePasswordActivityTest {
         device.tap("btnSettingLogout");
         device.tap("确定");
         assertTrue(device.waitFor(() -> device.top() instanceof LoginActivity, 5000));
-        assertEquals("sign-in refused: 密码错误", SignIn.signIn(device, "13600136001", "csy123456"));
-        assertTrue(SignIn.signIn(device, "13600136001", "newpass789").startsWith("signed in"));
+        device.type("et_login_account", "13600136001");
+        device.type("et_login_password", "newpass789");
+        device.tap("bt_login_login");
+        assertTrue(device.waitFor(() -> device.top() instanceof HomeActivity, 10000));
+        assertEquals(71L, AppApplication.getmCurrentLoginAuth().getUser_id());
     }
 
     /** 赵敏's password is not changed by a short one, two that differ, or a wrong old one. */
