@@ -67,6 +67,8 @@ public interface UserInfoClient {
      */
     @PATCH("api/v2/user/certification")
     Observable<BaseJsonV2<Object>> updateCertification(@Body RequestBody body);
+
+    /**
      * 解绑手机号：the signed-in user's phone, proved by a code sent to it
      */
     @FormUrlEncoded
