@@ -57,7 +57,7 @@ import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.ResumeRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
+import com.taldatix.quanquan.data.source.repository.ResumeRepository;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -143,7 +143,7 @@ public final class DaggerResumeComponent implements ResumeComponent {
 
   private Provider<UserRepository2> userRepository2Provider2;
 
-  private Provider<ResumeRepositoryImpl> resumeRepositoryProvider;
+  private Provider<ResumeRepository> resumeRepositoryProvider;
 
   private MembersInjector<ResumePresenter> resumePresenterMembersInjector;
 
@@ -392,9 +392,9 @@ public final class DaggerResumeComponent implements ResumeComponent {
     }
 
     /**
-     * The builder method for ResumePresenterModule is named componentModule; null throws at once.
+     * Sets the ResumePresenterModule; null throws at once.
      */
-    public Builder componentModule(ResumePresenterModule resumePresenterModule) {
+    public Builder resumePresenterModule(ResumePresenterModule resumePresenterModule) {
       this.resumePresenterModule = Preconditions.checkNotNull(resumePresenterModule);
       return this;
     }

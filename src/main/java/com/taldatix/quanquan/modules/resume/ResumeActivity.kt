@@ -3,10 +3,10 @@ package com.taldatix.quanquan.modules.resume
 import com.taldatix.quanquan.base.AppApplication
 import com.zhiyicx.baseproject.base.TSActivity
 
-class ResumeActivity : TSActivity<ResumePresenter, ResumeFragment>() {
+class ResumeActivity : TSActivity<ResumePresenter, ResumeListFragment>() {
 
-    override fun getFragment(): ResumeFragment {
-        return ResumeFragment.newInstance()
+    override fun getFragment(): ResumeListFragment {
+        return ResumeListFragment.newInstance()
     }
 
     /**

@@ -186,7 +186,7 @@ class ResumeListFragment : TSListFragment<ResumeContract.Presenter, ResumeListBe
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
         return ResumeAdapter(context, R.layout.item_profile_resume_layout, mListDatas).apply {
-            setOnMoreActionClickListener(object : ResumeAdapter.OnMoreActionClickListener {
+            setOnMoreActionClickLister(object : ResumeAdapter.OnMoreActionClickListener {
                 override fun onMoreActionClick(position: Int, isAttachment: Boolean) {
                     showDialogFragment(position, isAttachment)
                 }

@@ -6,7 +6,7 @@ import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
+import com.taldatix.quanquan.data.source.repository.ResumeRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Injects a ResumePresenter. It follows the same layout as the report injector, but its last field
- * is ResumeRepositoryImpl; the base field names are shifted against their types.
+ * is ResumeRepository; the base field names are shifted against their types.
  */
 public final class ResumePresenterMembersInjector implements MembersInjector<ResumePresenter> {
   private final Provider<Application> application;
@@ -32,7 +32,7 @@ public final class ResumePresenterMembersInjector implements MembersInjector<Res
 
   private final Provider<UserRepository2> shareRepository;
 
-  private final Provider<ResumeRepositoryImpl> resumeRepository;
+  private final Provider<ResumeRepository> resumeRepository;
 
   public ResumePresenterMembersInjector(
       Provider<Application> application,
@@ -41,7 +41,7 @@ public final class ResumePresenterMembersInjector implements MembersInjector<Res
       Provider<LocalDataSource> userRepository,
       Provider<RemoteDataSource> dataSource,
       Provider<UserRepository2> shareRepository,
-      Provider<ResumeRepositoryImpl> resumeRepository) {
+      Provider<ResumeRepository> resumeRepository) {
     // These checks only apply when assertions are enabled; otherwise a null provider fails at the
     // first injection.
     assert application != null;
@@ -72,7 +72,7 @@ public final class ResumePresenterMembersInjector implements MembersInjector<Res
       Provider<LocalDataSource> userRepository,
       Provider<RemoteDataSource> dataSource,
       Provider<UserRepository2> shareRepository,
-      Provider<ResumeRepositoryImpl> resumeRepository) {
+      Provider<ResumeRepository> resumeRepository) {
     // The arguments are forwarded in constructor order, which DaggerResumeComponent also relies
     // on.
     return new ResumePresenterMembersInjector(
@@ -98,7 +98,7 @@ public final class ResumePresenterMembersInjector implements MembersInjector<Res
     BaseMembersInjector.injectLocalDataSource(instance, userRepository);
     BaseMembersInjector.injectRemoteDataSource(instance, dataSource);
     BaseMembersInjector.injectUserRepository2(instance, shareRepository);
-    // A new ResumeRepositoryImpl is requested for each presenter, because ResumeRepositoryFactory
+    // A new ResumeRepository is requested for each presenter, because ResumeRepositoryFactory
     // shows no scoping.
     instance.resumeRepository = resumeRepository.get();
   }

@@ -15,7 +15,7 @@ class ResumePresenterModule {
      * Hands the fragment passed in by ResumeActivity to the presenter as its view.
      */
     @Provides
-    internal fun provideResumeContractView(): ResumeContract.View {
+    fun provideResumeContractView(): ResumeContract.View {
         return view
     }
 }

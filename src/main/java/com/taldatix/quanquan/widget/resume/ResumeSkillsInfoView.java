@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.resume.ResumeListBean;
 
@@ -158,7 +157,7 @@ public class ResumeSkillsInfoView extends LinearLayout
             }
             catch (Exception e)
             {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         String cetif = "";

@@ -27,6 +27,7 @@ import com.taldatix.quanquan.modules.home.mine.interpolate_attestation.Interpola
 import com.taldatix.quanquan.modules.home.mine.job_collect.JobCollectActivity;
 import com.taldatix.quanquan.modules.home.mine.mycode.MyCodeActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
+import com.taldatix.quanquan.modules.resume.ResumeActivity;
 import com.taldatix.quanquan.modules.settings.feedback.FeedbackActivity;
 import com.taldatix.quanquan.utils.ImageUtils;
 import com.taldatix.quanquan.widget.seekbar.RectangleRadioSeekBar;
@@ -158,6 +159,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         onClick(mWorkIntrovert, () -> openIfLoggedIn(InterpolateAttestationActivity.class));
         onClick(mWorkPointsMall, () -> startActivity(new Intent(mActivity, IntegralStoreActivity.class)));
         onClick(mBtSuggestion, this::openFeedback);
+        onClick(mRlResume, () -> openIfLoggedIn(ResumeActivity.class));
     }
 
     @Override

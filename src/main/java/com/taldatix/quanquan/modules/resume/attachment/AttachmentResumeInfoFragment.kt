@@ -1,6 +1,9 @@
 package com.taldatix.quanquan.modules.resume.attachment
 
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.View
 import com.bumptech.glide.Glide
 import com.taldatix.quanquan.R
@@ -10,7 +13,6 @@ import com.taldatix.quanquan.modules.resume.tools.ResumeEditor
 import com.zhiyicx.baseproject.base.TSFragment
 import com.zhiyicx.baseproject.impl.imageloader.glide.transformation.GlideCircleTransform
 import com.zhiyicx.common.mvp.BasePresenter
-import kotlinx.android.synthetic.main.fragment_attachment_resume_info.view.*
 
 class AttachmentResumeInfoFragment: TSFragment<BasePresenter<*>>() {
 
@@ -29,11 +31,11 @@ class AttachmentResumeInfoFragment: TSFragment<BasePresenter<*>>() {
         initContent(resumeData)
 
 
-        mRootView.rvResume.layoutManager = LinearLayoutManager(activity)
+        mRootView.findViewById<RecyclerView>(R.id.rvResume).layoutManager = LinearLayoutManager(activity)
         mAdapter = ImageAdapter(context, R.layout.item_gradview, resumeData.previewImageUrls)
-        mRootView.rvResume.adapter = mAdapter
-        mRootView.rvResume.setHasFixedSize(true)
-        mRootView.rvResume.isNestedScrollingEnabled = false
+        mRootView.findViewById<RecyclerView>(R.id.rvResume).adapter = mAdapter
+        mRootView.findViewById<RecyclerView>(R.id.rvResume).setHasFixedSize(true)
+        mRootView.findViewById<RecyclerView>(R.id.rvResume).isNestedScrollingEnabled = false
 
 
     }
@@ -54,17 +56,17 @@ class AttachmentResumeInfoFragment: TSFragment<BasePresenter<*>>() {
         val email = cardInfoDataBean.email
         val headerUrl = resumeInfoItem.faceLargeFullUrl
 
-        mRootView.textName.text = name
+        mRootView.findViewById<TextView>(R.id.textName).text = name
 
-        mRootView.textCollegeInfo.text = getCollegeInfo(collegeName, degreeStr, graduateDate)
-        mRootView.textMajor.text = profession
-        mRootView.textPhone.text = phone
-        mRootView.textEmail.text = email
+        mRootView.findViewById<TextView>(R.id.textCollegeInfo).text = getCollegeInfo(collegeName, degreeStr, graduateDate)
+        mRootView.findViewById<TextView>(R.id.textMajor).text = profession
+        mRootView.findViewById<TextView>(R.id.textPhone).text = phone
+        mRootView.findViewById<TextView>(R.id.textEmail).text = email
         Glide.with(activity)
                 .load(headerUrl)
                 .error(R.mipmap.default_head_icon)
-                .transform(GlideCircleTransform(mRootView.imageHeaderView.context.applicationContext))
-                .into(mRootView.imageHeaderView)
+                .transform(GlideCircleTransform(mRootView.findViewById<ImageView>(R.id.imageHeaderView).context.applicationContext))
+                .into(mRootView.findViewById<ImageView>(R.id.imageHeaderView))
 
         val draw = if(gender == 2){
             resources.getDrawable(R.mipmap.icon_resume_female)
@@ -73,7 +75,7 @@ class AttachmentResumeInfoFragment: TSFragment<BasePresenter<*>>() {
         }
 
         draw.setBounds(0, 0, draw.minimumWidth, draw.minimumHeight)
-        mRootView.textName.setCompoundDrawables(null, null,  draw, null)
+        mRootView.findViewById<TextView>(R.id.textName).setCompoundDrawables(null, null,  draw, null)
 
     }
 

@@ -1,5 +1,7 @@
 package com.taldatix.quanquan.modules.resume.detail
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import android.view.View
@@ -9,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.taldatix.quanquan.R
 import com.taldatix.quanquan.data.beans.resume.ResumeListBean
+import com.taldatix.quanquan.modules.resume.edit.ResumeEditActivity
 import com.taldatix.quanquan.modules.resume.tools.EditResumeInfoInterface
 import com.taldatix.quanquan.modules.resume.tools.ResumeEditor
 import com.taldatix.quanquan.widget.resume.ResumeAwardContainer
@@ -199,8 +202,31 @@ class OnlineResumeInfoFragment: TSFragment<BasePresenter<*>>(), EditResumeInfoIn
     }
 
 
+    /**
+     * Opens the editor of the section whose key the container gives (the item is in ResumeEditor);
+     * the resume is shown again when it comes back saved.
+     */
     override fun editResume(key: Int, ob: Parcelable?, result: Int) {
+        val action = when (key) {
+            1 -> ResumeEditActivity.BASCIINFOACTION
+            2 -> ResumeEditActivity.EDUACTION
+            3 -> ResumeEditActivity.JOBEXPERIENCE
+            4 -> ResumeEditActivity.COMPETITIONACTION
+            5 -> ResumeEditActivity.COLLEGEJOBACTION
+            6 -> ResumeEditActivity.PERQUALACTION
+            7 -> ResumeEditActivity.AWARDACTION
+            11 -> ResumeEditActivity.OTHERINFOACTION
+            14 -> ResumeEditActivity.PRACTICEACTION
+            else -> ResumeEditActivity.SELFASSESSMENT
+        }
+        startActivityForResult(Intent(activity, ResumeEditActivity::class.java).putExtra(ResumeEditActivity.ACTIONKEY, action), result)
+    }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            initContent(resumeData)
+        }
     }
 
     override fun onDestroyView() {

@@ -12,10 +12,10 @@ class ResumeEditActivity : TSActivity<BasePresenter<*>, Fragment>() {
     }
 
     /**
-     * Returns an empty Fragment, so this screen shows no body of its own.
+     * The form of the section that ACTIONKEY names.
      */
     override fun getFragment(): Fragment {
-        return Fragment()
+        return ResumeEditFragment.newInstance(intent.getIntExtra(ACTIONKEY, SELFASSESSMENT))
     }
 
     /**

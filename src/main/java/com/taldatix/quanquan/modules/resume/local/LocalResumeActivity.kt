@@ -13,10 +13,10 @@ class LocalResumeActivity : TSActivity<LocalResumePresenter, LocalResumeFragment
     override fun componentInject() {
         // The view handed to the module is the container fragment, so that fragment must already
         // exist when componentInject runs.
-        DaggerLocalResumePresenterComponent
+        LocalResumePresenterComponentImpl
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .localResumePresenterModule(LocalResumePresenterModule(mContanierFragment as LocalResumeContract.View))// 必须调用
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setLocalResumeModule(LocalResumePresenterModule(mContanierFragment as LocalResumeContract.View))// 必须调用
                 .build().inject(this)
     }
 

@@ -89,7 +89,7 @@ class LocalResumeFragment : TSFragment<LocalResumeContract.Presenter>(), LocalRe
             if (!TextUtils.isEmpty(filePath)) {
                 LogUtils.d("Path: ", filePath)
                 file = File(filePath)
-                mRootView.findViewById<SuperFileView2>(R.id.mSuperFileView).a(file)
+                mRootView.findViewById<SuperFileView2>(R.id.mSuperFileView).displayFile(file)
             }
         }
     }
@@ -98,7 +98,7 @@ class LocalResumeFragment : TSFragment<LocalResumeContract.Presenter>(), LocalRe
         super.onDestroyView()
         // The view may be missing, so release is called only when it is found.
         if (mRootView.findViewById<SuperFileView2>(R.id.mSuperFileView) != null) {
-            mRootView.findViewById<SuperFileView2>(R.id.mSuperFileView).b()
+            mRootView.findViewById<SuperFileView2>(R.id.mSuperFileView).onStopDisplay()
         }
     }
 }

@@ -48,7 +48,7 @@ import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
-import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
+import com.taldatix.quanquan.data.source.repository.ResumeRepository;
 import com.taldatix.quanquan.data.source.repository.ResumeRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
@@ -138,7 +138,7 @@ public final class LocalResumePresenterComponentImpl implements LocalResumePrese
 
   private Provider<UserRepository2> userRepository2Provider;
 
-  private Provider<ResumeRepositoryImpl> resumeRepositoryImplProvider;
+  private Provider<ResumeRepository> resumeRepositoryImplProvider;
 
   private MembersInjector<LocalResumePresenter> presenterMembersInjector;
 

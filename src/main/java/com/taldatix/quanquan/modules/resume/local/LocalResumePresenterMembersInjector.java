@@ -6,7 +6,7 @@ import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.ResumeRepositoryImpl;
+import com.taldatix.quanquan.data.source.repository.ResumeRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
@@ -34,7 +34,7 @@ public final class LocalResumePresenterMembersInjector
 
   private final Provider<UserRepository2> userRepository2;
 
-  private final Provider<ResumeRepositoryImpl> resumeRepository;
+  private final Provider<ResumeRepository> resumeRepository;
 
   /**
    * Providers are stored unresolved; nothing is created until injectMembers runs. The asserts only
@@ -47,7 +47,7 @@ public final class LocalResumePresenterMembersInjector
       Provider<LocalDataSource> localDataSource,
       Provider<RemoteDataSource> remoteDataSource,
       Provider<UserRepository2> userRepository2,
-      Provider<ResumeRepositoryImpl> resumeRepository) {  
+      Provider<ResumeRepository> resumeRepository) {  
     assert application != null;
     this.application = application;
     assert dataRepository != null;
@@ -71,7 +71,7 @@ public final class LocalResumePresenterMembersInjector
       Provider<LocalDataSource> localDataSource,
       Provider<RemoteDataSource> remoteDataSource,
       Provider<UserRepository2> userRepository2,
-      Provider<ResumeRepositoryImpl> resumeRepository) {  
+      Provider<ResumeRepository> resumeRepository) {  
     return new LocalResumePresenterMembersInjector(
         application, dataRepository, userRepository, localDataSource, remoteDataSource, userRepository2, resumeRepository);
   }
