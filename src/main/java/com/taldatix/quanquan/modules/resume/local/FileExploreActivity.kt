@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.support.v7.app.AppCompatActivity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
@@ -39,7 +40,6 @@ class FileExploreActivity : AppCompatActivity() {
         val close = findViewById<TextView>(R.id.tv_file_close)
         close.visibility = if (intent.getBooleanExtra(ARG_CLOSEABLE, false)) View.VISIBLE else View.GONE
         close.setOnClickListener { leave() }
-        findViewById<ListView>(R.id.lv_files).setOnItemClickListener { _, _, position, _ -> open(entries[position]) }
         start = Environment.getExternalStorageDirectory()
         show(start)
     }
@@ -51,7 +51,13 @@ class FileExploreActivity : AppCompatActivity() {
                 .filter { !it.isHidden && (it.isDirectory || filter?.matcher(it.name)?.matches() ?: true) }
                 .sortedWith(compareBy<File>({ !it.isDirectory }, { it.name.lowercase() }))
         val names = entries.map { if (it.isDirectory) it.name + "/" else it.name }
-        findViewById<ListView>(R.id.lv_files).adapter = ArrayAdapter(this, R.layout.item_file_explore, R.id.tv_file_name, names)
+        findViewById<ListView>(R.id.lv_files).adapter = object : ArrayAdapter<String>(this, R.layout.item_file_explore, R.id.tv_file_name, names) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+                val row = super.getView(position, convertView, parent)
+                row.setOnClickListener { open(entries[position]) }
+                return row
+            }
+        }
         findViewById<View>(R.id.tv_file_empty).visibility = if (entries.isEmpty()) View.VISIBLE else View.GONE
     }
 
