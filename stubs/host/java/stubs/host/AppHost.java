@@ -22,7 +22,8 @@ import java.nio.charset.StandardCharsets;
  * Usage: {@code AppHost [--as LOGIN PASSWORD | --guest] [Activity [key=value | key:int=1 | key:long=1 | key:bool=true ...]]}.
  * Signs a seeded user in through the app's own login call (unless --guest), starts the activity with
  * the extras as the app starts it (the launcher's activity when none is named), prints the screen and then reads commands: print, tap ID|TEXT,
- * type ID TEXT, back, wait [SECONDS], pick FILE (answers the app's gallery or camera request), quit.
+ * type ID TEXT, back, wait [SECONDS], pick FILE (answers the app's gallery or camera request), put FILE
+ * (copies a file into the device's storage), quit.
  */
 @RunWith(HostRunner.class)
 public class AppHost {
@@ -103,8 +104,11 @@ public class AppHost {
                     case "pick":
                         device.pick(new File(line.substring(4).trim()).getAbsoluteFile());
                         break;
+                    case "put":
+                        System.out.println("on the device: " + device.put(new File(line.substring(3).trim()).getAbsoluteFile()));
+                        break;
                     default:
-                        System.out.println("commands: print, tap ID|TEXT, type ID TEXT, back, wait [SECONDS], pick FILE, quit");
+                        System.out.println("commands: print, tap ID|TEXT, type ID TEXT, back, wait [SECONDS], pick FILE, put FILE, quit");
                         continue;
                 }
                 System.out.print(device.screen());
