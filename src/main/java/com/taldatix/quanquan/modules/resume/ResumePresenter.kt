@@ -6,7 +6,6 @@ import com.taldatix.quanquan.data.beans.resume.ResumeListBean
 import com.taldatix.quanquan.data.source.repository.ResumeRepository
 import com.taldatix.quanquan.modules.resume.tools.ResumeService
 import org.json.JSONObject
-import rx.Observable
 import javax.inject.Inject
 
 /**
