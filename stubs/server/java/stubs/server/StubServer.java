@@ -36,6 +36,7 @@ public final class StubServer {
         CircleRoutes.register(router, this);
         WalletRoutes.register(router, this);
         AccountRoutes.register(router, this);
+        ResumeRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -25,6 +25,7 @@ public class ServiceManager {
     private final RegisterClient registerClient;
     private final CircleClient circleClient;
     private final PasswordClient passwordClient;
+    private final ResumeClient resumeClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -42,6 +43,7 @@ public class ServiceManager {
         registerClient = retrofit.create(RegisterClient.class);
         circleClient = retrofit.create(CircleClient.class);
         passwordClient = retrofit.create(PasswordClient.class);
+        resumeClient = retrofit.create(ResumeClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -98,5 +100,9 @@ public class ServiceManager {
 
     public PasswordClient getPasswordClient() {
         return passwordClient;
+    }
+
+    public ResumeClient getResumeClient() {
+        return resumeClient;
     }
 }

@@ -29,6 +29,7 @@ import com.taldatix.quanquan.modules.home.mine.job_collect.JobCollectActivity;
 import com.taldatix.quanquan.modules.home.mine.mycode.MyCodeActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 import com.taldatix.quanquan.modules.settings.SettingsActivity;
+import com.taldatix.quanquan.modules.resume.ResumeActivity;
 import com.taldatix.quanquan.modules.settings.feedback.FeedbackActivity;
 import com.taldatix.quanquan.modules.wallet.integration.detail.IntegrationDetailActivity;
 import com.taldatix.quanquan.modules.wallet.withdrawals.WithdrawalsActivity;
@@ -166,6 +167,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         onClick(btMineIntegration, () -> openIfLoggedIn(IntegrationDetailActivity.class));
         onClick(mBtCertification, () -> openIfLoggedIn(SendCertificationActivity.class));
         onClick(mBtSetting, () -> startActivity(new Intent(mActivity, SettingsActivity.class)));
+        onClick(mRlResume, () -> openIfLoggedIn(ResumeActivity.class));
     }
 
     @Override
