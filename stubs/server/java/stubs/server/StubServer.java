@@ -34,6 +34,7 @@ public final class StubServer {
         ResumePageRoutes.register(router, this);
         RegisterRoutes.register(router, this);
         CircleRoutes.register(router, this);
+        ChatRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -1,13 +1,16 @@
 package com.taldatix.quanquan.data.beans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
 /**
- * A chat group.
+ * A chat group; passed between screens as a Parcelable.
  */
 @Entity
-public class ChatGroupBean {
+public class ChatGroupBean implements Parcelable {
     @Id
     private String id;
     private String name;
@@ -75,4 +78,40 @@ public class ChatGroupBean {
     public void setOwner(long owner) {
         this.owner = owner;
     }
+
+    protected ChatGroupBean(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        description = in.readString();
+        group_face = in.readString();
+        membersonly = in.readByte() != 0;
+        owner = in.readLong();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(description);
+        dest.writeString(group_face);
+        dest.writeByte((byte) (membersonly ? 1 : 0));
+        dest.writeLong(owner);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ChatGroupBean> CREATOR = new Creator<ChatGroupBean>() {
+        @Override
+        public ChatGroupBean createFromParcel(Parcel in) {
+            return new ChatGroupBean(in);
+        }
+
+        @Override
+        public ChatGroupBean[] newArray(int size) {
+            return new ChatGroupBean[size];
+        }
+    };
 }

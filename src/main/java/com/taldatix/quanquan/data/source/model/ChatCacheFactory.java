@@ -9,15 +9,15 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a fresh ChatCache on every get(); this factory does no caching, so any scoping is decided
+ * Builds a fresh ChatDataSource on every get(); this factory does no caching, so any scoping is decided
  * by whoever wraps it.
  */
-public final class ChatCacheFactory implements Factory<ChatCache> {
-  private final MembersInjector<ChatCache> membersInjector;
+public final class ChatCacheFactory implements Factory<ChatDataSource> {
+  private final MembersInjector<ChatDataSource> membersInjector;
   private final Provider<Application> applicationProvider;
 
   public ChatCacheFactory(
-      MembersInjector<ChatCache> membersInjector, Provider<Application> applicationProvider) {
+      MembersInjector<ChatDataSource> membersInjector, Provider<Application> applicationProvider) {
     // Asserts only run when assertions are enabled; otherwise a null argument passes silently.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -26,15 +26,15 @@ public final class ChatCacheFactory implements Factory<ChatCache> {
   }
 
   @Override
-  public ChatCache get() {
+  public ChatDataSource get() {
     // Members are injected after the constructor has run, so injected fields are not yet set
     // inside the constructor.
     return MembersInjectors.injectMembers(
-        membersInjector, new ChatCache(applicationProvider.get()));
+        membersInjector, new ChatDataSource(applicationProvider.get()));
   }
 
-  public static Factory<ChatCache> create(
-          MembersInjector<ChatCache> membersInjector, Provider<Application> applicationProvider) {
+  public static Factory<ChatDataSource> create(
+          MembersInjector<ChatDataSource> membersInjector, Provider<Application> applicationProvider) {
     return new ChatCacheFactory(membersInjector, applicationProvider);
   }
 }

@@ -16,6 +16,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
+import com.taldatix.quanquan.data.beans.SearchKeyData;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -148,4 +150,10 @@ public interface DynamicClient {
      */
     @GET("api/v2/links/analysis")
     Observable<UrlBean.UrlDataBean> analysisUrl(@Query("url") String url);
+
+    /**
+     * 热门搜索词，搜得多的在前
+     */
+    @GET("api/v2/search/hot-keys")
+    Observable<SearchKeyData> getSearchKey();
 }

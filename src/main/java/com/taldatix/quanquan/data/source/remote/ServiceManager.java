@@ -24,6 +24,7 @@ public class ServiceManager {
     private final ReportClient reportClient;
     private final RegisterClient registerClient;
     private final CircleClient circleClient;
+    private final ChatClient chatClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -40,6 +41,7 @@ public class ServiceManager {
         reportClient = retrofit.create(ReportClient.class);
         registerClient = retrofit.create(RegisterClient.class);
         circleClient = retrofit.create(CircleClient.class);
+        chatClient = retrofit.create(ChatClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -92,5 +94,9 @@ public class ServiceManager {
 
     public CircleClient getCircleClient() {
         return circleClient;
+    }
+
+    public ChatClient getChatClient() {
+        return chatClient;
     }
 }

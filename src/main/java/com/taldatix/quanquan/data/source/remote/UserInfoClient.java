@@ -41,4 +41,18 @@ public interface UserInfoClient {
      */
     @POST("api/v2/purchases/{feed}")
     Observable<Object> purchaseNote(@Path("feed") long feedId);
+
+    /**
+     * 按名字找人，从 offset 起一页
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUserInfo(@Query("id") String userIds, @Query("name") String name,
+                                                  @Query("offset") Integer offset, @Query("following") Integer following,
+                                                  @Query("limit") Integer limit);
+
+    /**
+     * 推荐的人
+     */
+    @GET("api/v2/user/find-by-recommend")
+    Observable<List<UserInfoBean>> getRecommendUserInfo();
 }

@@ -21,6 +21,7 @@ import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.remote.CollectClient;
 import com.taldatix.quanquan.data.source.remote.DynamicClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.taldatix.quanquan.data.beans.SearchKeyData;
 
 import com.zhiyicx.baseproject.base.TSListFragment;
 
@@ -278,6 +279,15 @@ public class BaseDynamicRepository {
      */
     public Observable<UrlBean.UrlDataBean> analysisUrl(String url) {
         return dynamicClient.analysisUrl(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The hot search keywords.
+     */
+    public Observable<SearchKeyData> getSearchKey() {
+        return dynamicClient.getSearchKey()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -107,4 +107,24 @@ public class UserInfoRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * Users whose name holds the word, a page from the offset on; ids (comma separated) and
+     * following narrow the list when given.
+     */
+    public Observable<List<UserInfoBean>> searchUserInfo(String userIds, String name, Integer offset, Integer following,
+                                                         Integer limit) {
+        return userInfoClient.searchUserInfo(userIds, name, offset, following, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The users recommended to the signed-in user.
+     */
+    public Observable<List<UserInfoBean>> getRecommendUserInfo() {
+        return userInfoClient.getRecommendUserInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -33,7 +33,7 @@ import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSource;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ChatDataSource_Factory;
+import com.taldatix.quanquan.data.source.model.RankDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
@@ -54,9 +54,9 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersI
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.ChannelHost;
-import com.taldatix.quanquan.data.source.repository.ChannelHost_Factory;
-import com.taldatix.quanquan.data.source.repository.ChannelHost_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.ChatGroupRepository;
+import com.taldatix.quanquan.data.source.repository.ChatGroupRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.ChatGroupRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -150,9 +150,9 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
 
     private Provider<ChatDataSource> settingsProvider;
 
-    private MembersInjector<ChannelHost> memberRepositoryInjector;
+    private MembersInjector<ChatGroupRepository> memberRepositoryInjector;
 
-    private Provider<ChannelHost> memberRepositoryProvider;
+    private Provider<ChatGroupRepository> memberRepositoryProvider;
 
     private MembersInjector<GroupMemberListPresenter> presenterInjector;
 
@@ -295,13 +295,13 @@ public final class DaggerGroupMemberListComponent implements GroupMemberListComp
         this.applicationRepositoryProvider =
                 ApplicationRepositoryFactory.create(
                         applicationRepositoryInjector, serviceManagerProvider, application);
-        this.settingsProvider = ChatDataSource_Factory.create(MembersInjectors.<ChatDataSource>noOp(), application);
-        // ChannelHost takes the ApiServiceFactory, the local source and the chat source by field.
+        this.settingsProvider = RankDataSourceFactory.create(MembersInjectors.<ChatDataSource>noOp(), application);
+        // ChatGroupRepository takes the ApiServiceFactory, the local source and the chat source by field.
         this.memberRepositoryInjector =
-                ChannelHost_MembersInjector.create(
+                ChatGroupRepositoryMembersInjector.create(
                         groupRepositoryProvider, databaseProvider, settingsProvider);
         this.memberRepositoryProvider =
-                ChannelHost_Factory.create(memberRepositoryInjector, serviceManagerProvider);
+                ChatGroupRepositoryFactory.create(memberRepositoryInjector, serviceManagerProvider);
         // The presenter receives seven dependencies by field injection, which takes place after
         // its constructor has run with the view.
         this.presenterInjector =

@@ -1,8 +1,11 @@
 package com.taldatix.quanquan.modules.chat.member;
 
 import com.taldatix.quanquan.data.beans.ChatGroupBean;
+import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.zhiyicx.common.mvp.i.IBasePresenter;
 import com.zhiyicx.common.mvp.i.IBaseView;
+
+import java.util.List;
 
 public interface GroupMemberListContract {
     /**
@@ -13,6 +16,8 @@ public interface GroupMemberListContract {
         void updateGroup(ChatGroupBean data);
 
         ChatGroupBean getGroupData();
+
+        void showMembers(List<UserInfoBean> members);
     }
     interface Repository{
 
@@ -23,5 +28,12 @@ public interface GroupMemberListContract {
          * Lets the view decide what to offer depending on whether the current user owns the group.
          */
         boolean isOwner();
+
+        void getGroupMembers();
+
+        /**
+         * 把群转让给这个成员
+         */
+        void changeOwner(UserInfoBean newOwner);
     }
 }

@@ -42,7 +42,7 @@ import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.AdvertisingStore;
 import com.taldatix.quanquan.data.source.model.ChatDataSource;
-import com.taldatix.quanquan.data.source.model.RankFactory;
+import com.taldatix.quanquan.data.source.model.RankDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
 import com.taldatix.quanquan.data.source.model.AccountLocalSource;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
@@ -247,7 +247,7 @@ public final class GroupManagerComponentImpl implements GroupManagerComponent {
     this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), applicationProvider);
     this.userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(localDataSourceProvider, draftFactoryProvider);
     this.userRepository2Provider = ApplicationRepositoryFactory.create(userRepository2MembersInjector, remoteServiceProvider, applicationProvider);
-    this.chatDataSourceProvider = RankFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.chatDataSourceProvider = RankDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // This repository ends up in GroupManagerPresenter.repository.
     this.chatGroupRepositoryMembersInjector = ChatGroupRepositoryMembersInjector.create(chapterRepositoryFactoryProvider, localDataSourceProvider, chatDataSourceProvider);
     this.chatGroupRepositoryProvider = ChatGroupRepositoryFactory.create(chatGroupRepositoryMembersInjector, remoteServiceProvider);
