@@ -24,6 +24,7 @@ public class ServiceManager {
     private final ReportClient reportClient;
     private final RegisterClient registerClient;
     private final CircleClient circleClient;
+    private final ChatClient chatClient;
     private final PasswordClient passwordClient;
     private final ResumeClient resumeClient;
 
@@ -42,6 +43,7 @@ public class ServiceManager {
         reportClient = retrofit.create(ReportClient.class);
         registerClient = retrofit.create(RegisterClient.class);
         circleClient = retrofit.create(CircleClient.class);
+        chatClient = retrofit.create(ChatClient.class);
         passwordClient = retrofit.create(PasswordClient.class);
         resumeClient = retrofit.create(ResumeClient.class);
     }
@@ -96,6 +98,10 @@ public class ServiceManager {
 
     public CircleClient getCircleClient() {
         return circleClient;
+    }
+
+    public ChatClient getChatClient() {
+        return chatClient;
     }
 
     public PasswordClient getPasswordClient() {

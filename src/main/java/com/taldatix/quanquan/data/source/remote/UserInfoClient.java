@@ -55,6 +55,20 @@ public interface UserInfoClient {
     Observable<Object> purchaseNote(@Path("feed") long feedId);
 
     /**
+     * 按名字找人，从 offset 起一页
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUserInfo(@Query("id") String userIds, @Query("name") String name,
+                                                  @Query("offset") Integer offset, @Query("following") Integer following,
+                                                  @Query("limit") Integer limit);
+
+    /**
+     * 推荐的人
+     */
+    @GET("api/v2/user/find-by-recommend")
+    Observable<List<UserInfoBean>> getRecommendUserInfo();
+
+    /**
      * 提交认证
      *
      * @param body {"type": "user"|"org", "name", "phone", "number", "desc", "org_name", "org_address", "files": [文件 id]}

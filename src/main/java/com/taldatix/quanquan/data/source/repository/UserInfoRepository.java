@@ -116,6 +116,26 @@ public class UserInfoRepository {
     }
 
     /**
+     * Users whose name holds the word, a page from the offset on; ids (comma separated) and
+     * following narrow the list when given.
+     */
+    public Observable<List<UserInfoBean>> searchUserInfo(String userIds, String name, Integer offset, Integer following,
+                                                         Integer limit) {
+        return userInfoClient.searchUserInfo(userIds, name, offset, following, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The users recommended to the signed-in user.
+     */
+    public Observable<List<UserInfoBean>> getRecommendUserInfo() {
+        return userInfoClient.getRecommendUserInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * Uploads the certification's photos one after the other, then sends it with their ids: as a
      * new certification, or as an update of the one sent before.
      */
