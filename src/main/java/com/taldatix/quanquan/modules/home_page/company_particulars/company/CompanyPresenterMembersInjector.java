@@ -62,10 +62,7 @@ public final class CompanyPresenterMembersInjector implements MembersInjector<Co
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The context is injected before injectMethods, so any setup it triggers already has
-        // mContext available.
         BasePresenterInjector.injectApplication(instance, this.applicationProvider);
-        BasePresenterInjector.injectMethods(instance);
         BaseMembersInjector.injectDataRepository(instance, this.apiRepositoryProvider);
         BaseMembersInjector.injectUserRepository(instance, this.userRepositoryProvider);
         BaseMembersInjector.injectLocalDataSource(instance, this.dataSourceProvider);
@@ -74,6 +71,9 @@ public final class CompanyPresenterMembersInjector implements MembersInjector<Co
         // The two fields declared on CompanyPresenter are set last, after every base-class member.
         instance.companyRepository = this.companyRepositoryProvider.get();
         instance.advertisingRepository = this.advertisingRepositoryProvider.get();
+        // The view gets its presenter last, once every field is set: the fragment injects on an io
+        // thread while the main thread may already use the presenter.
+        BasePresenterInjector.injectMethods(instance);
     }
 
     /**

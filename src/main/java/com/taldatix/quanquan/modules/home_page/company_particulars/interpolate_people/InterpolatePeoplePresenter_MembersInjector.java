@@ -84,10 +84,7 @@ public final class InterpolatePeoplePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The application is injected before injectMethods runs, which keeps any setup that uses it safe;
-    // keep these two lines in this order.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethods(instance);
     // These fields live in the base presenter classes and are filled through their injector
     // helpers.
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
@@ -95,8 +92,10 @@ public final class InterpolatePeoplePresenter_MembersInjector
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
     BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
-    // Set last; requestNetData needs it, so a request made before injection finishes would throw.
     instance.jobNTRepository=jobNTRepositoryProvider.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   /**

@@ -80,18 +80,17 @@ public final class NtJobPresenterMembersInjector implements MembersInjector<NtJo
     if (instance == null) {  
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The context goes in before listeners are set up, which may read it.
     BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectMethods(instance);
     // Base repositories come next, each taken freshly from its provider.
     BaseMembersInjector.injectDataRepository(instance, dataRepositoryProvider);
     BaseMembersInjector.injectUserRepository(instance, userRepositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
     BaseMembersInjector.injectUserRepository2(instance, userRepository2Provider);
-    // The job repository is set last; requests and collect calls need it, so the presenter must
-    // not be used before this runs.
     instance.jobNTRepository = jobNTRepositoryProvider.get();
+    // The view gets its presenter last, once every field is set: the fragment injects on an io
+    // thread while the main thread may already use the presenter.
+    BasePresenterInjector.injectMethods(instance);
   }
 
   /**

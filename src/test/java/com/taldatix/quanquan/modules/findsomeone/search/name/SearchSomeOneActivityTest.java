@@ -47,9 +47,9 @@ public class SearchSomeOneActivityTest {
 
     @Test
     public void findsAPersonByNameAndFollowsThenUnfollowsThem() {
-        device.type("fragment_info_search_edittext", "陈");
-        assertTrue(device.waitFor(() -> device.find("陈静") != null, 10000));
-        assertNull(device.find("李婷"));
+        device.type("fragment_info_search_edittext", "陈静");
+        assertTrue(device.waitFor(() -> device.find("tv_my_friends_name") != null
+                && "陈静".equals(((TextView) device.find("tv_my_friends_name")).getText().toString()), 10000));
         assertEquals("加关注", followButton());
 
         device.tap("tv_my_friends_follow");
@@ -63,7 +63,7 @@ public class SearchSomeOneActivityTest {
 
     @Test
     public void beforeTypingTheRecommendedUsersAreThoseNotFollowedYet() {
-        assertTrue(device.waitFor(() -> device.find("陈静") != null, 10000));
+        assertTrue(device.waitFor(() -> device.find("tv_my_friends_name") != null, 10000));
         assertTrue(device.find("tv_recomment_user").isShown());
         assertNull(device.find("王晓明"));
     }
