@@ -149,7 +149,9 @@ public class PositionFragment extends TSListFragment<PositionContract.Presenter,
                 .subscribe(new rx.Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-
+                        // the shown page loads now that its presenter is set; a filter change that
+                        // came before found none
+                        if (getUserVisibleHint()) onRefresh(mRefreshlayout);
                     }
 
                     @Override

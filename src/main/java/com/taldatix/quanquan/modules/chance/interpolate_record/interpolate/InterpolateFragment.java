@@ -123,10 +123,9 @@ public class InterpolateFragment extends TSListFragment<InterpolateContract.Pres
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        // isFirstShow is a shared static flag, so only the first fragment whose
-                        // injection completes starts the refresh; any later one leaves it to lazy
-                        // loading.
-                        if (InterpolateRecordFragment.isFirstShow) {
+                        // The tab on show refreshes once its presenter is set, since its lazy
+                        // load may have come before; the other tabs load when they are shown.
+                        if (getUserVisibleHint()) {
                             startRefrsh();
                             InterpolateRecordFragment.isFirstShow = false;
                         }
