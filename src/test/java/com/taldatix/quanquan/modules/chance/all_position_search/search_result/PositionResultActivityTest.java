@@ -1,0 +1,71 @@
+package com.taldatix.quanquan.modules.chance.all_position_search.search_result;
+
+import android.support.v4.view.ViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.host.Device;
+import stubs.host.HostRunner;
+
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+public class PositionResultActivityTest {
+
+    private final Device device = new Device();
+
+    @After
+    public void closeTheApp() {
+        closeAll(device);
+    }
+
+    /** From the find tab's "全部职位": all industries, the whole country. */
+    private void openAllPositions() {
+        openFindTab(device, true);
+        device.tap("tv_all_position");
+        assertTrue(device.waitFor(() -> device.top() instanceof PositionResultActivity, 5000));
+        assertTrue(shows(device, "小红书-内容运营实习生"));
+    }
+
+    @Test
+    public void listsEveryOpenPositionThenAnIndustrysOnItsTab() {
+        openAllPositions();
+        assertTrue(shows(device, "腾讯-后台开发实习生（微信）"));
+
+        ((ViewPager) device.find("vp_fragment")).setCurrentItem(2, false);
+        assertTrue(shows(device, "招商银行-金融科技实习生"));
+        assertNull(device.find("小红书-内容运营实习生"));
+    }
+
+    @Test
+    public void aFilterCountsItsChoicesAndNarrowsTheList() {
+        openAllPositions();
+        device.tap("rl_filtrate");
+        tapText(device, "博士");
+        tapText(device, "硕士");
+        tapText(device, "tvSureChice");
+        assertEquals("1", text(device, "tv_filtrate_number"));
+        assertTrue(shows(device, "腾讯-后台开发实习生（微信）"));
+        assertNull(device.find("小红书-内容运营实习生"));
+    }
+
+    @Test
+    public void aCityNarrowsTheList() {
+        openAllPositions();
+        device.tap("tv_city");
+        tapText(device, "上海");
+        device.tap("tvFinish");
+        assertEquals("上海", text(device, "tv_city"));
+        assertTrue(shows(device, "小红书-UI设计实习生"));
+        assertNull(device.find("腾讯-后台开发实习生（微信）"));
+    }
+}
