@@ -26,8 +26,10 @@ import stubs.host.HostRunner;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.showsIn;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.text;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.themeNotices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -84,6 +86,24 @@ public class ChanceFragmentTest {
         assertEquals("暂无新增内推", text(device, "tv_new_special"));
         tapText(device, "深圳科技金融专场");
         assertEquals(4, openedSpecial());
+    }
+
+    @Test
+    public void aSpecialSubscribedInItsDetailsJoinsTheSubscribedRow() {
+        openFindTab(device, true);
+        scrollTo(2, "北京技术岗精选");
+        tapText(device, "北京技术岗精选");
+        assertEquals(2, openedSpecial());
+        try {
+            assertTrue(shows(device, "写代码的你看过来"));
+            device.tap("iv_subscription");
+            assertTrue(shows(device, "订阅成功"));
+            device.back();
+            ((RecyclerView) device.find("swipe_target")).scrollToPosition(0);
+            assertTrue(showsIn(device, "rv_my_special", "北京技术岗精选"));
+        } finally {
+            themeNotices(1, 2).forEach(n -> HostRunner.SERVER.store().remove("user_notices", n.get("id").getAsLong()));
+        }
     }
 
     @Test

@@ -115,6 +115,11 @@ public final class ChanceScreens {
         }, 5000);
     }
 
+    /** Waits until the text shows inside the view with the id. */
+    public static boolean showsIn(Device device, String id, String text) {
+        return device.waitFor(() -> device.find(id) != null && find(device.find(id), text) != null, 10000);
+    }
+
     /** Waits until the text shows on the screen. */
     public static boolean shows(Device device, String text) {
         return device.waitFor(() -> device.find(text) != null, 10000);

@@ -19,6 +19,7 @@ import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapTextIn;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapUntil;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -102,19 +103,19 @@ public class PositionSearchActivityTest {
     @Test
     public void theLatestSearchesComeBackAndCanBeCleared() {
         openSearch();
-        for (String word : new String[]{"设计", "金融", "运营", "前端"}) {
+        // words that no hot search shows
+        for (String word : new String[]{"设计", "测试", "策划", "助教"}) {
             device.type("fragment_info_search_edittext", word);
             pressSearch();
             assertTrue(device.waitFor(() -> device.top() instanceof PositionResultActivity, 5000));
             device.back();
-            device.tap("dstSearch");
-            assertTrue(device.waitFor(() -> device.top() instanceof PositionSearchActivity, 5000));
+            assertTrue(tapUntil(device, () -> device.tap("dstSearch"), () -> device.top() instanceof PositionSearchActivity));
         }
-        assertTrue(shows(device, "前端"));
-        assertTrue(shows(device, "运营"));
+        assertTrue(shows(device, "助教"));
+        assertTrue(shows(device, "测试"));
         assertNull(device.find("设计"));
         device.tap("iv_delete");
-        assertTrue(device.waitFor(() -> device.find("前端") == null, 5000));
+        assertTrue(device.waitFor(() -> device.find("助教") == null, 5000));
         tapText(device, "全部搜索记录");
         RecyclerView history = (RecyclerView) device.find("rv_search_history");
         history.scrollToPosition(history.getAdapter().getItemCount() - 1);

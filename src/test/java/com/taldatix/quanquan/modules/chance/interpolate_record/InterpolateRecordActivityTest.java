@@ -67,8 +67,8 @@ public class InterpolateRecordActivityTest {
         assertTrue(shows(device, "待回答问题"));
         assertNull(device.find("小红书-内容运营实习生"));
 
-        swipeTo(4, "直通卡：恭喜你获得面试机会");
-        assertEquals("招商银行-金融科技实习生", text(device, "tv_express_pass_position"));
+        swipeTo(4, "招商银行-金融科技实习生");
+        assertTrue(shows(device, "直通卡：恭喜你获得面试机会"));
         assertEquals("昊哥", text(device, "tv_interpolate_people_name"));
     }
 

@@ -1,22 +1,32 @@
 package com.taldatix.quanquan.modules.chance.all_position_search.search_result;
 
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.List;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
 
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.positionCollects;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapUntil;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HostRunner.class)
 public class PositionResultActivityTest {
@@ -67,5 +77,26 @@ public class PositionResultActivityTest {
         assertEquals("上海", text(device, "tv_city"));
         assertTrue(shows(device, "小红书-UI设计实习生"));
         assertNull(device.find("腾讯-后台开发实习生（微信）"));
+    }
+
+    @Test
+    public void opensAPositionOfTheList() {
+        openAllPositions();
+        tapText(device, "小红书-内容运营实习生");
+        assertTrue(device.waitFor(() -> device.top() instanceof JobDetailActivity, 5000));
+        assertEquals(13, device.top().getIntent().getLongExtra("positionsId", 0));
+    }
+
+    @Test
+    public void savesAPositionThenUnsavesIt() {
+        openAllPositions();
+        assertTrue(positionCollects(1, 13).isEmpty());
+        device.tap("rl_collect");
+        assertTrue(shows(device, "收藏成功"));
+        List<JsonObject> saved = positionCollects(1, 13);
+        assertEquals(1, saved.size());
+        assertEquals(R.mipmap.ico_btn_collected, shadowOf(((ImageView) device.find("iv_collect")).getDrawable()).getCreatedFromResId());
+        assertTrue(tapUntil(device, () -> device.tap("rl_collect"), () -> positionCollects(1, 13).isEmpty()));
+        assertTrue(shows(device, "取消收藏成功"));
     }
 }
