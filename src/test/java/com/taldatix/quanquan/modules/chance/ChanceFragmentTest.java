@@ -12,6 +12,7 @@ import com.taldatix.quanquan.modules.chance.my_subscription.MySubscriptionActivi
 import com.taldatix.quanquan.modules.chance.resume.ResumeActivity;
 import com.taldatix.quanquan.modules.chance.special_details.SpecialDetailsActivity;
 import com.taldatix.quanquan.modules.home.HomeActivity;
+import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 import com.taldatix.quanquan.modules.home_page.nt_state.NtStateActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 
@@ -73,6 +74,12 @@ public class ChanceFragmentTest {
 
         device.tap("iv_banner");
         assertEquals(1, openedSpecial());
+        device.back();
+        banner.setCurrentItem(1, false);
+        assertTrue(shows(device, "腾讯微信后台开发实习"));
+        device.tap("iv_banner");
+        assertTrue(device.waitFor(() -> device.top() instanceof JobDetailActivity, 5000));
+        assertEquals(5, device.top().getIntent().getLongExtra("positionsId", 0));
         device.back();
         banner.setCurrentItem(3, false);
         assertTrue(shows(device, "“走后门”的正确姿势"));

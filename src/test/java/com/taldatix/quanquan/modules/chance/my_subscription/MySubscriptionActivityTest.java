@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
 import com.taldatix.quanquan.modules.chance.special_details.SpecialDetailsActivity;
 import com.taldatix.quanquan.modules.home_page.company_particulars.CompanyParticularsActivity;
+import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDetailsActivity;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 import com.taldatix.quanquan.modules.home_page.nt_state.NtStateActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
@@ -99,6 +100,9 @@ public class MySubscriptionActivityTest {
         assertTrue(device.waitFor(() -> device.top() instanceof JobDetailActivity, 5000));
         assertEquals(5, device.top().getIntent().getLongExtra("positionsId", 0));
         device.back();
+        device.tap("iv_head");
+        assertTrue(device.waitFor(() -> device.top() instanceof InterpolateDetailsActivity, 5000));
+        device.back();
         device.tap("ll_advertising");
         assertTrue(device.waitFor(() -> device.top() instanceof NtStateActivity, 5000));
     }
@@ -122,6 +126,10 @@ public class MySubscriptionActivityTest {
         tapText(device, "阿里巴巴（中国）有限公司");
         assertTrue(device.waitFor(() -> device.top() instanceof CompanyParticularsActivity, 5000));
         assertEquals(2, device.top().getIntent().getIntExtra(CompanyParticularsActivity.EXTRA_COMPANY_ID, 0));
+        device.back();
+        device.tap("ll_advertising");
+        assertTrue(device.waitFor(() -> device.top() instanceof AdvertisingWebActivity, 5000));
+        assertEquals("https://www.quanquan.example/articles/follow", device.top().getIntent().getStringExtra(AdvertisingWebActivity.WEB_URL_KEY));
     }
 
     @Test
