@@ -16,7 +16,6 @@ import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 import com.taldatix.quanquan.modules.home_page.nt_state.NtStateActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.host.Device;
 import stubs.host.HostRunner;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.showsIn;
@@ -38,11 +36,6 @@ import static org.junit.Assert.assertTrue;
 public class ChanceFragmentTest {
 
     private final Device device = new Device();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     private int openedSpecial() {
         assertTrue(device.waitFor(() -> device.top() instanceof SpecialDetailsActivity, 5000));

@@ -76,17 +76,6 @@ public final class ChanceScreens {
         return ((TextView) device.find(id)).getText().toString();
     }
 
-    /**
-     * Closes every screen the test left open, so that no answer still on its way reaches them in
-     * the next test.
-     */
-    public static void closeAll(Device device) {
-        while (device.top() != null) {
-            device.top().finish();
-            device.settle();
-        }
-    }
-
     /** The server's subscriptions of the user to the special. */
     public static List<JsonObject> themeNotices(long userId, long themeId) {
         return HostRunner.SERVER.store().list("user_notices").stream()

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.taldatix.quanquan.modules.chance.all_position_search.search_result.PositionResultActivity;
 import com.taldatix.quanquan.modules.home.HomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -15,7 +14,6 @@ import stubs.host.Device;
 import stubs.host.HostRunner;
 import stubs.host.SignIn;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapTextIn;
@@ -29,11 +27,6 @@ import static org.junit.Assert.assertTrue;
 public class PositionSearchActivityTest {
 
     private final Device device = new Device();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     /** From the home tab's search box. */
     private void openSearch() {

@@ -4,14 +4,12 @@ import android.support.v4.view.ViewPager;
 
 import com.taldatix.quanquan.modules.chance.special_details.SpecialDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
@@ -24,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 public class CityHandpickActivityTest {
 
     private final Device device = new Device();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     /** From the find tab's "城市精选", on the tab's city. */
     private void openHandpick() {

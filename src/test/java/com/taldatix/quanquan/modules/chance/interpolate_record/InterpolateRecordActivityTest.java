@@ -9,7 +9,6 @@ import com.taldatix.quanquan.modules.home_page.chat.ChatActivity;
 import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDetailsActivity;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +18,6 @@ import stubs.host.HostRunner;
 import stubs.host.SignIn;
 import stubs.server.Store;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.text;
@@ -32,11 +30,6 @@ public class InterpolateRecordActivityTest {
 
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     /** From the mine tab's "内推记录": the tab of all records. */
     private void openRecords() {

@@ -12,7 +12,6 @@ import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 import com.taldatix.quanquan.modules.home_page.nt_state.NtStateActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +22,6 @@ import stubs.host.Device;
 import stubs.host.HostRunner;
 import stubs.server.Store;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.positionCollects;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
@@ -38,11 +36,6 @@ public class MySubscriptionActivityTest {
 
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     /** From the find tab's "查看全部", then the tab. */
     private void openTab(int tab, String shown) {

@@ -10,7 +10,6 @@ import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDe
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +19,6 @@ import stubs.host.Device;
 import stubs.host.HostRunner;
 import stubs.server.Store;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.positionCollects;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
@@ -39,11 +37,6 @@ public class SpecialDetailsActivityTest {
 
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     /** From the find tab's grid: a special of the city. */
     private void openFromGrid(String title) {
@@ -87,6 +80,7 @@ public class SpecialDetailsActivityTest {
         assertEquals("字节、新东方等名企内推", text(device, "tv_special_synopsis"));
         assertEquals("大厂/可转正/内推直达", text(device, "tv_special_label"));
         assertEquals(R.mipmap.ico_subscription_ed, subscriptionIcon());
+        ((RecyclerView) device.find("swipe_target")).scrollToPosition(0);
         assertTrue(shows(device, "tv_content"));
         assertEquals("汇集北京互联网与教育大厂的优质实习岗位，内推官一对一跟进，简历直达用人部门。", text(device, "tv_content"));
         assertTrue(shows(device, "字节跳动-Java开发实习生"));

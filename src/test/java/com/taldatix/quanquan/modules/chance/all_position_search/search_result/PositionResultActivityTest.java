@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -16,7 +15,6 @@ import java.util.List;
 import stubs.host.Device;
 import stubs.host.HostRunner;
 
-import static com.taldatix.quanquan.modules.chance.ChanceScreens.closeAll;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.positionCollects;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
@@ -32,11 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PositionResultActivityTest {
 
     private final Device device = new Device();
-
-    @After
-    public void closeTheApp() {
-        closeAll(device);
-    }
 
     /** From the find tab's "全部职位": all industries, the whole country. */
     private void openAllPositions() {
