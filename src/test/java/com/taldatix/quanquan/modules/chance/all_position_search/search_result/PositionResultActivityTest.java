@@ -57,8 +57,8 @@ public class PositionResultActivityTest {
         tapText(device, "硕士");
         tapText(device, "tvSureChice");
         assertEquals("1", text(device, "tv_filtrate_number"));
+        assertTrue(device.waitFor(() -> device.find("小红书-内容运营实习生") == null, 5000));
         assertTrue(shows(device, "腾讯-后台开发实习生（微信）"));
-        assertNull(device.find("小红书-内容运营实习生"));
     }
 
     @Test
@@ -68,8 +68,8 @@ public class PositionResultActivityTest {
         tapText(device, "上海");
         device.tap("tvFinish");
         assertEquals("上海", text(device, "tv_city"));
+        assertTrue(device.waitFor(() -> device.find("腾讯-后台开发实习生（微信）") == null, 5000));
         assertTrue(shows(device, "小红书-UI设计实习生"));
-        assertNull(device.find("腾讯-后台开发实习生（微信）"));
     }
 
     @Test
