@@ -35,6 +35,8 @@ public final class StubServer {
         RegisterRoutes.register(router, this);
         CircleRoutes.register(router, this);
         WalletRoutes.register(router, this);
+        AccountRoutes.register(router, this);
+        ResumeRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -24,6 +24,8 @@ public class ServiceManager {
     private final ReportClient reportClient;
     private final RegisterClient registerClient;
     private final CircleClient circleClient;
+    private final PasswordClient passwordClient;
+    private final ResumeClient resumeClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -40,6 +42,8 @@ public class ServiceManager {
         reportClient = retrofit.create(ReportClient.class);
         registerClient = retrofit.create(RegisterClient.class);
         circleClient = retrofit.create(CircleClient.class);
+        passwordClient = retrofit.create(PasswordClient.class);
+        resumeClient = retrofit.create(ResumeClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -92,5 +96,13 @@ public class ServiceManager {
 
     public CircleClient getCircleClient() {
         return circleClient;
+    }
+
+    public PasswordClient getPasswordClient() {
+        return passwordClient;
+    }
+
+    public ResumeClient getResumeClient() {
+        return resumeClient;
     }
 }
