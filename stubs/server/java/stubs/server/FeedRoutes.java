@@ -205,11 +205,137 @@ final class FeedRoutes {
             json.add("message", message);
             return Response.json(201, json);
         });
+
+        // query: type (new: newest first; hot: most liked first; follow: of the users the viewer
+        // follows, and the viewer's own), offset, limit
+        router.add("GET", "api/v2/feeds", request -> {
+            JsonObject me = auth.requireUser(request);
+            String type = request.query("type");
+            long myId = me.get("id").getAsLong();
+            List<JsonObject> feeds = Pages.newestFirst(live(store, "feeds"));
+            if ("follow".equals(type)) {
+                feeds = feeds.stream().filter(f -> f.get("user_id").getAsLong() == myId
+                        || follows(store, myId, f.get("user_id").getAsLong())).collect(Collectors.toList());
+            } else if ("hot".equals(type)) {
+                feeds.sort(Comparator.comparingLong((JsonObject f) -> live(store, "feed_likes").stream()
+                        .filter(l -> l.get("feed_id").equals(f.get("id"))).count()).reversed());
+            }
+            return Response.json(200, Pages.page(feeds, request, 15).stream()
+                    .map(f -> feedJson(store, f, me)).collect(Collectors.toList()));
+        });
+
+        router.add("DELETE", "api/v2/feeds/{feed}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject feed = requireFeed(store, request.id("feed"));
+            if (!feed.get("user_id").equals(me.get("id"))) {
+                throw new HttpError(403, "只能删除自己的动态");
+            }
+            feed.addProperty("deleted_at", Store.now());
+            JsonObject json = new JsonObject();
+            json.addProperty("message", "删除成功");
+            return Response.json(200, json);
+        });
+
+        // query: type (hot: all topics, the most followed first; follow: the ones the viewer
+        // follows), offset, limit
+        router.add("GET", "api/v2/feed/topics", request -> {
+            JsonObject me = auth.requireUser(request);
+            List<JsonObject> topics = store.list("feed_topics").stream()
+                    .filter(t -> !"follow".equals(request.query("type")) || followsTopic(store, me, t.get("id")))
+                    .sorted(Comparator.comparingLong((JsonObject t) -> topicFollowers(store, t.get("id"))).reversed()
+                            .thenComparing(t -> t.get("id").getAsLong()))
+                    .collect(Collectors.toList());
+            return Response.json(200, Pages.page(topics, request, 15).stream()
+                    .map(t -> topicJson(store, t, me)).collect(Collectors.toList()));
+        });
+
+        router.add("GET", "api/v2/feed/topics/{topic}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject topic = requireTopic(store, request.id("topic"));
+            JsonObject json = topicJson(store, topic, me);
+            json.remove("feed_ids");
+            JsonObject creator = store.find("users", topic.get("creator_user_id").getAsLong());
+            json.add("creator_user", creator == null ? JsonNull.INSTANCE : Auth.publicUser(creator));
+            JsonArray participants = new JsonArray();
+            topicFeeds(store, topic).stream().map(f -> f.get("user_id").getAsLong()).distinct()
+                    .map(id -> store.find("users", id)).filter(u -> u != null)
+                    .forEach(u -> participants.add(Auth.publicUser(u)));
+            json.add("participants", participants);
+            return Response.json(200, json);
+        });
+
+        // query: offset, limit; the topic's feeds, newest first
+        router.add("GET", "api/v2/feed/topics/{topic}/feeds", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject topic = requireTopic(store, request.id("topic"));
+            return Response.json(200, Pages.page(Pages.newestFirst(topicFeeds(store, topic)), request, 15).stream()
+                    .map(f -> feedJson(store, f, me)).collect(Collectors.toList()));
+        });
+
+        router.add("PUT", "api/v2/user/feed-topics/{topic}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject topic = requireTopic(store, request.id("topic"));
+            if (followsTopic(store, me, topic.get("id"))) {
+                throw new HttpError(422, "已关注该话题");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("user_id", me.get("id"));
+            fields.add("topic_id", topic.get("id"));
+            fields.addProperty("created_at", Store.now());
+            store.add("feed_topic_follows", fields);
+            return Response.json(201, topicJson(store, topic, me));
+        });
+
+        router.add("DELETE", "api/v2/user/feed-topics/{topic}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject topic = requireTopic(store, request.id("topic"));
+            store.list("feed_topic_follows").stream()
+                    .filter(f -> f.get("user_id").equals(me.get("id")) && f.get("topic_id").equals(topic.get("id")))
+                    .map(f -> f.get("id").getAsLong()).collect(Collectors.toList())
+                    .forEach(id -> store.remove("feed_topic_follows", id));
+            return Response.json(200, topicJson(store, topic, me));
+        });
+    }
+
+    private static JsonObject requireTopic(Store store, long id) {
+        JsonObject topic = store.find("feed_topics", id);
+        if (topic == null) {
+            throw new HttpError(404, "话题不存在");
+        }
+        return topic;
+    }
+
+    /**
+     * The live feeds the topic names.
+     */
+    private static List<JsonObject> topicFeeds(Store store, JsonObject topic) {
+        JsonArray ids = topic.getAsJsonArray("feed_ids");
+        return live(store, "feeds").stream().filter(f -> ids != null && ids.contains(f.get("id"))).collect(Collectors.toList());
+    }
+
+    private static long topicFollowers(Store store, com.google.gson.JsonElement topicId) {
+        return store.list("feed_topic_follows").stream().filter(f -> f.get("topic_id").equals(topicId)).count();
+    }
+
+    private static boolean followsTopic(Store store, JsonObject user, com.google.gson.JsonElement topicId) {
+        return store.list("feed_topic_follows").stream()
+                .anyMatch(f -> f.get("user_id").equals(user.get("id")) && f.get("topic_id").equals(topicId));
+    }
+
+    /**
+     * The topic with its counts of followers and live feeds and whether the viewer follows it.
+     */
+    private static JsonObject topicJson(Store store, JsonObject topic, JsonObject viewer) {
+        JsonObject json = topic.deepCopy();
+        json.addProperty("followers_count", topicFollowers(store, topic.get("id")));
+        json.addProperty("feeds_count", topicFeeds(store, topic).size());
+        json.addProperty("has_followed", followsTopic(store, viewer, topic.get("id")));
+        return json;
     }
 
     private static JsonObject requireFeed(Store store, long id) {
         JsonObject feed = store.find("feeds", id);
-        if (feed == null) {
+        if (feed == null || feed.has("deleted_at")) {
             throw new HttpError(404, "内容不存在或已被删除");
         }
         return feed;

@@ -10,6 +10,8 @@ import com.taldatix.quanquan.data.beans.MsgReceiveListBean;
 import com.taldatix.quanquan.data.beans.NotiftcationBean;
 import com.taldatix.quanquan.data.beans.QuestionDetailBean;
 import com.taldatix.quanquan.data.beans.ReportBean;
+import com.taldatix.quanquan.data.beans.TopicDetailBean;
+import com.taldatix.quanquan.data.beans.TopicListBean;
 import com.taldatix.quanquan.data.beans.UrlBean;
 
 import java.util.List;
@@ -21,6 +23,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -148,4 +151,40 @@ public interface DynamicClient {
      */
     @GET("api/v2/links/analysis")
     Observable<UrlBean.UrlDataBean> analysisUrl(@Query("url") String url);
+
+    /**
+     * 动态列表：type 为 new（最新）、hot（热门）或 follow（关注的人），按 offset 分页
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBeanV2>> getDynamicList(@Query("type") String type, @Query("offset") Long offset,
+                                                         @Query("limit") Integer limit);
+
+    /**
+     * 删除自己的动态
+     */
+    @DELETE("api/v2/feeds/{feed}")
+    Observable<Object> deleteDynamic(@Path("feed") long feedId);
+
+    /**
+     * 话题列表：type 为 hot（全部，关注最多的在前）或 follow（我关注的）
+     */
+    @GET("api/v2/feed/topics")
+    Observable<List<TopicListBean>> getTopicList(@Query("type") String type, @Query("offset") Long offset,
+                                                 @Query("limit") Integer limit);
+
+    @GET("api/v2/feed/topics/{topic}")
+    Observable<TopicDetailBean> getTopicDetail(@Path("topic") long topicId);
+
+    /**
+     * 话题下的动态，最新的在前
+     */
+    @GET("api/v2/feed/topics/{topic}/feeds")
+    Observable<List<DynamicDetailBeanV2>> getTopicDynamicList(@Path("topic") long topicId, @Query("offset") Long offset,
+                                                              @Query("limit") Integer limit);
+
+    @PUT("api/v2/user/feed-topics/{topic}")
+    Observable<Object> followTopic(@Path("topic") long topicId);
+
+    @DELETE("api/v2/user/feed-topics/{topic}")
+    Observable<Object> unfollowTopic(@Path("topic") long topicId);
 }

@@ -281,4 +281,23 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * A page of the feed list of the type asked (new, hot or follow), from the offset on.
+     */
+    public Observable<List<DynamicDetailBeanV2>> getDynamicList(String type, Long offset) {
+        return dynamicClient.getDynamicList(type, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Deletes the signed-in user's feed on the server and from this device.
+     */
+    public Observable<Object> deleteDynamic(Long feedId) {
+        return dynamicClient.deleteDynamic(feedId)
+                .doOnNext(result -> articleFactory.deleteSingleCache(feedId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

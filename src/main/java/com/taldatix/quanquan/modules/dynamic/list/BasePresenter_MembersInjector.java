@@ -5,8 +5,8 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.SharedDataSource;
-import com.taldatix.quanquan.data.source.repository.AccountRepository;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCache;
+import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -27,18 +27,18 @@ public final class BasePresenter_MembersInjector<V extends DynamicContract.View<
   private final Provider<UserRepository> repositoryProvider;
   private final Provider<LocalDataSource> localDataSourceProvider;
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
-  private final Provider<AccountRepository> accountRepositoryProvider;
+  private final Provider<UserRepository2> accountRepositoryProvider;
   private final Provider<ReportRepository> reportRepositoryProvider;
-  private final Provider<SharedDataSource> dataSourceProvider;
+  private final Provider<DynamicHistoryCache> dataSourceProvider;
 
   public BasePresenter_MembersInjector(Provider<Application> applicationProvider,
       Provider<DataRepository> baseRepositoryProvider,
       Provider<UserRepository> repositoryProvider,
       Provider<LocalDataSource> localDataSourceProvider,
       Provider<RemoteDataSource> remoteDataSourceProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserRepository2> accountRepositoryProvider,
       Provider<ReportRepository> reportRepositoryProvider,
-      Provider<SharedDataSource> dataSourceProvider) {
+      Provider<DynamicHistoryCache> dataSourceProvider) {
     // The asserts only fire with assertions enabled; without them, a null provider fails only when
     // injectMembers calls get().
     assert applicationProvider != null;
@@ -72,7 +72,7 @@ public final class BasePresenter_MembersInjector<V extends DynamicContract.View<
     BaseMembersInjector.injectUserRepository(instance, repositoryProvider);
     BaseMembersInjector.injectLocalDataSource(instance, localDataSourceProvider);
     BaseMembersInjector.injectRemoteDataSource(instance, remoteDataSourceProvider);
-    BaseMembersInjector.injectAccountRepository(instance, accountRepositoryProvider);
+    BaseMembersInjector.injectUserRepository2(instance, accountRepositoryProvider);
     // The subclass fields come last, after every base-class injector has run.
     instance.repository = reportRepositoryProvider.get();
     instance.dataSource = dataSourceProvider.get();
@@ -83,9 +83,9 @@ public final class BasePresenter_MembersInjector<V extends DynamicContract.View<
       Provider<UserRepository> repositoryProvider,
       Provider<LocalDataSource> localDataSourceProvider,
       Provider<RemoteDataSource> remoteDataSourceProvider,
-      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserRepository2> accountRepositoryProvider,
       Provider<ReportRepository> reportRepositoryProvider,
-      Provider<SharedDataSource> dataSourceProvider) {
+      Provider<DynamicHistoryCache> dataSourceProvider) {
     return new BasePresenter_MembersInjector<V, P>(applicationProvider, baseRepositoryProvider, repositoryProvider, localDataSourceProvider, remoteDataSourceProvider, accountRepositoryProvider, reportRepositoryProvider, dataSourceProvider);
   }
 
@@ -101,7 +101,7 @@ public final class BasePresenter_MembersInjector<V extends DynamicContract.View<
    * Calling only this helper leaves the other fields unset, so a caller that injects piecemeal
    * must call each helper it needs.
    */
-  public static <V extends DynamicContract.View<P>, P extends DynamicContract.Presenter> void injectDataSource(BaseDynamicPresenter<V, P> instance, Provider<SharedDataSource> dataSourceProvider) {
+  public static <V extends DynamicContract.View<P>, P extends DynamicContract.Presenter> void injectDataSource(BaseDynamicPresenter<V, P> instance, Provider<DynamicHistoryCache> dataSourceProvider) {
     instance.dataSource = dataSourceProvider.get();
   }
 }

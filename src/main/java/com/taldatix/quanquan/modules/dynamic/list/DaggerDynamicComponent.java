@@ -35,12 +35,12 @@ import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentDataSource;
-import com.taldatix.quanquan.data.source.model.CommentDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheStore;
+import com.taldatix.quanquan.data.source.model.CacheStoreFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
-import com.taldatix.quanquan.data.source.model.CommentRepository;
-import com.taldatix.quanquan.data.source.model.CommentRepositoryFactory;
-import com.taldatix.quanquan.data.source.model.CommentRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.model.CRepository;
+import com.taldatix.quanquan.data.source.model.CRepositoryFactory;
+import com.taldatix.quanquan.data.source.model.CRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
@@ -116,11 +116,11 @@ public final class DaggerDynamicComponent implements DynamicComponent {
 
   private Provider<DynamicContract.View> viewProvider;
 
-  private Provider<CommentDataSource> commentProvider;
+  private Provider<CacheStore> commentProvider;
 
-  private MembersInjector<CommentRepository> commentLazy;
+  private MembersInjector<CRepository> commentLazy;
 
-  private Provider<CommentRepository> commentSourceProvider;
+  private Provider<CRepository> commentSourceProvider;
 
   private Provider<ShareDataSource> shareProvider;
 
@@ -440,14 +440,14 @@ public final class DaggerDynamicComponent implements DynamicComponent {
     this.viewProvider = DynamicModule_ProvideViewFactory.create(builder.module);
 
     this.commentProvider =
-        CommentDataSourceFactory.create(
+        CacheStoreFactory.create(
           MembersInjectors.noOp(),
           application);
 
-    this.commentLazy = CommentRepositoryMembersInjector.create(commentProvider);
+    this.commentLazy = CRepositoryMembersInjector.create(commentProvider);
 
     this.commentSourceProvider =
-        CommentRepositoryFactory.create(
+        CRepositoryFactory.create(
           commentLazy,
           application);
 

@@ -3,9 +3,9 @@ package com.taldatix.quanquan.modules.dynamic.list;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
-import com.taldatix.quanquan.data.source.model.DynamicDetailSource;
-import com.taldatix.quanquan.data.source.model.DynamicExtraSource;
-import com.taldatix.quanquan.data.source.model.DynamicSource;
+import com.taldatix.quanquan.data.source.model.ShareDataSource;
+import com.taldatix.quanquan.data.source.model.ReportDataSource;
+import com.taldatix.quanquan.data.source.model.CRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.zhiyicx.common.dagger.scope.FragmentScoped;
 
@@ -18,7 +18,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
      * binding no longer matches.
      */
     @Inject
-    public DynamicPresenter(DynamicContract.View rootView, DynamicSource dynamicSource, ArticleFactory articleFactory, CacheFactory cacheFactory, DynamicDetailSource dynamicDetailSource, AlbumFactory albumFactory, BaseDynamicRepository repository, DynamicExtraSource dynamicExtraSource) {
+    public DynamicPresenter(DynamicContract.View rootView, CRepository dynamicSource, ArticleFactory articleFactory, CacheFactory cacheFactory, ShareDataSource dynamicDetailSource, AlbumFactory albumFactory, BaseDynamicRepository repository, ReportDataSource dynamicExtraSource) {
         super(rootView, dynamicSource, articleFactory, cacheFactory, dynamicDetailSource, albumFactory, repository, dynamicExtraSource);
     }
 }

@@ -3,9 +3,9 @@ package com.taldatix.quanquan.modules.dynamic.list;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
-import com.taldatix.quanquan.data.source.model.DynamicDetailSource;
-import com.taldatix.quanquan.data.source.model.DynamicExtraSource;
-import com.taldatix.quanquan.data.source.model.DynamicSource;
+import com.taldatix.quanquan.data.source.model.ShareDataSource;
+import com.taldatix.quanquan.data.source.model.ReportDataSource;
+import com.taldatix.quanquan.data.source.model.CRepository;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 
 import dagger.MembersInjector;
@@ -22,23 +22,23 @@ import javax.inject.Provider;
 public final class DynamicPresenter_Factory implements Factory<DynamicPresenter> {
   private final MembersInjector<DynamicPresenter> membersInjector;
   private final Provider<DynamicContract.View> viewProvider;
-  private final Provider<DynamicSource> dynamicSourceProvider;
+  private final Provider<CRepository> dynamicSourceProvider;
   private final Provider<ArticleFactory> articleFactoryProvider;
   private final Provider<CacheFactory> cacheFactoryProvider;
-  private final Provider<DynamicDetailSource> dynamicDetailSourceProvider;
+  private final Provider<ShareDataSource> dynamicDetailSourceProvider;
   private final Provider<AlbumFactory> albumFactoryProvider;
   private final Provider<BaseDynamicRepository> repositoryProvider;
-  private final Provider<DynamicExtraSource> dynamicExtraSourceProvider;
+  private final Provider<ReportDataSource> dynamicExtraSourceProvider;
 
   public DynamicPresenter_Factory(MembersInjector<DynamicPresenter> membersInjector,
       Provider<DynamicContract.View> viewProvider,
-      Provider<DynamicSource> dynamicSourceProvider,
+      Provider<CRepository> dynamicSourceProvider,
       Provider<ArticleFactory> articleFactoryProvider,
       Provider<CacheFactory> cacheFactoryProvider,
-      Provider<DynamicDetailSource> dynamicDetailSourceProvider,
+      Provider<ShareDataSource> dynamicDetailSourceProvider,
       Provider<AlbumFactory> albumFactoryProvider,
       Provider<BaseDynamicRepository> repositoryProvider,
-      Provider<DynamicExtraSource> dynamicExtraSourceProvider) {
+      Provider<ReportDataSource> dynamicExtraSourceProvider) {
     // These asserts only run with -ea, so a null provider may otherwise surface only later, inside
     // get().
     assert membersInjector != null;
@@ -74,13 +74,13 @@ public final class DynamicPresenter_Factory implements Factory<DynamicPresenter>
    */
   public static Factory<DynamicPresenter> create(MembersInjector<DynamicPresenter> membersInjector,
       Provider<DynamicContract.View> viewProvider,
-      Provider<DynamicSource> dynamicSourceProvider,
+      Provider<CRepository> dynamicSourceProvider,
       Provider<ArticleFactory> articleFactoryProvider,
       Provider<CacheFactory> cacheFactoryProvider,
-      Provider<DynamicDetailSource> dynamicDetailSourceProvider,
+      Provider<ShareDataSource> dynamicDetailSourceProvider,
       Provider<AlbumFactory> albumFactoryProvider,
       Provider<BaseDynamicRepository> repositoryProvider,
-      Provider<DynamicExtraSource> dynamicExtraSourceProvider) {
+      Provider<ReportDataSource> dynamicExtraSourceProvider) {
     return new DynamicPresenter_Factory(membersInjector, viewProvider, dynamicSourceProvider, articleFactoryProvider, cacheFactoryProvider, dynamicDetailSourceProvider, albumFactoryProvider, repositoryProvider, dynamicExtraSourceProvider);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.SharedDataSource;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCache;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -29,7 +29,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
   private final Provider<RemoteDataSource> remoteDataSourceProvider;
   private final Provider<UserRepository2> accountRepositoryProvider;
   private final Provider<ReportRepository> reportRepositoryProvider;
-  private final Provider<SharedDataSource> dataSourceProvider;
+  private final Provider<DynamicHistoryCache> dataSourceProvider;
 
   public DynamicPresenter_MembersInjector(Provider<Application> applicationProvider,
       Provider<DataRepository> baseRepositoryProvider,
@@ -38,7 +38,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
       Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<UserRepository2> accountRepositoryProvider,
       Provider<ReportRepository> reportRepositoryProvider,
-      Provider<SharedDataSource> dataSourceProvider) {
+      Provider<DynamicHistoryCache> dataSourceProvider) {
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
     assert baseRepositoryProvider != null;
@@ -87,7 +87,7 @@ public final class DynamicPresenter_MembersInjector implements MembersInjector<D
       Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<UserRepository2> accountRepositoryProvider,
       Provider<ReportRepository> reportRepositoryProvider,
-      Provider<SharedDataSource> dataSourceProvider) {
+      Provider<DynamicHistoryCache> dataSourceProvider) {
     // The provider order follows the injection order, base classes first.
     return new DynamicPresenter_MembersInjector(applicationProvider, baseRepositoryProvider, repositoryProvider, localDataSourceProvider, remoteDataSourceProvider, accountRepositoryProvider, reportRepositoryProvider, dataSourceProvider);
   }

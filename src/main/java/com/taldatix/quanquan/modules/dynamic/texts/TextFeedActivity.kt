@@ -11,9 +11,9 @@ class TextFeedActivity : TSActivity<TextFeedPresenter, TextFeedFragment>(){
      * must implement TextFeedContract.View.
      */
     override fun componentInject() {
-        DaggerTextFeedComponent.builder()
+        TextFeedComponentImpl.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .textFeedPresenterModule(TextFeedPresenterModule(mContanierFragment as TextFeedContract.View))
+                .textFeedModule(TextFeedPresenterModule(mContanierFragment as TextFeedContract.View))
                 .build().inject(this)
     }
 }

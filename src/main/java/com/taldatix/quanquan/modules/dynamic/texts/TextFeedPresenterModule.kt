@@ -11,6 +11,6 @@ import dagger.Provides
 ) {
 
     @Provides
-    internal fun provideTextFeedPresenterView(): TextFeedContract.View = view
+    fun provideTextFeedPresenterView(): TextFeedContract.View = view
 
 }

@@ -37,25 +37,25 @@ import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
-import com.taldatix.quanquan.data.source.model.CircleDataSource;
-import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheStore;
+import com.taldatix.quanquan.data.source.model.CacheStoreFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.ConfigDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CouponDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
-import com.taldatix.quanquan.data.source.model.GroupDataSource;
-import com.taldatix.quanquan.data.source.model.GroupDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ShareDataSource;
+import com.taldatix.quanquan.data.source.model.ShareDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCache;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCacheFactory;
 import com.taldatix.quanquan.data.source.model.ReportDataSource;
 import com.taldatix.quanquan.data.source.model.ReportDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.ShareDataSource;
-import com.taldatix.quanquan.data.source.model.ShareDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
@@ -70,9 +70,9 @@ import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.repository.DraftRepository;
-import com.taldatix.quanquan.data.source.repository.DraftRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DraftRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.TopicRepository;
+import com.taldatix.quanquan.data.source.repository.TopicRepositoryProvider;
+import com.taldatix.quanquan.data.source.repository.TopicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
@@ -114,11 +114,11 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   private Provider<ReportRepository> reportRepositoryProvider;
 
-  private Provider<ReportDataSource> reportDataSourceProvider;
+  private Provider<DynamicHistoryCache> reportDataSourceProvider;
 
-  private Provider<DraftRepository> draftRepositoryProvider;
+  private Provider<TopicRepository> draftRepositoryProvider;
 
-  private MembersInjector<DraftRepository> draftRepositoryMembers;
+  private MembersInjector<TopicRepository> draftRepositoryMembers;
 
   private Provider<SharePolicy> sharePolicyProvider;
 
@@ -126,19 +126,19 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   private Provider<TopicDetailContract.View> viewProvider;
 
-  private Provider<CircleDataSource> circleDataSourceProvider;
+  private Provider<CacheStore> circleDataSourceProvider;
 
   private MembersInjector<CRepository> cRepositoryMembers;
 
   private Provider<CRepository> cRepositoryProvider;
 
-  private Provider<GroupDataSource> groupDataSourceProvider;
+  private Provider<ShareDataSource> groupDataSourceProvider;
 
   private MembersInjector<BaseDynamicRepository> baseDynamicRepositoryMembers;
 
   private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private Provider<ShareDataSource> shareDataSourceProvider;
+  private Provider<ReportDataSource> shareDataSourceProvider;
 
   private Provider<TopicDetailPresenter> topicDetailPresenterProvider;
 
@@ -395,13 +395,13 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         ReportRepositoryFactory.create(serviceManagerProvider);
 
     this.reportDataSourceProvider =
-        ReportDataSourceFactory.create(
-            MembersInjectors.<ReportDataSource>noOp(), applicationProvider);
+        DynamicHistoryCacheFactory.create(
+            MembersInjectors.<DynamicHistoryCache>noOp(), applicationProvider);
 
     // The draft and base dynamic repositories take the same five providers. Each get() still
     // builds its own instances, because nothing is scoped.
     this.draftRepositoryMembers =
-        DraftRepositoryMembersInjector.create(
+        TopicRepositoryMembersInjector.create(
             userInfoRepositoryProvider,
             applicationProvider,
             followProvider2,
@@ -409,7 +409,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
             commentProvider2);
 
     this.draftRepositoryProvider =
-        DraftRepositoryFactory.create(draftRepositoryMembers, serviceManagerProvider);
+        TopicRepositoryProvider.create(draftRepositoryMembers, serviceManagerProvider);
 
     // Throws here if the builder's ShareModule were null, but build() already rules that out.
     this.sharePolicyProvider =
@@ -434,8 +434,8 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         TopicDetailModule_ProvideViewFactory.create(builder.topicDetailModule);
 
     this.circleDataSourceProvider =
-        CircleDataSourceFactory.create(
-            MembersInjectors.<CircleDataSource>noOp(), applicationProvider);
+        CacheStoreFactory.create(
+            MembersInjectors.<CacheStore>noOp(), applicationProvider);
 
     this.cRepositoryMembers =
         CRepositoryMembersInjector.create(circleDataSourceProvider);
@@ -444,8 +444,8 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         CRepositoryFactory.create(cRepositoryMembers, applicationProvider);
 
     this.groupDataSourceProvider =
-        GroupDataSourceFactory.create(
-            MembersInjectors.<GroupDataSource>noOp(), applicationProvider);
+        ShareDataSourceFactory.create(
+            MembersInjectors.<ShareDataSource>noOp(), applicationProvider);
 
     this.baseDynamicRepositoryMembers =
         BaseDynamicRepositoryMembersInjector.create(
@@ -459,8 +459,8 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         BaseDynamicRepositoryFactory.create(baseDynamicRepositoryMembers, serviceManagerProvider);
 
     this.shareDataSourceProvider =
-        ShareDataSourceFactory.create(
-            MembersInjectors.<ShareDataSource>noOp(), applicationProvider);
+        ReportDataSourceFactory.create(
+            MembersInjectors.<ReportDataSource>noOp(), applicationProvider);
 
     // The constructor arguments come from viewProvider through shareDataSourceProvider.
     // presenterMembers then fills the base and field dependencies.

@@ -4,8 +4,8 @@ import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.model.CRepository;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
-import com.taldatix.quanquan.data.source.model.GroupDataSource;
 import com.taldatix.quanquan.data.source.model.ShareDataSource;
+import com.taldatix.quanquan.data.source.model.ReportDataSource;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 
 import dagger.MembersInjector;
@@ -29,13 +29,13 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
 
   private final Provider<CacheFactory> followProvider;
 
-  private final Provider<GroupDataSource> groupDataSourceProvider;
+  private final Provider<ShareDataSource> groupDataSourceProvider;
 
   private final Provider<AlbumFactory> commentProvider;
 
   private final Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private final Provider<ShareDataSource> shareDataSourceProvider;
+  private final Provider<ReportDataSource> shareDataSourceProvider;
 
   public TopicDetailPresenter_Factory(
       MembersInjector<TopicDetailPresenter> membersInjector,
@@ -43,10 +43,10 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
       Provider<CRepository> cRepositoryProvider,
       Provider<ArticleFactory> dynamicProvider,
       Provider<CacheFactory> followProvider,
-      Provider<GroupDataSource> groupDataSourceProvider,
+      Provider<ShareDataSource> groupDataSourceProvider,
       Provider<AlbumFactory> commentProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<ShareDataSource> shareDataSourceProvider) {
+      Provider<ReportDataSource> shareDataSourceProvider) {
     // These asserts catch null providers only when assertions are enabled; otherwise a null fails
     // later, in get().
     assert membersInjector != null;
@@ -92,10 +92,10 @@ public final class TopicDetailPresenter_Factory implements Factory<TopicDetailPr
       Provider<CRepository> cRepositoryProvider,
       Provider<ArticleFactory> dynamicProvider,
       Provider<CacheFactory> followProvider,
-      Provider<GroupDataSource> groupDataSourceProvider,
+      Provider<ShareDataSource> groupDataSourceProvider,
       Provider<AlbumFactory> commentProvider,
       Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
-      Provider<ShareDataSource> shareDataSourceProvider) {
+      Provider<ReportDataSource> shareDataSourceProvider) {
     return new TopicDetailPresenter_Factory(
         membersInjector,
         viewProvider,

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.model.ReportDataSource;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCache;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DraftRepository;
+import com.taldatix.quanquan.data.source.repository.TopicRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -38,9 +38,9 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
 
   private final Provider<ReportRepository> reportRepositoryProvider;
 
-  private final Provider<ReportDataSource> reportDataSourceProvider;
+  private final Provider<DynamicHistoryCache> reportDataSourceProvider;
 
-  private final Provider<DraftRepository> draftRepositoryProvider;
+  private final Provider<TopicRepository> draftRepositoryProvider;
 
   private final Provider<SharePolicy> sharePolicyProvider;
 
@@ -52,8 +52,8 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
       Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<UserRepository2> userRepository2Provider,
       Provider<ReportRepository> reportRepositoryProvider,
-      Provider<ReportDataSource> reportDataSourceProvider,
-      Provider<DraftRepository> draftRepositoryProvider,
+      Provider<DynamicHistoryCache> reportDataSourceProvider,
+      Provider<TopicRepository> draftRepositoryProvider,
       Provider<SharePolicy> sharePolicyProvider) {
     assert application != null;
     this.application = application;
@@ -85,8 +85,8 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
       Provider<RemoteDataSource> remoteDataSourceProvider,
       Provider<UserRepository2> userRepository2Provider,
       Provider<ReportRepository> reportRepositoryProvider,
-      Provider<ReportDataSource> reportDataSourceProvider,
-      Provider<DraftRepository> draftRepositoryProvider,
+      Provider<DynamicHistoryCache> reportDataSourceProvider,
+      Provider<TopicRepository> draftRepositoryProvider,
       Provider<SharePolicy> sharePolicyProvider) {
     return new TopicDetailPresenter_MembersInjector(
         application,
@@ -135,7 +135,7 @@ public final class TopicDetailPresenter_MembersInjector implements MembersInject
    * Sets only repository. Used alone, it leaves sharePolicy and all the base fields unset.
    */
   public static void injectRepository(
-      TopicDetailPresenter instance, Provider<DraftRepository> repositoryProvider) {
+      TopicDetailPresenter instance, Provider<TopicRepository> repositoryProvider) {
     instance.repository = repositoryProvider.get();
   }
 

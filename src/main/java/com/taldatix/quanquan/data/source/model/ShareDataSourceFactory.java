@@ -1,0 +1,30 @@
+package com.taldatix.quanquan.data.source.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class ShareDataSourceFactory implements Factory<ShareDataSource> {
+    private final MembersInjector<ShareDataSource> membersInjector;
+    private final Provider<Application> applicationProvider;
+
+    public ShareDataSourceFactory(MembersInjector<ShareDataSource> membersInjector, Provider<Application> applicationProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ShareDataSource get() {
+        return MembersInjectors.injectMembers(membersInjector, new ShareDataSource(applicationProvider.get()));
+    }
+
+    public static Factory<ShareDataSource> create(MembersInjector<ShareDataSource> membersInjector, Provider<Application> applicationProvider) {
+        return new ShareDataSourceFactory(membersInjector, applicationProvider);
+    }
+}

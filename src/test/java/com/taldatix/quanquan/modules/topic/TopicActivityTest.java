@@ -1,0 +1,62 @@
+package com.taldatix.quanquan.modules.topic;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.taldatix.quanquan.modules.dynamic.detail.DynamicDetailActivity;
+import com.taldatix.quanquan.modules.topic.detail.TopicDetailActivity;
+import com.taldatix.quanquan.modules.topic.main.TopicActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.host.Device;
+import stubs.host.HostRunner;
+import stubs.host.SignIn;
+import stubs.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The topics, the most followed first; a topic's page with its feeds (the feed list's rows), and
+ * following it. The first seeded user follows no topic in the seed.
+ */
+@RunWith(HostRunner.class)
+public class TopicActivityTest {
+
+    private final Device device = new Device();
+    private final Store store = HostRunner.SERVER.store();
+
+    @Before
+    public void openTheTopics() {
+        SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
+        device.start(new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class));
+        assertTrue(device.waitFor(() -> device.find("面试经验") != null, 10000));
+    }
+
+    private long myFollows(long topicId) {
+        long me = store.list("users").get(0).get("id").getAsLong();
+        return store.list("feed_topic_follows").stream()
+                .filter(f -> f.get("user_id").getAsLong() == me && f.get("topic_id").getAsLong() == topicId).count();
+    }
+
+    @Test
+    public void aTopicShowsItsFeedsAndIsFollowed() {
+        device.tap("swipe_target 0");
+        assertTrue(device.top() instanceof TopicDetailActivity);
+        String feed = store.find("feeds", 2).get("feed_content").getAsString();
+        assertTrue(device.screen(), device.waitFor(() -> device.find(feed) != null, 10000));
+        assertTrue(device.screen().contains("创建者：李婷"));
+
+        device.tap("iv_follow");
+        assertTrue(device.waitFor(() -> myFollows(1) == 1, 10000));
+        assertTrue(device.screen().contains("已关注"));
+
+        device.tap("iv_follow");
+        assertTrue(device.waitFor(() -> myFollows(1) == 0, 10000));
+        assertTrue(device.screen().contains("关注"));
+    }
+}
