@@ -59,4 +59,34 @@ public class TopicActivityTest {
         assertTrue(device.waitFor(() -> myFollows(1) == 0, 10000));
         assertTrue(device.screen().contains("关注"));
     }
+
+    /**
+     * 张伟's feed 8 in the topic 校招季 (the second most followed): liked and commented from its
+     * row, then opened.
+     */
+    @Test
+    public void aFeedOfTheTopicIsLikedCommentedAndOpened() {
+        device.tap("swipe_target 1");
+        String feed = store.find("feeds", 8).get("feed_content").getAsString();
+        assertTrue(device.waitFor(() -> device.find(feed) != null, 10000));
+        long me = store.list("users").get(0).get("id").getAsLong();
+
+        device.tap("tv_dynamic_like");
+        assertTrue(device.waitFor(() -> store.list("feed_likes").stream().anyMatch(l -> l.get("feed_id").getAsLong() == 8
+                && l.get("user_id").getAsLong() == me && !l.has("deleted_at")), 10000));
+        assertEquals("1", ((android.widget.TextView) device.find("tv_dynamic_like")).getText().toString());
+
+        String comments = ((android.widget.TextView) device.find("tv_dynamic_comment")).getText().toString();
+        String more = String.valueOf(comments.matches("\\d+") ? Integer.parseInt(comments) + 1 : 1);
+        device.tap("tv_dynamic_comment");
+        device.type("ilv_et_content", "同问，校招季一起加油");
+        device.tap("ilv_bt_send");
+        assertTrue(device.waitFor(() -> store.list("comments").stream().anyMatch(c -> "feeds".equals(Store.string(c, "commentable_type"))
+                && c.get("commentable_id").getAsLong() == 8 && "同问，校招季一起加油".equals(Store.string(c, "body"))), 10000));
+        assertTrue(device.waitFor(() -> more.equals(((android.widget.TextView) device.find("tv_dynamic_comment")).getText().toString()), 10000));
+
+        device.tap("swipe_target 0");
+        assertTrue(device.top() instanceof DynamicDetailActivity);
+        assertTrue(device.waitFor(() -> device.find("同问，校招季一起加油") != null, 10000));
+    }
 }
