@@ -1,0 +1,66 @@
+package com.taldatix.quanquan.modules.dynamic.send;
+
+import android.content.Intent;
+
+import com.taldatix.quanquan.modules.dynamic.send.dynamic_type.SelectDynamicTypeActivity;
+import com.taldatix.quanquan.modules.home.mine.draft.DraftActivity;
+import com.taldatix.quanquan.widget.UserInfoInroduceInputView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.host.Device;
+import stubs.host.HostRunner;
+import stubs.host.SignIn;
+import stubs.server.Store;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Posting from the draft box: the composer opened through the post-type chooser, kept as a draft
+ * when left with text, and posted from the draft box.
+ */
+@RunWith(HostRunner.class)
+public class SendDynamicActivityTest {
+
+    private final Device device = new Device();
+    private final Store store = HostRunner.SERVER.store();
+
+    @Before
+    public void openTheDraftBox() {
+        SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
+        device.start(new Intent(RuntimeEnvironment.getApplication(), DraftActivity.class));
+    }
+
+    private boolean posted(String content) {
+        return store.list("feeds").stream().anyMatch(f -> content.equals(Store.string(f, "feed_content")));
+    }
+
+    @Test
+    public void aPostKeptAsADraftIsPostedFromTheDraftBox() {
+        String text = "草稿：整理一份上海互联网公司的内推名单";
+        device.tap("tv_toolbar_right");
+        assertTrue(device.top() instanceof SelectDynamicTypeActivity);
+        device.tap("tv_send_words");
+        assertTrue(device.top() instanceof SendDynamicActivity);
+        assertFalse(device.tap("tvCommit"));
+        ((UserInfoInroduceInputView) device.find("et_dynamic_content")).getEtContent().setText(text);
+        device.settle();
+        device.tap("ib_menu_back");
+
+        assertTrue(device.top() instanceof DraftActivity);
+        assertTrue(device.waitFor(() -> device.find(text) != null, 5000));
+        assertFalse(posted(text));
+
+        device.tap("tvMore");
+        device.tap("编辑");
+        assertTrue(device.top() instanceof SendDynamicActivity);
+        device.tap("tvCommit");
+        assertTrue(device.waitFor(() -> posted(text), 10000));
+        assertTrue(device.waitFor(() -> device.top() instanceof DraftActivity, 5000));
+        assertTrue(device.waitFor(() -> device.find(text) == null, 5000));
+    }
+}
