@@ -39,7 +39,9 @@ final class FeedRoutes {
             return Response.json(200, comments(store, "feeds", feed.get("id").getAsLong(), Store.string(feed, "feed_mark"), me, request));
         });
 
-        // body: {"feed_content", "feed_title", "anonymous", "repostable_type", "repostable_id", "link"}
+        // body: {"feed_content", "feed_title", "anonymous", "repostable_type", "repostable_id", "link",
+        // "images": [{"id", "width", "height"}], "video": {"video_id", "width", "height"}}; the ids are
+        // uploaded files
         router.add("POST", "api/v2/feeds", request -> {
             JsonObject me = auth.requireUser(request);
             String content = request.required("feed_content", "请输入内容");
@@ -59,8 +61,8 @@ final class FeedRoutes {
             fields.addProperty("anonymous", "1".equals(request.string("anonymous")) ? 1 : 0);
             fields.addProperty("created_at", Store.now());
             fields.addProperty("feed_comment_count", 0);
-            fields.add("images", new JsonArray());
-            fields.add("video", JsonNull.INSTANCE);
+            fields.add("images", uploadedImages(store, body));
+            fields.add("video", uploadedVideo(store, body));
             String repostType = request.string("repostable_type");
             fields.addProperty("feedable_type", repostType == null ? "" : repostType);
             fields.add("feedable_id", body.has("repostable_id") ? body.get("repostable_id") : JsonNull.INSTANCE);
@@ -295,6 +297,50 @@ final class FeedRoutes {
                     .forEach(id -> store.remove("feed_topic_follows", id));
             return Response.json(200, topicJson(store, topic, me));
         });
+    }
+
+    /**
+     * The post's photos as a feed keeps them ([{"file", "width", "height"}]); each must be a file
+     * uploaded before.
+     */
+    private static JsonArray uploadedImages(Store store, JsonObject body) {
+        JsonArray images = new JsonArray();
+        if (body.has("images") && body.get("images").isJsonArray()) {
+            for (com.google.gson.JsonElement element : body.getAsJsonArray("images")) {
+                JsonObject image = element.getAsJsonObject();
+                JsonObject kept = new JsonObject();
+                kept.addProperty("file", requireFile(store, image.get("id")));
+                kept.add("width", image.get("width"));
+                kept.add("height", image.get("height"));
+                images.add(kept);
+            }
+        }
+        return images;
+    }
+
+    /**
+     * The post's video as a feed keeps it ({"video_id", "cover", "width", "height", "url"}), or null.
+     */
+    private static com.google.gson.JsonElement uploadedVideo(Store store, JsonObject body) {
+        if (!body.has("video") || !body.get("video").isJsonObject()) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject video = body.getAsJsonObject("video");
+        JsonObject kept = new JsonObject();
+        long id = requireFile(store, video.get("video_id"));
+        kept.addProperty("video_id", id);
+        kept.addProperty("cover", 0);
+        kept.add("width", video.get("width"));
+        kept.add("height", video.get("height"));
+        kept.addProperty("url", "api/v2/files/" + id);
+        return kept;
+    }
+
+    private static long requireFile(Store store, com.google.gson.JsonElement id) {
+        if (id == null || id.isJsonNull() || store.find("files", id.getAsLong()) == null) {
+            throw HttpError.invalid("images", "文件不存在，请重新上传");
+        }
+        return id.getAsLong();
     }
 
     private static JsonObject requireTopic(Store store, long id) {

@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.CommentJsonBean;
@@ -133,10 +134,11 @@ public class BaseDynamicRepository {
 
     /**
      * Publishes a post of the signed-in user: its text, an optional title, whether it is
-     * anonymous, and what it reposts (a type and an id) or the link it carries.
+     * anonymous, and what it reposts (a type and an id) or the link it carries; its uploaded
+     * photos ([{"id", "width", "height"}]) or video ({"video_id", "width", "height"}), or null.
      */
     public Observable<Object> sendDynamic(String title, String content, boolean anonymous, String repostType,
-                                          Long repostId, String linkTitle, String linkUrl) {
+                                          Long repostId, String linkTitle, String linkUrl, JsonArray images, JsonObject video) {
         JsonObject body = new JsonObject();
         body.addProperty("feed_content", content);
         body.addProperty("feed_title", title);
@@ -148,6 +150,12 @@ public class BaseDynamicRepository {
             link.addProperty("title", linkTitle);
             link.addProperty("url", linkUrl);
             body.add("link", link);
+        }
+        if (images != null && images.size() > 0) {
+            body.add("images", images);
+        }
+        if (video != null) {
+            body.add("video", video);
         }
         return dynamicClient.sendDynamic(RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), body.toString()))

@@ -2,22 +2,32 @@ package com.taldatix.quanquan.modules.dynamic.send;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.AppBasePresenter;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.DynamicDetailBeanV2;
 import com.taldatix.quanquan.data.beans.SendDynamicDataBean;
+import com.taldatix.quanquan.data.beans.VideoInfo;
 import com.taldatix.quanquan.data.source.model.ArticleFactory;
 import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
+import com.zhiyicx.baseproject.impl.photoselector.ImageBean;
 import com.zhiyicx.common.dagger.scope.FragmentScoped;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Publishes a post through BaseDynamicRepository and keeps drafts in the local feed cache.
@@ -42,7 +52,8 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
     }
 
     @Override
-    public void sendDynamic(String title, String content, boolean anonymous, SendDynamicDataBean dataBean, DynamicDetailBeanV2 draft) {
+    public void sendDynamic(String title, String content, boolean anonymous, SendDynamicDataBean dataBean, DynamicDetailBeanV2 draft,
+                            List<ImageBean> photos) {
         String repostType = null;
         Long repostId = null;
         String linkTitle = null;
@@ -56,7 +67,30 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                 linkUrl = dataBean.getUrlBean().getUrlDataBean().getUrl();
             }
         }
-        addSubscription(baseDynamicRepository.sendDynamic(title, content, anonymous, repostType, repostId, linkTitle, linkUrl)
+        VideoInfo video = dataBean == null ? null : dataBean.getVideoInfo();
+        String fRepostType = repostType;
+        Long fRepostId = repostId;
+        String fLinkTitle = linkTitle;
+        String fLinkUrl = linkUrl;
+        // the photos, then the video, are uploaded one after the other; the post names their files
+        addSubscription(Observable.from(photos)
+                .concatMap(photo -> chapterRepositoryFactory.upLoadSingleFileV2(photo.getImgUrl(), photo.getImgMimeType(), true,
+                        (int) photo.getWidth(), (int) photo.getHeight())
+                        .map(uploaded -> fileJson("id", uploaded.getData(), (int) photo.getWidth(), (int) photo.getHeight())))
+                .toList()
+                .flatMap(uploadedPhotos -> (video == null ? Observable.<JsonObject>just(null)
+                        : chapterRepositoryFactory.upLoadSingleFileV2(video.getPath(), "video/mp4", false, video.getWidth(), video.getHeight())
+                        .map(uploaded -> fileJson("video_id", uploaded.getData(), video.getWidth(), video.getHeight())))
+                        .flatMap(uploadedVideo -> {
+                            JsonArray images = new JsonArray();
+                            for (JsonObject photo : uploadedPhotos) {
+                                images.add(photo);
+                            }
+                            return baseDynamicRepository.sendDynamic(title, content, anonymous, fRepostType, fRepostId, fLinkTitle, fLinkUrl,
+                                    images, uploadedVideo);
+                        }))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.send_dynamic_doing)))
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
@@ -78,6 +112,14 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
                     }
                 }));
+    }
+
+    private static JsonObject fileJson(String idName, Integer fileId, int width, int height) {
+        JsonObject json = new JsonObject();
+        json.addProperty(idName, fileId);
+        json.addProperty("width", width);
+        json.addProperty("height", height);
+        return json;
     }
 
     /**

@@ -2,9 +2,14 @@ package com.taldatix.quanquan.modules.dynamic.send;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+
 import com.taldatix.quanquan.modules.dynamic.send.dynamic_type.SelectDynamicTypeActivity;
 import com.taldatix.quanquan.modules.home.mine.draft.DraftActivity;
 import com.taldatix.quanquan.widget.UserInfoInroduceInputView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,8 @@ import stubs.host.HostRunner;
 import stubs.host.SignIn;
 import stubs.server.Store;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +32,8 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(HostRunner.class)
 public class SendDynamicActivityTest {
+
+    private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
 
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
@@ -62,5 +71,26 @@ public class SendDynamicActivityTest {
         assertTrue(device.waitFor(() -> posted(text), 10000));
         assertTrue(device.waitFor(() -> device.top() instanceof DraftActivity, 5000));
         assertTrue(device.waitFor(() -> device.find(text) == null, 5000));
+    }
+
+    @Test
+    public void aPostWithAPhotoIsPublished() throws Exception {
+        String text = "今天面试的公司楼下风景不错";
+        device.tap("tv_toolbar_right");
+        device.tap("tv_send_words");
+        device.tap("rv_photo_list 0");
+        File photo = new File(device.top().getCacheDir(), "view.png");
+        Files.write(photo.toPath(), PHOTO);
+        device.pick(photo);
+        assertTrue(device.find("iv_dynamic_img").getVisibility() == android.view.View.VISIBLE);
+        assertFalse(device.tap("tvCommit"));
+
+        ((UserInfoInroduceInputView) device.find("et_dynamic_content")).getEtContent().setText(text);
+        device.settle();
+        device.tap("tvCommit");
+        assertTrue(device.waitFor(() -> posted(text), 10000));
+        JsonObject feed = store.list("feeds").stream().filter(f -> text.equals(Store.string(f, "feed_content"))).findFirst().get();
+        assertEquals(1, feed.getAsJsonArray("images").size());
+        assertArrayEquals(PHOTO, store.bytes(feed.getAsJsonArray("images").get(0).getAsJsonObject().get("file").getAsLong()));
     }
 }
