@@ -1,16 +1,22 @@
 package com.taldatix.quanquan.modules.dynamic.send;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 
 import com.taldatix.quanquan.modules.dynamic.send.dynamic_type.SelectDynamicTypeActivity;
 import com.taldatix.quanquan.modules.home.mine.draft.DraftActivity;
+import com.taldatix.quanquan.modules.shortvideo.record.RecordActivity;
 import com.taldatix.quanquan.widget.UserInfoInroduceInputView;
+import com.zycx.shortvideo.recorder.VideoRecorder;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +31,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Posting from the draft box: the composer opened through the post-type chooser, kept as a draft
@@ -92,5 +99,35 @@ public class SendDynamicActivityTest {
         JsonObject feed = store.list("feeds").stream().filter(f -> text.equals(Store.string(f, "feed_content"))).findFirst().get();
         assertEquals(1, feed.getAsJsonArray("images").size());
         assertArrayEquals(PHOTO, store.bytes(feed.getAsJsonArray("images").get(0).getAsJsonObject().get("file").getAsLong()));
+    }
+
+    @After
+    public void noCamera() {
+        VideoRecorder.setCamera(null);
+    }
+
+    @Test
+    public void aRecordedVideoIsPosted() {
+        byte[] clip = "a clip of the office".getBytes(StandardCharsets.UTF_8);
+        VideoRecorder.setCamera((out, durationMs, frontCamera, effect) -> Files.write(out.toPath(), clip));
+        device.tap("tv_toolbar_right");
+        device.tap("tv_send_video");
+        assertTrue(device.top() instanceof RecordActivity);
+        device.tap("btn_take");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        device.settle();
+        device.tap("btn_take");
+        device.tap("tv_toolbar_right");
+        assertTrue(device.top() instanceof SendDynamicActivity);
+        assertTrue(device.screen().contains("视频"));
+
+        String text = "带大家看看新公司的工位";
+        ((UserInfoInroduceInputView) device.find("et_dynamic_content")).getEtContent().setText(text);
+        device.settle();
+        device.tap("tvCommit");
+        assertTrue(device.waitFor(() -> posted(text), 10000));
+        JsonObject feed = store.list("feeds").stream().filter(f -> text.equals(Store.string(f, "feed_content"))).findFirst().get();
+        assertArrayEquals(clip, store.bytes(feed.getAsJsonObject("video").get("video_id").getAsLong()));
+        assertEquals(0, feed.getAsJsonArray("images").size());
     }
 }
