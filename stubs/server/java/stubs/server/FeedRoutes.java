@@ -251,6 +251,32 @@ final class FeedRoutes {
                     .map(t -> topicJson(store, t, me)).collect(Collectors.toList()));
         });
 
+        // body: {"name", "desc", "logo": an uploaded file's id or null}; a name is needed, of at most
+        // ten characters, and no other topic may have it
+        router.add("POST", "api/v2/feed/topics", request -> {
+            JsonObject me = auth.requireUser(request);
+            String name = request.required("name", "请输入话题名称").trim();
+            if (name.isEmpty()) {
+                throw HttpError.invalid("name", "请输入话题名称");
+            }
+            if (name.length() > 10) {
+                throw HttpError.invalid("name", "话题名称不能超过10个字");
+            }
+            if (store.list("feed_topics").stream().anyMatch(t -> name.equalsIgnoreCase(Store.string(t, "name")))) {
+                throw HttpError.invalid("name", "话题已存在");
+            }
+            JsonObject body = request.body();
+            JsonObject fields = new JsonObject();
+            fields.addProperty("name", name);
+            com.google.gson.JsonElement logo = body.get("logo");
+            fields.addProperty("logo", logo == null || logo.isJsonNull() ? null : "api/v2/files/" + requireFile(store, logo));
+            fields.addProperty("desc", request.string("desc"));
+            fields.add("creator_user_id", me.get("id"));
+            fields.add("feed_ids", new JsonArray());
+            fields.addProperty("created_at", Store.now());
+            return Response.json(201, topicJson(store, store.add("feed_topics", fields), me));
+        });
+
         router.add("GET", "api/v2/feed/topics/{topic}", request -> {
             JsonObject me = auth.requireUser(request);
             JsonObject topic = requireTopic(store, request.id("topic"));

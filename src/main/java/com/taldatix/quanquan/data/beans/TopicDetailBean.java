@@ -12,6 +12,9 @@ public class TopicDetailBean implements Serializable {
 
     private Long id;
     private String name;
+    /**
+     * The cover's path on the server (api/v2/files/<id>), or null.
+     */
     private String logo;
     private String desc;
     private UserInfoBean creator_user;

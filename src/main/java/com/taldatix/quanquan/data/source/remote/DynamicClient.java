@@ -187,4 +187,10 @@ public interface DynamicClient {
 
     @DELETE("api/v2/user/feed-topics/{topic}")
     Observable<Object> unfollowTopic(@Path("topic") long topicId);
+
+    /**
+     * 创建话题：{"name", "desc", "logo": 封面文件 id 或不传}
+     */
+    @POST("api/v2/feed/topics")
+    Observable<TopicListBean> createTopic(@Body RequestBody body);
 }

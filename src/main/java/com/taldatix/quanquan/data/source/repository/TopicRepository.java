@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.data.source.repository;
 
+import com.google.gson.JsonObject;
 import com.taldatix.quanquan.data.beans.DynamicDetailBeanV2;
 import com.taldatix.quanquan.data.beans.TopicDetailBean;
 import com.taldatix.quanquan.data.beans.TopicListBean;
@@ -9,6 +10,9 @@ import com.zhiyicx.baseproject.base.TSListFragment;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -55,6 +59,20 @@ public class TopicRepository extends BaseDynamicRepository {
      */
     public Observable<Object> handleTopicFollowState(Long topicId, boolean isFollow) {
         return (isFollow ? dynamicClient.followTopic(topicId) : dynamicClient.unfollowTopic(topicId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Creates a topic of the signed-in user with its name, description and cover (an uploaded file,
+     * or null).
+     */
+    public Observable<TopicListBean> createTopic(String name, String desc, Integer logo) {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", name);
+        body.addProperty("desc", desc);
+        body.addProperty("logo", logo);
+        return dynamicClient.createTopic(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -7,7 +7,7 @@ import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.TopicListRepository;
+import com.taldatix.quanquan.data.source.repository.TopicRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
@@ -40,7 +40,7 @@ public final class CreateTopicPresenter_MembersInjector implements MembersInject
 
   private final Provider<ChapterRepositoryFactory> topicDetailRepositoryProvider;
 
-  private final Provider<TopicListRepository> topicListRepositoryProvider;
+  private final Provider<TopicRepository> topicListRepositoryProvider;
 
   public CreateTopicPresenter_MembersInjector(
       Provider<Application> applicationProvider,
@@ -50,7 +50,7 @@ public final class CreateTopicPresenter_MembersInjector implements MembersInject
       Provider<RemoteDataSource> contentRepositoryProvider,
       Provider<UserRepository2> imageRepositoryProvider,
       Provider<ChapterRepositoryFactory> topicDetailRepositoryProvider,
-      Provider<TopicListRepository> topicListRepositoryProvider) {  
+      Provider<TopicRepository> topicListRepositoryProvider) {  
     // These asserts run only with assertions enabled, so a null provider may pass here and fail
     // later, on first use in injection.
     assert applicationProvider != null;
@@ -83,7 +83,7 @@ public final class CreateTopicPresenter_MembersInjector implements MembersInject
       Provider<RemoteDataSource> contentRepositoryProvider,
       Provider<UserRepository2> imageRepositoryProvider,
       Provider<ChapterRepositoryFactory> topicDetailRepositoryProvider,
-      Provider<TopicListRepository> topicListRepositoryProvider) {
+      Provider<TopicRepository> topicListRepositoryProvider) {
     return new CreateTopicPresenter_MembersInjector(
         applicationProvider,
         repositoryProvider,
@@ -136,7 +136,7 @@ public final class CreateTopicPresenter_MembersInjector implements MembersInject
   }
 
   public static void injectTopicListRepository(
-      CreateTopicPresenter instance, Provider<TopicListRepository> topicListRepositoryProvider) {
+      CreateTopicPresenter instance, Provider<TopicRepository> topicListRepositoryProvider) {
     instance.topicListRepository = topicListRepositoryProvider.get();
   }
 }

@@ -57,9 +57,9 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
-import com.taldatix.quanquan.data.source.repository.TopicListRepository;
-import com.taldatix.quanquan.data.source.repository.TopicListRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.TopicListRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.TopicRepository;
+import com.taldatix.quanquan.data.source.repository.TopicRepositoryProvider;
+import com.taldatix.quanquan.data.source.repository.TopicRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -154,9 +154,9 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
 
   private Provider<UserRepository2> userRepository2Provider;
 
-  private MembersInjector<TopicListRepository> topicListRepositoryMembersInjector;
+  private MembersInjector<TopicRepository> topicListRepositoryMembersInjector;
 
-  private Provider<TopicListRepository> topicListRepositoryProvider;
+  private Provider<TopicRepository> topicListRepositoryProvider;
 
   /**
    * The builder has already checked that both the module and the AppComponent are set, so
@@ -321,14 +321,14 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
     // The topic list repository also uses userInfoRepositoryProvider, so it has to come after that
     // provider.
     this.topicListRepositoryMembersInjector =
-        TopicListRepository_MembersInjector.create(
+        TopicRepositoryMembersInjector.create(
             userInfoRepositoryProvider,
             applicationProvider,
             activeUserDataSourceProvider,
             advertisingDataSourceProvider,
             appDataSourceProvider);
     this.topicListRepositoryProvider =
-        TopicListRepository_Factory.create(topicListRepositoryMembersInjector, serviceManagerProvider);
+        TopicRepositoryProvider.create(topicListRepositoryMembersInjector, serviceManagerProvider);
     // Arguments follow the injector's parameter order. The local and remote data sources,
     // UserRepository2 and the chapter factory go into fields whose names suggest other types, so
     // keep the positions.

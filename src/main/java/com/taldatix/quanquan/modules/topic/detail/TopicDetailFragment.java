@@ -17,6 +17,7 @@ import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.TopicDetailBean;
 import com.taldatix.quanquan.modules.dynamic.list.DynamicFragment;
 import com.taldatix.quanquan.modules.dynamic.send.SendDynamicActivity;
+import com.zhiyicx.baseproject.config.ApiConfig;
 import com.zhiyicx.baseproject.widget.button.CombinationButton;
 
 /**
@@ -96,7 +97,7 @@ public class TopicDetailFragment extends DynamicFragment<TopicDetailContract.Pre
         mTvTopicDecNoBg.setVisibility(hasCover ? View.GONE : View.VISIBLE);
         mIvTopicBgShadow.setVisibility(hasCover ? View.VISIBLE : View.GONE);
         if (hasCover) {
-            Glide.with(getContext()).load(topic.getLogo()).into(mIvTopicBg);
+            Glide.with(getContext()).load(ApiConfig.APP_DOMAIN + topic.getLogo()).into(mIvTopicBg);
         }
         mTvCount.setText(getString(R.string.topic_list_count, topic.getFollowers_count(), topic.getFeeds_count()));
         mIvFollow.setChecked(topic.isHas_followed());
