@@ -3,6 +3,8 @@ package com.taldatix.quanquan.modules.dynamic.texts;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.taldatix.quanquan.data.beans.TextFeedBean;
 
 import org.junit.Before;
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.host.Device;
 import stubs.host.HostRunner;
 import stubs.host.SignIn;
+import stubs.server.Store;
 
 import static org.junit.Assert.assertTrue;
 
@@ -24,23 +27,37 @@ import static org.junit.Assert.assertTrue;
 public class TextFeedActivityTest {
 
     private final Device device = new Device();
+    private final Store store = HostRunner.SERVER.store();
 
     @Before
     public void signIn() {
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
     }
 
+    /**
+     * 李婷 comments on 张伟's feed 2; the text feed shown is that feed.
+     */
     @Test
     public void theTextAndItsCommentsAreShown() {
-        TextFeedBean feed = new Gson().fromJson("{\"id\": 1, \"title\": \"互联网技术岗位交流会\","
-                + " \"richtext\": \"周五下午见@![会场](12)\"}", TextFeedBean.class);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("user_id", 2);
+        comment.addProperty("target_user", 3);
+        comment.addProperty("reply_user", 0);
+        comment.addProperty("body", "分工那一步具体是怎么做的？");
+        comment.add("images", new JsonArray());
+        comment.addProperty("commentable_type", "feeds");
+        comment.addProperty("commentable_id", 2);
+        comment.add("commentable", store.find("feeds", 2).deepCopy());
+        comment.addProperty("created_at", "2018-06-20 10:00:00");
+        store.add("comments", comment);
+        TextFeedBean feed = new Gson().fromJson("{\"id\": 2, \"title\": \"产品经理群面复盘\","
+                + " \"richtext\": \"先听题，再分工@![脑图](12)\"}", TextFeedBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextFeedActivity.class);
         intent.putExtra(TextFeedFragment.BUNDLE_TEXT_FEED, feed);
         device.start(intent);
 
-        assertTrue(device.waitFor(() -> device.find("想报名，请问需要提前准备简历吗？") != null, 10000));
-        assertTrue(device.screen().contains("互联网技术岗位交流会"));
-        assertTrue(device.screen().contains("周五下午见  查看图片"));
-        assertTrue(device.screen().contains("回复王晓明：带上简历就行，现场可以直接内推。"));
+        assertTrue(device.waitFor(() -> device.find("分工那一步具体是怎么做的？") != null, 10000));
+        assertTrue(device.screen().contains("产品经理群面复盘"));
+        assertTrue(device.screen().contains("先听题，再分工  查看图片"));
     }
 }
