@@ -89,4 +89,29 @@ public class TopicActivityTest {
         assertTrue(device.top() instanceof DynamicDetailActivity);
         assertTrue(device.waitFor(() -> device.find("同问，校招季一起加油") != null, 10000));
     }
+
+    /**
+     * A feed of the user's own, newest in 校招季, is deleted from its row after the confirm step.
+     */
+    @Test
+    public void onesOwnFeedIsDeletedFromItsRow() {
+        JsonObject fields = new JsonObject();
+        fields.add("user_id", store.list("users").get(0).get("id"));
+        fields.addProperty("feed_content", "校招投递记录：今天投了三家");
+        fields.addProperty("feed_from", 1);
+        fields.addProperty("anonymous", 0);
+        fields.addProperty("created_at", "2018-06-21 09:00:00");
+        fields.addProperty("feed_comment_count", 0);
+        fields.add("images", new com.google.gson.JsonArray());
+        long id = store.add("feeds", fields).get("id").getAsLong();
+        store.find("feed_topics", 3).getAsJsonArray("feed_ids").add(id);
+
+        device.tap("swipe_target 1");
+        assertTrue(device.waitFor(() -> device.find("校招投递记录：今天投了三家") != null, 10000));
+        device.tap("tv_dynamic_delete");
+        device.tap("删除");
+        assertTrue(device.waitFor(() -> store.find("feeds", id).has("deleted_at"), 10000));
+        assertTrue(device.waitFor(() -> device.find("校招投递记录：今天投了三家") == null, 5000));
+        assertTrue(device.find(store.find("feeds", 8).get("feed_content").getAsString()) != null);
+    }
 }
