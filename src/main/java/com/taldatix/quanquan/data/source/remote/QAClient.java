@@ -1,12 +1,22 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
+import com.taldatix.quanquan.data.beans.AnswerDigListBean;
+import com.taldatix.quanquan.data.beans.AnswerInfoBean;
+import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
 import com.zhiyicx.common.base.BaseJsonV2;
 
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -32,4 +42,42 @@ public interface QAClient {
      */
     @PUT("api/v2/questions/{question}/adoptions/{answer}")
     Observable<BaseJsonV2<Object>> adoptionsAnswer(@Path("question") long questionId, @Path("answer") long answerId);
+
+    /**
+     * 搜索问题：标题含 subject 的问题，最新的在前
+     */
+    @GET("api/v2/questions")
+    Observable<List<QAListInfoBean>> getQuestions(@Query("subject") String subject, @Query("limit") int limit,
+                                                  @Query("offset") int offset);
+
+    /**
+     * 回答问题，body: {"body", "text_body", "anonymity"}
+     */
+    @POST("api/v2/questions/{question}/answers")
+    Observable<BaseJsonV2<AnswerInfoBean>> publishAnswer(@Path("question") long questionId, @Body Map<String, Object> body);
+
+    /**
+     * 修改回答，body: {"body", "text_body", "anonymity"}
+     */
+    @PATCH("api/v2/question-answers/{answer}")
+    Observable<BaseJsonV2<Object>> updateAnswer(@Path("answer") long answerId, @Body Map<String, Object> body);
+
+    /**
+     * 修改问题描述，body: {"body", "anonymity"}
+     */
+    @PATCH("api/v2/questions/{question}")
+    Observable<BaseJsonV2<Object>> updateQuestion(@Path("question") long questionId, @Body Map<String, Object> body);
+
+    /**
+     * 赞了回答的人，最近的在前
+     */
+    @GET("api/v2/question-answers/{answer}/likes")
+    Observable<List<AnswerDigListBean>> getAnswerDigList(@Path("answer") long answerId, @Query("limit") int limit,
+                                                         @Query("after") Long after);
+
+    /**
+     * 申请问答话题，body: {"name", "description"}
+     */
+    @POST("api/v2/user/question-topics/application")
+    Observable<BaseJsonV2<Object>> createTopic(@Body Map<String, Object> body);
 }

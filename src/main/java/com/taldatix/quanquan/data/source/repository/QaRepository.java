@@ -3,7 +3,10 @@ package com.taldatix.quanquan.data.source.repository;
 import android.app.Application;
 
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
+import com.taldatix.quanquan.data.beans.AnswerDigListBean;
+import com.taldatix.quanquan.data.beans.AnswerInfoBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
+import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.QAClient;
@@ -11,6 +14,10 @@ import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.zhiyicx.common.base.BaseJsonV2;
 
 import javax.inject.Inject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -63,5 +70,64 @@ public class QaRepository {
         return qaClient.adoptionsAnswer(questionId, answerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Questions whose subject holds the keyword, newest first.
+     */
+    public Observable<List<QAListInfoBean>> getQuestions(String subject, int limit, int offset) {
+        return qaClient.getQuestions(subject, limit, offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BaseJsonV2<AnswerInfoBean>> publishAnswer(Long questionId, String title, String content, int anonymity) {
+        return qaClient.publishAnswer(questionId, answerBody(title, content, anonymity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BaseJsonV2<Object>> updateAnswer(Long answerId, String title, String content, int anonymity) {
+        return qaClient.updateAnswer(answerId, answerBody(title, content, anonymity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BaseJsonV2<Object>> updateQuestion(Long questionId, String content, int anonymity) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("body", content);
+        body.put("anonymity", anonymity);
+        return qaClient.updateQuestion(questionId, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The users who liked the answer, after the like id {@code after} (null for the first page).
+     */
+    public Observable<List<AnswerDigListBean>> getAnswerDigList(long answerId, int limit, Long after) {
+        return qaClient.getAnswerDigList(answerId, limit, after)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Applies for a new Q&A topic.
+     */
+    public Observable<BaseJsonV2<Object>> createTopic(String name, String description) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("name", name);
+        body.put("description", description);
+        return qaClient.createTopic(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private static Map<String, Object> answerBody(String title, String content, int anonymity) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("body", content);
+        body.put("text_body", title);
+        body.put("anonymity", anonymity);
+        return body;
     }
 }

@@ -11,7 +11,7 @@ public class EditeQuestionDetailActivity extends BaseMarkdownActivity {
      * Returns the fragment from createDetailFragment, so subclasses only override that method.
      */
     @Override
-    protected MarkdownFragment createFragment() {
+    protected MarkdownFragment getFragment() {
         return createDetailFragment();
     }
 
@@ -30,10 +30,10 @@ public class EditeQuestionDetailActivity extends BaseMarkdownActivity {
     protected void componentInject() {
         // The container fragment is cast to the contract view; a fragment that does not implement
         // it throws ClassCastException here.
-        DaggerSubscriptionPresenterComponent
+        DaggerEditeQuestionDetailComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setModule(new DaggerChatComponent((EditeQuestionDetailContract.View) mContanierFragment))
+                .editeQuestionDetailModule(new EditeQuestionDetailModule((EditeQuestionDetailContract.View) mContanierFragment))
                 .build()
                 .inject(this);
     }

@@ -13,7 +13,7 @@ import dagger.Component;
  */
 @FragmentScoped
 @Component(
-        modules = {DaggerChatComponent.class},
+        modules = {EditeQuestionDetailModule.class},
         dependencies = {AppComponent.class}
 )
 public interface EditeQuestionDetailComponent extends InjectComponent<EditeQuestionDetailActivity> {

@@ -34,7 +34,7 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
     @Override
     public void publishAnswer(Long question_id, String title, String content, int is_anonymous) {
         addSubscription(answerRepository.publishAnswer(question_id,title,content,is_anonymous)
-                .doOnSubscribe(() -> mView.showSnackLoadingMessage(mContext.getString(R.string.publish_doing)))
+                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.publish_doing)))
                 .subscribe(new BaseSubscriber<BaseJsonV2<AnswerInfoBean>>() {
                     @Override
                     protected void onSuccess(BaseJsonV2<AnswerInfoBean> data) {
@@ -42,24 +42,24 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
                         // is posted. Listeners on "event_publish_answer" therefore see the author
                         // already filled in. getData() must be non-null here.
                         data.getData().setUser_id(AppApplication.getmCurrentLoginAuth().getUser_id());
-                        data.getData().setUser(userInfoRepository.getUserInfo(AppApplication.getMyUserId()));
+                        data.getData().setUser(localDataSource.getUserInfoById(AppApplication.getMyUserId()));
                         // The event is posted before the view is told. Subscribers therefore
                         // update before publishSuccess runs.
                         EventBus.getDefault().post(data.getData(), "event_publish_answer");
-                        mView.showSnackMessage(mContext.getString(R.string.publish_success), Prompt.DONE);
-                        mView.publishSuccess(data.getData());
+                        mRootView.showSnackMessage(mContext.getString(R.string.publish_success), Prompt.DONE);
+                        mRootView.publishSuccess(data.getData());
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showSnackErrorMessage(message);
+                        mRootView.showSnackErrorMessage(message);
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
                         super.onException(throwable);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.publish_failed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.publish_failed));
                     }
                 }));
     }
@@ -68,27 +68,27 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
     @Override
     public void updateAnswer(Long edit_id, String title, String content, int is_anonymous) {
         addSubscription(answerRepository.updateAnswer(edit_id,title,content,is_anonymous)
-                .doOnSubscribe(() -> mView.showSnackLoadingMessage(mContext.getString(R.string.update_ing)))
+                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.update_ing)))
                 .subscribe(new BaseSubscriber<BaseJsonV2<Object>>() {
                     @Override
                     protected void onSuccess(BaseJsonV2<Object> data) {
                         // The payload is always 0L. Listeners on this tag react to the tag itself,
                         // and answer and question edits share it.
                         EventBus.getDefault().post(0L, "event_update_answer_or_question");
-                        mView.showSnackMessage(mContext.getString(R.string.update_success), Prompt.DONE);
-                        mView.updateSuccess();
+                        mRootView.showSnackMessage(mContext.getString(R.string.update_success), Prompt.DONE);
+                        mRootView.updateSuccess();
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showSnackErrorMessage(message);
+                        mRootView.showSnackErrorMessage(message);
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
                         super.onException(throwable);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.update_failed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.update_failed));
                     }
                 }));
 
@@ -97,24 +97,24 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
     @Override
     public void updateQuestion(Long edit_id, String content, int is_anonymous) {
         addSubscription(answerRepository.updateQuestion(edit_id,content,is_anonymous)
-                .doOnSubscribe(() -> mView.showSnackLoadingMessage(mContext.getString(R.string.update_ing)))
+                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.update_ing)))
                 .subscribe(new BaseSubscriber<BaseJsonV2<Object>>() {
                     @Override
                     protected void onSuccess(BaseJsonV2<Object> data) {
                         EventBus.getDefault().post(0L, "event_update_answer_or_question");
-                        mView.showSnackMessage(mContext.getString(R.string.update_success), Prompt.DONE);
+                        mRootView.showSnackMessage(mContext.getString(R.string.update_success), Prompt.DONE);
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showSnackErrorMessage(message);
+                        mRootView.showSnackErrorMessage(message);
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
                         super.onException(throwable);
-                        mView.showSnackErrorMessage(mContext.getString(R.string.update_failed));
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.update_failed));
                     }
                 }));
     }
