@@ -57,8 +57,8 @@ import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
-import com.taldatix.quanquan.data.source.repository.QaRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.QaRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.QaRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.QaRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
@@ -363,14 +363,14 @@ public final class DaggerQASearchListPresenterComponent implements QASearchListP
 
     // QaRepository uses the same userInfoRepositoryProvider that is also handed to the presenter.
     this.qaRepositoryMembersInjector =
-        QaRepository_MembersInjector.create(
+        QaRepositoryMembersInjector.create(
             applicationProvider,
             bannerListDataSourceFactoryProvider,
             advertisingDataSourceProvider,
             userInfoRepositoryProvider);
 
     this.qaRepositoryProvider =
-        QaRepository_Factory.create(qaRepositoryMembersInjector, serviceManagerProvider);
+        QaRepositoryFactory.create(qaRepositoryMembersInjector, serviceManagerProvider);
 
     this.searchListDataSourceProvider =
         QASearchListDataSource_Factory.create(

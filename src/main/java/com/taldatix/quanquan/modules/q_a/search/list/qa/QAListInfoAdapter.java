@@ -31,7 +31,7 @@ public class QAListInfoAdapter extends CommonAdapter<QAListInfoBean>{
 
         // throttleFirst keeps only the first event in each 1 second window, so rapid repeats do
         // not start several detail screens.
-        RxView.d(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
 

@@ -37,7 +37,7 @@ public class QASearchHistoryAdapter extends CommonAdapter<QASearchHistoryBean> {
 
         // throttleFirst passes the first event and drops any others that arrive within the next 1
         // second.
-        RxView.d(holder.getView(R.id.iv_delete))
+        RxView.clicks(holder.getView(R.id.iv_delete))
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
 

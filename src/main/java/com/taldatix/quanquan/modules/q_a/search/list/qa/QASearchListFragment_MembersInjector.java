@@ -30,7 +30,7 @@ public final class QASearchListFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   /**
@@ -38,6 +38,6 @@ public final class QASearchListFragment_MembersInjector
    */
   public static void injectPresenter(
       QASearchListFragment instance, Provider<QASearchListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }
