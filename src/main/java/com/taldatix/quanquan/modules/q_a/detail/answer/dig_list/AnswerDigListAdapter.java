@@ -53,7 +53,7 @@ public class AnswerDigListAdapter extends CommonAdapter<AnswerDigListBean> {
             // taps within one second, so a double tap launches the page only once.
             RxView.clicks(viewHolder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
-                        PersonalCenterFragment.launch(avatarView.getContext(), answerDigBean.getDiggUserInfo());
+                        PersonalCenterFragment.startToPersonalCenter(avatarView.getContext(), answerDigBean.getDiggUserInfo());
                     });
         }
 

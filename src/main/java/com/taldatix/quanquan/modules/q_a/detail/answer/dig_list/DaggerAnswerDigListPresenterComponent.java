@@ -48,7 +48,7 @@ import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.SettingsCache;
-import com.taldatix.quanquan.data.source.model.SettingsCache_Factory;
+import com.taldatix.quanquan.data.source.model.SettingsCacheFactory;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
@@ -61,8 +61,8 @@ import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
-import com.taldatix.quanquan.data.source.repository.QaRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.QaRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.QaRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.QaRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -312,10 +312,10 @@ public final class DaggerAnswerDigListPresenterComponent implements AnswerDigLis
                 ApiDataSource_Factory.create(MembersInjectors.noOp(), application);
 
         settingsCacheProvider =
-                SettingsCache_Factory.create(MembersInjectors.noOp(), application);
-        qaRepositoryMembersInjector = QaRepository_MembersInjector.create(application,bannerListDataSourceFactoryProvider,advertisingDataSourceProvider,
+                SettingsCacheFactory.create(MembersInjectors.noOp(), application);
+        qaRepositoryMembersInjector = QaRepositoryMembersInjector.create(application,bannerListDataSourceFactoryProvider,advertisingDataSourceProvider,
                 userInfoRepositoryProvider);
-        qaRepositoryProvider = QaRepository_Factory.create(qaRepositoryMembersInjector,serviceManagerProvider);
+        qaRepositoryProvider = QaRepositoryFactory.create(qaRepositoryMembersInjector,serviceManagerProvider);
 
         // The argument order follows the AnswerDigListPresenterMembersInjector constructor: the
         // data repository second, the user repository third.
