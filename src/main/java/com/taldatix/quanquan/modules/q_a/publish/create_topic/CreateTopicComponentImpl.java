@@ -298,16 +298,16 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
 
         // The presenter's field injection pulls in every repository and source above, which is why
         // it is created near the end.
-        this.presenterLazy = CreateTopicPresenterMembersInjector.create(applicationProvider, dataRepositoryProvider, userRepositoryProvider, localDataSourceProvider, remoteDataSourceProvider, userRepository2Provider, qaRepositoryProvider);
+        this.presenterLazy = CreateTopicPresenter_MembersInjector.create(applicationProvider, dataRepositoryProvider, userRepositoryProvider, localDataSourceProvider, remoteDataSourceProvider, userRepository2Provider, qaRepositoryProvider);
 
         // The view comes from the screen module passed to the builder, the only input besides the
         // app component.
-        this.viewProvider = SubscriptionPresenter_MembersInjector.create(builder.module);
+        this.viewProvider = CreateTopicModule_ProvideViewFactory.create(builder.module);
 
         // The presenter is built from the view and then field-injected through presenterLazy.
-        this.presenterProvider = QADetailPresenterFactory.create(presenterLazy, viewProvider);
+        this.presenterProvider = CreateTopicPresenter_Factory.create(presenterLazy, viewProvider);
 
-        this.createTopicActivityMembersInjector = CreateTopicActivityMembersInjector.create(presenterProvider);
+        this.createTopicActivityMembersInjector = CreateTopicActivity_MembersInjector.create(presenterProvider);
     }
 
     /**
@@ -319,7 +319,7 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
     }
 
     public static final class Builder {
-        private ReportTypeSwitchMap module;
+        private CreateTopicModule module;
 
         private AppComponent appComponent;
 
@@ -332,7 +332,7 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
          */
         public CreateTopicComponent build() {
             if (module == null) {
-                throw new IllegalStateException(ReportTypeSwitchMap.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CreateTopicModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -344,7 +344,7 @@ public final class CreateTopicComponentImpl implements CreateTopicComponent {
          * Rejects null immediately, so a missing module surfaces here rather than later in
          * build().
          */
-        public Builder setModule(ReportTypeSwitchMap module) {
+        public Builder createTopicModule(CreateTopicModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -21,10 +21,10 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
 
     @Override
     public void createTopic(String topicName, String topicDesc) {
-        // The request is registered through addSubscribe. doOnSubscribe shows the loading message
+        // The request is registered through addSubscription. doOnSubscribe shows the loading message
         // before it starts. Both failure paths call super first and then show the same error text,
         // so server failures and exceptions look alike to the user.
-        addSubscribe(repository.createTopic(topicName, topicDesc)
+        addSubscription(repository.createTopic(topicName, topicDesc)
                 .doOnSubscribe(() ->
                         mRootView.showSnackLoadingMessage(mContext.getString(R.string.apply_doing)))
                 .subscribe(new BaseSubscriber<BaseJsonV2>() {
