@@ -32,6 +32,32 @@ final class QaRoutes {
             return Response.json(200, questions);
         });
 
+        // query: type (all; reward: with an amount; invitation: with invited experts; other: neither),
+        // after (a question id), limit; the signed-in user's questions, newest first
+        router.add("GET", "api/v2/user/questions", request -> {
+            JsonObject me = auth.requireUser(request);
+            String type = request.query("type") == null ? "all" : request.query("type");
+            List<JsonObject> mine = Pages.newestFirst(store.list("questions")).stream()
+                    .filter(q -> q.get("user_id").equals(me.get("id")))
+                    .filter(q -> {
+                        boolean reward = q.has("amount") && q.get("amount").getAsLong() > 0;
+                        boolean invitation = q.has("invitations") && q.get("invitations").getAsJsonArray().size() > 0;
+                        switch (type) {
+                            case "reward":
+                                return reward;
+                            case "invitation":
+                                return invitation;
+                            case "other":
+                                return !reward && !invitation;
+                            default:
+                                return true;
+                        }
+                    })
+                    .collect(Collectors.toList());
+            return Response.json(200, Pages.page(mine, request, 15).stream()
+                    .map(question -> questionJson(store, question, me)).collect(Collectors.toList()));
+        });
+
         // body: {"body": markdown, "text_body": plain text, "anonymity": 0|1}
         router.add("POST", "api/v2/questions/{question}/answers", request -> {
             JsonObject me = auth.requireUser(request);

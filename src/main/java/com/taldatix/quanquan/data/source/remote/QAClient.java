@@ -80,4 +80,11 @@ public interface QAClient {
      */
     @POST("api/v2/user/question-topics/application")
     Observable<BaseJsonV2<Object>> createTopic(@Body Map<String, Object> body);
+
+    /**
+     * 我的提问：type 为 all（全部）、invitation（邀请）、reward（悬赏）、other（其他）
+     */
+    @GET("api/v2/user/questions")
+    Observable<List<QAListInfoBean>> getUserQuestions(@Query("type") String type, @Query("after") Long after,
+                                                      @Query("limit") int limit);
 }

@@ -123,6 +123,15 @@ public class QaRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The signed-in user's questions of the type, after the question id maxId (null for the first page).
+     */
+    public Observable<List<QAListInfoBean>> getUserQAQustion(String type, Long maxId) {
+        return qaClient.getUserQuestions(type, maxId, 15)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     private static Map<String, Object> answerBody(String title, String content, int anonymity) {
         Map<String, Object> body = new HashMap<>();
         body.put("body", content);

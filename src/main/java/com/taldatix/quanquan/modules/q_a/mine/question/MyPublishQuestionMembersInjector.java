@@ -19,7 +19,7 @@ public final class MyPublishQuestionMembersInjector implements MembersInjector<M
     }
     // The provider is read at injection time, so the fragment gets the instance the provider
     // returns at that moment.
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<MyPublishQuestionFragment> create(Provider<MyPublishQuestionPresenter> presenterProvider) {  
@@ -31,6 +31,6 @@ public final class MyPublishQuestionMembersInjector implements MembersInjector<M
    * with NullPointerException on the field write.
    */
   public static void injectFragment(MyPublishQuestionFragment instance, Provider<MyPublishQuestionPresenter> presenterProvider) {  
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }

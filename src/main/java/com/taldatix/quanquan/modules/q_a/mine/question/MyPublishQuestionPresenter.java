@@ -33,22 +33,22 @@ public class MyPublishQuestionPresenter extends AppBasePresenter<MyPublishQuesti
 	public void requestNetData(Long maxId, boolean isLoadMore) {
 		// maxId and the view's question type go to the repository unchanged. isLoadMore is only
 		// passed back to the view with the result.
-		addSubscription(qaRepository.getUserQAQustion(mView.getMyQuestionType() , maxId).subscribe(new BaseSubscriber<List<QAListInfoBean>>() {
+		addSubscription(qaRepository.getUserQAQustion(mRootView.getMyQuestionType() , maxId).subscribe(new BaseSubscriber<List<QAListInfoBean>>() {
 			@Override
 			protected void onSuccess(List<QAListInfoBean> data) {
-				mView.onNetResponseSuccess(data,isLoadMore);
+				mRootView.onNetResponseSuccess(data,isLoadMore);
 			}
 
 			@Override
 			protected void onFailure(String message, int code) {
-				// Failures go only to the base handler. Unlike onError, the view is not told.
+				// Failures go only to the base handler. Unlike onException, the view is not told.
 				super.onFailure(message, code);
 			}
 
 			@Override
-			protected void onError(Throwable t) {
-				super.onError(t);
-				mView.onResponseError(t,isLoadMore);
+			protected void onException(Throwable t) {
+				super.onException(t);
+				mRootView.onResponseError(t,isLoadMore);
 			}
 		}));
 
@@ -57,7 +57,7 @@ public class MyPublishQuestionPresenter extends AppBasePresenter<MyPublishQuesti
 	@Override
 	public void requestCacheData(Long maxId, boolean isLoadMore) {
           // No cache is read here. The view always receives null data for the cache step.
-          mView.onCacheResponseSuccess(null,isLoadMore);
+          mRootView.onCacheResponseSuccess(null,isLoadMore);
 
 	}
 
