@@ -12,7 +12,8 @@ import java.util.stream.Collectors;
 /**
  * Kinds: "questions" and "answers" as FeedRoutes keeps them (an answer's likes are the "feed_likes" of
  * its feed_id, a feed of feedable_type "question-answers"), "qa_topics" ({name, description}) and
- * "qa_topic_applications" ({user_id, name, description, status: 0 under review}).
+ * "qa_topic_applications" ({user_id, name, description, status: 0 under review}), "qa_topic_follows"
+ * ({user_id, topic_id}) and "question_follows" ({user_id, question_id}).
  */
 final class QaRoutes {
 
@@ -32,13 +33,38 @@ final class QaRoutes {
             return Response.json(200, questions);
         });
 
+        // query: after (a topic id), limit; the Q&A topics the signed-in user follows
+        router.add("GET", "api/v2/user/question-topics", request -> {
+            JsonObject me = auth.requireUser(request);
+            List<JsonObject> topics = Pages.newestFirst(store.list("qa_topics")).stream()
+                    .filter(t -> store.list("qa_topic_follows").stream().anyMatch(f -> f.get("user_id").equals(me.get("id"))
+                            && f.get("topic_id").equals(t.get("id"))))
+                    .collect(Collectors.toList());
+            return Response.json(200, Pages.page(topics, request, 15));
+        });
+
+        router.add("DELETE", "api/v2/user/question-topics/{topic}", request -> {
+            JsonObject me = auth.requireUser(request);
+            long topic = request.id("topic");
+            JsonObject follow = store.list("qa_topic_follows").stream()
+                    .filter(f -> f.get("user_id").equals(me.get("id")) && f.get("topic_id").getAsLong() == topic)
+                    .findFirst().orElseThrow(() -> new HttpError(404, "没有关注这个话题"));
+            store.remove("qa_topic_follows", follow.get("id").getAsLong());
+            return Response.json(200, messageWithData("取消关注成功", null));
+        });
+
         // query: type (all; reward: with an amount; invitation: with invited experts; other: neither),
         // after (a question id), limit; the signed-in user's questions, newest first
         router.add("GET", "api/v2/user/questions", request -> {
             JsonObject me = auth.requireUser(request);
             String type = request.query("type") == null ? "all" : request.query("type");
+            List<JsonObject> followed = store.list("question_follows").stream()
+                    .filter(f -> f.get("user_id").equals(me.get("id"))).map(f -> f.getAsJsonObject())
+                    .collect(Collectors.toList());
             List<JsonObject> mine = Pages.newestFirst(store.list("questions")).stream()
-                    .filter(q -> q.get("user_id").equals(me.get("id")))
+                    .filter(q -> "follow".equals(type)
+                            ? followed.stream().anyMatch(f -> f.get("question_id").equals(q.get("id")))
+                            : q.get("user_id").equals(me.get("id")))
                     .filter(q -> {
                         boolean reward = q.has("amount") && q.get("amount").getAsLong() > 0;
                         boolean invitation = q.has("invitations") && q.get("invitations").getAsJsonArray().size() > 0;
@@ -49,6 +75,8 @@ final class QaRoutes {
                                 return invitation;
                             case "other":
                                 return !reward && !invitation;
+                            case "follow":
+                                return true;
                             default:
                                 return true;
                         }

@@ -4,6 +4,7 @@ import com.taldatix.quanquan.data.beans.AnswerDetailBean;
 import com.taldatix.quanquan.data.beans.AnswerDigListBean;
 import com.taldatix.quanquan.data.beans.AnswerInfoBean;
 import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
+import com.taldatix.quanquan.data.beans.qa.QATopicBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
 import com.zhiyicx.common.base.BaseJsonV2;
 
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
@@ -87,4 +89,16 @@ public interface QAClient {
     @GET("api/v2/user/questions")
     Observable<List<QAListInfoBean>> getUserQuestions(@Query("type") String type, @Query("after") Long after,
                                                       @Query("limit") int limit);
+
+    /**
+     * 我关注的问答话题
+     */
+    @GET("api/v2/user/question-topics")
+    Observable<List<QATopicBean>> getFollowTopics(@Query("after") Long after, @Query("limit") int limit);
+
+    /**
+     * 取消关注问答话题
+     */
+    @DELETE("api/v2/user/question-topics/{topic}")
+    Observable<Object> unfollowTopic(@Path("topic") long topicId);
 }

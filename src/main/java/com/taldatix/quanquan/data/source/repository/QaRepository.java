@@ -7,6 +7,7 @@ import com.taldatix.quanquan.data.beans.AnswerDigListBean;
 import com.taldatix.quanquan.data.beans.AnswerInfoBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
 import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
+import com.taldatix.quanquan.data.beans.qa.QATopicBean;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.remote.QAClient;
@@ -128,6 +129,21 @@ public class QaRepository {
      */
     public Observable<List<QAListInfoBean>> getUserQAQustion(String type, Long maxId) {
         return qaClient.getUserQuestions(type, maxId, 15)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The Q&A topics the signed-in user follows, after the topic id maxId (null for the first page).
+     */
+    public Observable<List<QATopicBean>> getFollowTopics(Long maxId) {
+        return qaClient.getFollowTopics(maxId, 15)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> unfollowTopic(long topicId) {
+        return qaClient.unfollowTopic(topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

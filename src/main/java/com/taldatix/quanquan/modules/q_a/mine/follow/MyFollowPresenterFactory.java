@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.q_a.mine.follow;
 
-import com.taldatix.quanquan.data.source.model.CircleDetailModule_ProvideViewFactory;
+import com.taldatix.quanquan.data.source.model.ProfileDataSource;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
 
 import dagger.MembersInjector;
@@ -18,14 +18,14 @@ public final class MyFollowPresenterFactory implements Factory<MyFollowPresenter
 
   private final Provider<MyFollowContract.View> view;
 
-  private final Provider<CircleDetailModule_ProvideViewFactory> circleDetailProvider;
+  private final Provider<ProfileDataSource> circleDetailProvider;
 
   private final Provider<QaRepository> qaRepository;
 
   public MyFollowPresenterFactory(
       MembersInjector<MyFollowPresenter> membersInjector,
       Provider<MyFollowContract.View> view,
-      Provider<CircleDetailModule_ProvideViewFactory> circleDetailProvider,
+      Provider<ProfileDataSource> circleDetailProvider,
       Provider<QaRepository> qaRepository) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -48,7 +48,7 @@ public final class MyFollowPresenterFactory implements Factory<MyFollowPresenter
   public static Factory<MyFollowPresenter> create(
       MembersInjector<MyFollowPresenter> membersInjector,
       Provider<MyFollowContract.View> view,
-      Provider<CircleDetailModule_ProvideViewFactory> circleDetailProvider,
+      Provider<ProfileDataSource> circleDetailProvider,
       Provider<QaRepository> qaRepository) {  
     return new MyFollowPresenterFactory(membersInjector, view, circleDetailProvider, qaRepository);
   }

@@ -27,7 +27,7 @@ public final class PresenterMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class PresenterMembersInjector
    */
   public static void injectPresenter(MyFollowFragment instance,
       Provider<MyFollowPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }
