@@ -33,6 +33,12 @@ final class QaRoutes {
             return Response.json(200, questions);
         });
 
+        // query: name (a keyword), limit, offset; the Q&A topics, oldest first
+        router.add("GET", "api/v2/question-topics", request -> {
+            auth.requireUser(request);
+            return Response.json(200, Pages.page(Pages.search(store.list("qa_topics"), request.query("name"), "name"), request, 15));
+        });
+
         // query: after (a topic id), limit; the Q&A topics the signed-in user follows
         router.add("GET", "api/v2/user/question-topics", request -> {
             JsonObject me = auth.requireUser(request);

@@ -101,4 +101,10 @@ public interface QAClient {
      */
     @DELETE("api/v2/user/question-topics/{topic}")
     Observable<Object> unfollowTopic(@Path("topic") long topicId);
+
+    /**
+     * 问答话题：名称含 name 的话题
+     */
+    @GET("api/v2/question-topics")
+    Observable<List<QATopicBean>> getTopics(@Query("name") String name, @Query("limit") int limit);
 }

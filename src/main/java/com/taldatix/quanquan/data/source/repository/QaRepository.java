@@ -148,6 +148,15 @@ public class QaRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The Q&A topics whose name holds the text.
+     */
+    public Observable<List<QATopicBean>> getTopics(String name) {
+        return qaClient.getTopics(name, 50)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     private static Map<String, Object> answerBody(String title, String content, int anonymity) {
         Map<String, Object> body = new HashMap<>();
         body.put("body", content);
