@@ -33,6 +33,24 @@ final class QaRoutes {
             return Response.json(200, questions);
         });
 
+        // query: keyword (of the name), after (a user id), limit; the users who have answered, the
+        // latest user first: [{id, answers_count, user}]
+        router.add("GET", "api/v2/question-experts", request -> {
+            JsonObject me = auth.requireUser(request);
+            List<JsonObject> experts = Pages.newestFirst(store.list("users")).stream()
+                    .filter(u -> store.list("answers").stream().anyMatch(a -> a.get("user_id").equals(u.get("id"))))
+                    .collect(Collectors.toList());
+            return Response.json(200, Pages.page(Pages.search(experts, request.query("keyword"), "name"), request, 15)
+                    .stream().map(u -> {
+                        JsonObject expert = new JsonObject();
+                        expert.add("id", u.get("id"));
+                        expert.addProperty("answers_count", store.list("answers").stream()
+                                .filter(a -> a.get("user_id").equals(u.get("id"))).count());
+                        expert.add("user", userJson(store, u, me));
+                        return expert;
+                    }).collect(Collectors.toList()));
+        });
+
         // query: name (a keyword), limit, offset; the Q&A topics, oldest first
         router.add("GET", "api/v2/question-topics", request -> {
             auth.requireUser(request);

@@ -3,6 +3,7 @@ package com.taldatix.quanquan.data.source.remote;
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
 import com.taldatix.quanquan.data.beans.AnswerDigListBean;
 import com.taldatix.quanquan.data.beans.AnswerInfoBean;
+import com.taldatix.quanquan.data.beans.ExpertBean;
 import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
 import com.taldatix.quanquan.data.beans.qa.QATopicBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
@@ -107,4 +108,11 @@ public interface QAClient {
      */
     @GET("api/v2/question-topics")
     Observable<List<QATopicBean>> getTopics(@Query("name") String name, @Query("limit") int limit);
+
+    /**
+     * 专家：回答过问题的用户，名字含 keyword
+     */
+    @GET("api/v2/question-experts")
+    Observable<List<ExpertBean>> getExperts(@Query("keyword") String keyword, @Query("after") Long after,
+                                            @Query("limit") int limit);
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
 import com.taldatix.quanquan.data.beans.AnswerDigListBean;
 import com.taldatix.quanquan.data.beans.AnswerInfoBean;
+import com.taldatix.quanquan.data.beans.ExpertBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
 import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
 import com.taldatix.quanquan.data.beans.qa.QATopicBean;
@@ -153,6 +154,15 @@ public class QaRepository {
      */
     public Observable<List<QATopicBean>> getTopics(String name) {
         return qaClient.getTopics(name, 50)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The experts whose name holds the keyword, after the user id maxId (null for the first page).
+     */
+    public Observable<List<ExpertBean>> getExperts(String keyword, Long maxId) {
+        return qaClient.getExperts(keyword, maxId, 15)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -68,7 +68,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -291,7 +291,7 @@ public final class ExpertSearchComponentImpl implements ExpertSearchComponent {
         // set but not that its view is non-null.
         this.viewProvider = ExpertSearchViewFactory.create(builder.expertSearchModule);
         // The presenter provider is wrapped before the activity injector receives it.
-        this.provideExpertPresenterProvider = d.a(
+        this.provideExpertPresenterProvider = DoubleCheck.provider(
                 ExpertSearchPresenterFactory.create(expertSearchPresenterMembersInjector, viewProvider));
         // Assigned last because it depends on the presenter provider.
         this.activityMembersInjector =
