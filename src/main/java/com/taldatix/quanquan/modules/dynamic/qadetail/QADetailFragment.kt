@@ -588,7 +588,7 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
                     mRootView.findViewById<LinearLayout>(R.id.ll_user).visibility = View.GONE
                     mRootView.findViewById<TextView>(R.id.tv_toolbar_center).visibility = View.VISIBLE
                     view?.findViewById<CheckBox>(R.id.cbFollow)!!.visibility = View.GONE
-                    if (AppApplication.getmCurrentLoginAuth() != null && mDynamicBean!!.user_id ==
+                    if (AppApplication.getmCurrentLoginAuth() != null && mDynamicBean?.user_id ==
                             AppApplication.getmCurrentLoginAuth().user_id) {//需要检查登录用户
                         mRootView.findViewById<TextView>(R.id.tv_toolbar_right).visibility = View.GONE
                     } else {
