@@ -37,6 +37,7 @@ public final class StubServer {
         WalletRoutes.register(router, this);
         AccountRoutes.register(router, this);
         ResumeRoutes.register(router, this);
+        NewsRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -3,8 +3,10 @@ package com.zhiyicx.common.utils;
 import android.content.Context;
 import android.util.Base64;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
@@ -31,5 +33,20 @@ public final class SharePreferenceUtils {
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString(key, value)
                 .apply();
+    }
+
+    /**
+     * The object stored under the key by saveObject, or null when none is stored or it can't be read.
+     */
+    public static Object getObject(Context context, String key) {
+        String value = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE).getString(key, null);
+        if (value == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(value, Base64.DEFAULT)))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            return null;
+        }
     }
 }

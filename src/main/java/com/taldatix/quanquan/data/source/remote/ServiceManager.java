@@ -26,6 +26,7 @@ public class ServiceManager {
     private final CircleClient circleClient;
     private final PasswordClient passwordClient;
     private final ResumeClient resumeClient;
+    private final InfoMainClient infoMainClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -44,6 +45,7 @@ public class ServiceManager {
         circleClient = retrofit.create(CircleClient.class);
         passwordClient = retrofit.create(PasswordClient.class);
         resumeClient = retrofit.create(ResumeClient.class);
+        infoMainClient = retrofit.create(InfoMainClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -104,5 +106,9 @@ public class ServiceManager {
 
     public ResumeClient getResumeClient() {
         return resumeClient;
+    }
+
+    public InfoMainClient getInfoMainClient() {
+        return infoMainClient;
     }
 }

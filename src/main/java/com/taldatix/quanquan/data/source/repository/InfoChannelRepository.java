@@ -11,6 +11,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Remote repository for channel subscriptions, built on the InfoMainClient taken from
@@ -37,8 +38,8 @@ public class InfoChannelRepository implements InfoChannelConstract.Reppsitory {
 
   @Override
   public void handleSubscribe(String appendTags) {
-    // The Observable returned by doSubscribe is discarded here, so this call completes without
-    // subscribing to the request.
-    doSubscribe(appendTags);
+    // Sent on the io scheduler without the screen's subscriptions, so leaving the screen does not
+    // cancel it.
+    doSubscribe(appendTags).subscribeOn(Schedulers.io()).subscribe(data -> { }, Throwable::printStackTrace);
   }
 }

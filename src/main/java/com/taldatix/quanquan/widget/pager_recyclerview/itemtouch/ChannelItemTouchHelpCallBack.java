@@ -3,6 +3,7 @@ package com.taldatix.quanquan.widget.pager_recyclerview.itemtouch;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import static android.support.v7.widget.helper.ItemTouchHelper.*;
 
 /**
  * Locks the first items of a linear list in place. In a grid only the last item is locked.

@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import static android.support.v7.widget.helper.ItemTouchHelper.*;
 
 /**
  * Passes RecyclerView drag and swipe gestures to the listener by adapter position. Long-press drag

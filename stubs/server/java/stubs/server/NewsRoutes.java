@@ -1,0 +1,115 @@
+// Part of the server stand-in: news (资讯) channels, articles, comments and contributions.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class NewsRoutes {
+    private NewsRoutes() {
+    }
+
+    static void register(Router router, StubServer server) {
+        Store store = server.store();
+        Auth auth = server.auth();
+
+        // {"my_cates": [{"id", "name"}], "more_cates": [...]}: the user's channels in the user's order
+        router.add("GET", "api/v2/news/cates", request -> {
+            JsonObject user = auth.requireUser(request);
+            List<Long> mine = followedCates(store, user);
+            JsonArray my = new JsonArray();
+            JsonArray more = new JsonArray();
+            for (long id : mine) {
+                JsonObject cate = store.find("news_cates", id);
+                if (cate != null) {
+                    my.add(cate(cate));
+                }
+            }
+            for (JsonObject cate : store.list("news_cates")) {
+                if (!mine.contains(cate.get("id").getAsLong())) {
+                    more.add(cate(cate));
+                }
+            }
+            JsonObject json = new JsonObject();
+            json.add("my_cates", my);
+            json.add("more_cates", more);
+            return Response.json(200, json);
+        });
+
+        // body: {"follows": "3,1,2"}, the channels the user subscribes, in order
+        router.add("PATCH", "api/v2/news/cates/follows", request -> {
+            JsonObject user = auth.requireUser(request);
+            String follows = request.string("follows");
+            List<Long> ids = new ArrayList<>();
+            for (String id : follows == null ? new String[0] : follows.split(",")) {
+                if (id.trim().isEmpty()) {
+                    continue;
+                }
+                if (!id.trim().matches("\\d{1,18}") || store.find("news_cates", Long.parseLong(id.trim())) == null) {
+                    throw HttpError.invalid("follows", "频道不存在");
+                }
+                ids.add(Long.parseLong(id.trim()));
+            }
+            JsonObject record = followRecord(store, user);
+            if (record == null) {
+                JsonObject fields = new JsonObject();
+                fields.add("user_id", user.get("id"));
+                record = store.add("news_cate_follows", fields);
+            }
+            record.addProperty("follows", joined(ids));
+            JsonObject json = new JsonObject();
+            JsonArray message = new JsonArray();
+            message.add("订阅成功");
+            json.add("message", message);
+            return Response.json(200, json);
+        });
+    }
+
+    private static JsonObject cate(JsonObject record) {
+        JsonObject cate = new JsonObject();
+        cate.add("id", record.get("id"));
+        cate.add("name", record.get("name"));
+        return cate;
+    }
+
+    private static JsonObject followRecord(Store store, JsonObject user) {
+        for (JsonObject record : store.list("news_cate_follows")) {
+            if (record.get("user_id").equals(user.get("id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The ids of the channels the user follows, in the user's order; the default channels for a user who
+     * never chose.
+     */
+    static List<Long> followedCates(Store store, JsonObject user) {
+        List<Long> ids = new ArrayList<>();
+        JsonObject record = followRecord(store, user);
+        if (record == null) {
+            for (JsonObject cate : store.list("news_cates")) {
+                if (cate.get("is_default").getAsBoolean()) {
+                    ids.add(cate.get("id").getAsLong());
+                }
+            }
+            return ids;
+        }
+        String follows = Store.string(record, "follows");
+        for (String id : follows == null || follows.isEmpty() ? new String[0] : follows.split(",")) {
+            ids.add(Long.parseLong(id));
+        }
+        return ids;
+    }
+
+    private static String joined(List<Long> ids) {
+        StringBuilder text = new StringBuilder();
+        for (long id : ids) {
+            text.append(text.length() == 0 ? "" : ",").append(id);
+        }
+        return text.toString();
+    }
+}
