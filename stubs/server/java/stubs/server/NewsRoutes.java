@@ -38,6 +38,21 @@ final class NewsRoutes {
             return Response.json(200, json);
         });
 
+        // query: cate_id, key (in the title), after, limit: the published news, newest first
+        router.add("GET", "api/v2/news", request -> {
+            auth.requireUser(request);
+            long cateId = request.queryLong("cate_id", 0);
+            List<JsonObject> news = new ArrayList<>();
+            for (JsonObject item : store.list("news")) {
+                if (item.get("audit_status").getAsInt() == 0
+                        && (cateId <= 0 || item.get("cate_id").getAsLong() == cateId)) {
+                    news.add(item);
+                }
+            }
+            news = Pages.search(news, request.query("key"), "title");
+            return Response.json(200, Pages.page(Pages.newestFirst(news), request, 15));
+        });
+
         // body: {"follows": "3,1,2"}, the channels the user subscribes, in order
         router.add("PATCH", "api/v2/news/cates/follows", request -> {
             JsonObject user = auth.requireUser(request);

@@ -1,13 +1,16 @@
 package com.taldatix.quanquan.data.source.remote;
 
+import com.taldatix.quanquan.data.beans.InfoListDataBean;
 import com.taldatix.quanquan.data.beans.InfoTypeBean;
 import com.zhiyicx.common.base.BaseJsonV2;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -26,4 +29,11 @@ public interface InfoMainClient {
      */
     @PATCH("api/v2/news/cates/follows")
     Observable<BaseJsonV2<Object>> doSubscribe(@Body Map<String, Object> follows);
+
+    /**
+     * 一个频道的资讯，新的在前；key 搜索标题；after 为上一页最后一条的 id
+     */
+    @GET("api/v2/news")
+    Observable<List<InfoListDataBean>> getInfoList(@Query("cate_id") Long cateId, @Query("key") String key,
+                                                   @Query("after") Long after, @Query("limit") Integer limit);
 }

@@ -1,11 +1,9 @@
 package com.taldatix.quanquan.modules.information.infochannel;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.taldatix.quanquan.data.beans.InfoTypeBean;
-import com.taldatix.quanquan.data.beans.InfoTypeCatesBean;
+import com.taldatix.quanquan.modules.information.infomain.InfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,44 +15,42 @@ import stubs.host.SignIn;
 import stubs.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
 public class ChannelActivityTest {
 
+    private static final long USER = 72;
+
     private final Device device = new Device();
     private final Store store = HostRunner.SERVER.store();
 
     @Test
-    public void addingAChannelSubscribesItOnTheServer() {
-        SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
-        InfoTypeBean types = new InfoTypeBean();
-        types.getMy_cates().add(cate(1, "推荐"));
-        types.getMy_cates().add(cate(2, "科技"));
-        types.getMore_cates().add(cate(8, "汽车"));
-        Activity activity = device.start(new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class)
-                .putExtra(ChannelFragment.BUNDLE_INFO_TYPE, types));
+    public void addingAChannelSubscribesItAndMakesItATab() {
+        SignIn.signIn(device, "13700137002", "ly2019abc");
+        device.start(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
+        device.waitFor(() -> device.find("职场") != null, 10000);
+        assertNull(device.find("教育"));
 
+        device.tap("tv_info_channel");
+        assertTrue(device.top() instanceof ChannelActivity);
         assertTrue(device.tap("rv_more_channel 0"));
         device.back();
 
-        device.waitFor(() -> "1,2,8".equals(follows()), 10000);
-        assertEquals("1,2,8", follows());
-        assertTrue(activity.isFinishing());
+        device.waitFor(() -> "1,2,3,4,5".equals(follows()), 10000);
+        assertEquals("1,2,3,4,5", follows());
+        assertTrue(device.top() instanceof InfoActivity);
+        assertNotNull(device.find("教育"));
     }
 
     private String follows() {
         for (JsonObject record : store.list("news_cate_follows")) {
-            if (record.get("user_id").getAsLong() == 1 && record.has("follows")) {
+            if (record.get("user_id").getAsLong() == USER && record.has("follows")) {
                 return record.get("follows").getAsString();
             }
         }
         return null;
-    }
-
-    private static InfoTypeCatesBean cate(long id, String name) {
-        InfoTypeCatesBean cate = new InfoTypeCatesBean(id);
-        cate.setName(name);
-        return cate;
     }
 }

@@ -42,10 +42,10 @@ import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
 import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
-import com.taldatix.quanquan.data.source.model.InfoContainerCacheSource;
-import com.taldatix.quanquan.data.source.model.InfoContainerCacheSourceFactory;
-import com.taldatix.quanquan.data.source.model.InfoContainerRecordSource;
-import com.taldatix.quanquan.data.source.model.InfoContainerRecordSourceFactory;
+import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
+import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CertificationLocalSource;
+import com.taldatix.quanquan.data.source.model.CertificationLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
@@ -62,9 +62,9 @@ import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.DetailRepository;
-import com.taldatix.quanquan.data.source.repository.DetailRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DetailRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.modules.information.infomain.InfoActivity;
@@ -75,7 +75,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -150,13 +150,13 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
   private Provider<UserRepository2> settingRepositoryProvider;
 
-  private Provider<InfoContainerCacheSource> infoContainerCacheSourceProvider;
+  private Provider<InfoTypeLocalDataSource> infoContainerCacheSourceProvider;
 
-  private Provider<InfoContainerRecordSource> infoContainerRecordSourceProvider;
+  private Provider<CertificationLocalSource> infoContainerRecordSourceProvider;
 
-  private MembersInjector<DetailRepository> detailRepositoryMembersInjector;
+  private MembersInjector<InfoMainRepository> detailRepositoryMembersInjector;
 
-  private Provider<DetailRepository> detailRepositoryProvider;
+  private Provider<InfoMainRepository> detailRepositoryProvider;
 
   private MembersInjector<InfoContainerPresenter> accountLoginPresenterMembersInjector;
 
@@ -366,7 +366,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
             commonRepositoryMembersInjector,
             serviceManagerProvider);
 
-    // UserRepository and DetailRepository both reuse commonRepositoryProvider for their
+    // UserRepository and InfoMainRepository both reuse commonRepositoryProvider for their
     // injected UserInfoRepository.
     this.contentRepositoryMembersInjector =
         ActiveUserRepositoryMembersInjector.create(commonRepositoryProvider);
@@ -395,30 +395,30 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
             applicationProvider);
 
     this.infoContainerCacheSourceProvider =
-        InfoContainerCacheSourceFactory.create(
-            MembersInjectors.<InfoContainerCacheSource>noOp(),
+        InfoTypeLocalDataSourceFactory.create(
+            MembersInjectors.<InfoTypeLocalDataSource>noOp(),
             applicationProvider);
 
     this.infoContainerRecordSourceProvider =
-        InfoContainerRecordSourceFactory.create(
-            MembersInjectors.<InfoContainerRecordSource>noOp(),
+        CertificationLocalSourceFactory.create(
+            MembersInjectors.<CertificationLocalSource>noOp(),
             applicationProvider);
 
     this.detailRepositoryMembersInjector =
-        DetailRepositoryMembersInjector.create(
+        InfoMainRepositoryMembersInjector.create(
             commonRepositoryProvider,
             cityInfoLocalSourceProvider,
             applicationProvider);
 
     this.detailRepositoryProvider =
-        DetailRepositoryFactory.create(
+        InfoMainRepositoryFactory.create(
             detailRepositoryMembersInjector,
             serviceManagerProvider);
 
     // The presenter's ten injected dependencies are passed by position and must match
-    // InfoContainerPresenterMembersInjector.create.
+    // InfoContainerPresenter_MembersInjector.create.
     this.accountLoginPresenterMembersInjector =
-        InfoContainerPresenterMembersInjector.create(
+        InfoContainerPresenter_MembersInjector.create(
             applicationProvider,
             articleDetailRepositoryProvider,
             contentRepositoryProvider,
@@ -433,12 +433,12 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
     // The view comes from the module, which holds the container fragment passed in by
     // InfoActivity.
     this.provideProgressViewProvider =
-        InfoContainerModuleProvideViewFactory.create(builder.infoContainerModule);
+        InfoContainerModule_ProvideViewFactory.create(builder.infoContainerModule);
 
     // The presenter factory is wrapped by d.a before the activity injector uses it.
     this.accountLoginPresenterProvider =
-        d.a(
-            InfoContainerPresenterFactory.create(
+        DoubleCheck.provider(
+            InfoContainerPresenter_Factory.create(
                 accountLoginPresenterMembersInjector,
                 provideProgressViewProvider));
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.CertificationLocalSource;
-import com.taldatix.quanquan.data.source.model.CircleDetailFragment_MembersInjector;
+import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
@@ -26,7 +26,7 @@ public final class InfoContainerPresenter_MembersInjector implements MembersInje
     private final Provider<Application> applicationProvider;
     private final Provider<InfoMainRepository> infoMainRepositoryProvider;
     private final Provider<CertificationLocalSource> certificationLocalSourceProvider;
-    private final Provider<CircleDetailFragment_MembersInjector> circleDetailProvider;
+    private final Provider<InfoTypeLocalDataSource> circleDetailProvider;
     private final Provider<DataRepository> dataRepositoryProvider;
     private final Provider<LocalDataSource> localDataSourceProvider;
     private final Provider<RemoteDataSource> remoteDataSourceProvider;
@@ -39,7 +39,7 @@ public final class InfoContainerPresenter_MembersInjector implements MembersInje
      * order. Two providers of the same type swapped here would compile and inject the wrong
      * objects.
      */
-    public InfoContainerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<UserRepository2> userRepository2Provider, Provider<CircleDetailFragment_MembersInjector> circleDetailProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<CertificationLocalSource> certificationLocalSourceProvider, Provider<InfoMainRepository> infoMainRepositoryProvider) {
+    public InfoContainerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<UserRepository2> userRepository2Provider, Provider<InfoTypeLocalDataSource> circleDetailProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<CertificationLocalSource> certificationLocalSourceProvider, Provider<InfoMainRepository> infoMainRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
         assert dataRepositoryProvider != null;
@@ -97,7 +97,7 @@ public final class InfoContainerPresenter_MembersInjector implements MembersInje
      * Sets this one field on its own and does not check the instance for null, unlike
      * injectMembers.
      */
-    public static void injectCircleDetailFragment(InfoContainerPresenter instance, Provider<CircleDetailFragment_MembersInjector> circleDetailProvider) {
+    public static void injectCircleDetailFragment(InfoContainerPresenter instance, Provider<InfoTypeLocalDataSource> circleDetailProvider) {
         instance.circleDetailFragment = circleDetailProvider.get();
     }
 
@@ -121,7 +121,7 @@ public final class InfoContainerPresenter_MembersInjector implements MembersInje
      * Arguments go to the constructor in the same order, so this signature must change together
      * with the constructor.
      */
-    public static MembersInjector<InfoContainerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<UserRepository2> userRepository2Provider, Provider<CircleDetailFragment_MembersInjector> circleDetailProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<CertificationLocalSource> certificationLocalSourceProvider, Provider<InfoMainRepository> infoMainRepositoryProvider) {
+    public static MembersInjector<InfoContainerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<UserRepository2> userRepository2Provider, Provider<InfoTypeLocalDataSource> circleDetailProvider, Provider<UserInfoRepository> userInfoRepositoryProvider, Provider<CertificationLocalSource> certificationLocalSourceProvider, Provider<InfoMainRepository> infoMainRepositoryProvider) {
         return new InfoContainerPresenter_MembersInjector(applicationProvider, dataRepositoryProvider, userRepositoryProvider, localDataSourceProvider, remoteDataSourceProvider, userRepository2Provider, circleDetailProvider, userInfoRepositoryProvider, certificationLocalSourceProvider, infoMainRepositoryProvider);
     }
 }

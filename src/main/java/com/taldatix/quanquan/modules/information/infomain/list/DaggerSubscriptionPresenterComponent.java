@@ -27,8 +27,8 @@ import com.taldatix.quanquan.data.source.model.AudioFactory2;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BookFactory;
 import com.taldatix.quanquan.data.source.model.CRepository;
-import com.taldatix.quanquan.data.source.model.CRepositoryDataSource;
-import com.taldatix.quanquan.data.source.model.CRepositoryDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.CacheStore;
+import com.taldatix.quanquan.data.source.model.CacheStoreFactory;
 import com.taldatix.quanquan.data.source.model.CRepositoryFactory;
 import com.taldatix.quanquan.data.source.model.CRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.model.CacheDataSource;
@@ -79,7 +79,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires every provider for injecting ChatFragment in initialize. Each provider is assigned before
+ * Wires every provider for injecting InfoListFragment in initialize. Each provider is assigned before
  * it is passed to a later create call.
  */
 public final class DaggerSubscriptionPresenterComponent implements InfoListComponent {
@@ -108,9 +108,9 @@ public final class DaggerSubscriptionPresenterComponent implements InfoListCompo
     private Provider<CacheDataSource> cacheDataSourceProvider;
     private Provider<CacheFactory> cacheFactoryProvider;
     private Provider<CacheFactory2> cacheFactory2Provider;
-    private MembersInjector<ChatFragment> chatFragmentMembersInjector;
+    private MembersInjector<InfoListFragment> chatFragmentMembersInjector;
     private MembersInjector<DataRepository> dataRepositoryMembersInjector;
-    private Provider<CRepositoryDataSource> cRepositoryDataSourceProvider;
+    private Provider<CacheStore> cRepositoryDataSourceProvider;
     private Provider<DraftFactory> draftFactoryProvider;
     private Provider<GroupInfoCache> groupInfoCacheProvider;
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
@@ -122,9 +122,9 @@ public final class DaggerSubscriptionPresenterComponent implements InfoListCompo
     private Provider<RemoteDataSource> remoteDataSourceProvider;
     private Provider<ServiceManager> serviceManagerProvider;
     private Provider<InfoMainContract.InfoListView> infoListViewProvider;
-    private MembersInjector<SubscriptionFragment_MembersInjector> subscriptionFragmentMembersInjector;
+    private MembersInjector<InfoListPresenter> subscriptionFragmentMembersInjector;
 
-    private Provider<SubscriptionFragment_MembersInjector> subscriptionFragmentProvider;
+    private Provider<InfoListPresenter> subscriptionFragmentProvider;
     private Provider<UserDataSourceFactory> userDataSourceFactoryProvider;
     private Provider<LocalDataSource> localDataSourceProvider;
 
@@ -220,34 +220,34 @@ public final class DaggerSubscriptionPresenterComponent implements InfoListCompo
         this.userRepository2Provider = ApplicationRepositoryFactory.create(this.userRepository2MembersInjector, this.serviceManagerProvider, this.applicationProvider);
         // Uses the repository, user, local, remote and second user providers. All of them are
         // assigned above this line.
-        this.subscriptionFragmentMembersInjector = QADetailPresenterMembersInjector.create(this.applicationProvider, this.repositoryProvider, this.userRepositoryProvider, this.localDataSourceProvider, this.remoteDataSourceProvider, this.userRepository2Provider);
+        this.subscriptionFragmentMembersInjector = InfoListPresenter_MembersInjector.create(this.applicationProvider, this.repositoryProvider, this.userRepositoryProvider, this.localDataSourceProvider, this.remoteDataSourceProvider, this.userRepository2Provider);
         // The list view comes from the module given to the builder, which build has already
         // checked is not null.
-        this.infoListViewProvider = QADetailViewFactory.create(builder.infoListModule);
-        this.cRepositoryDataSourceProvider = CRepositoryDataSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.infoListViewProvider = InfoListModule_ProvideViewFactory.create(builder.infoListModule);
+        this.cRepositoryDataSourceProvider = CacheStoreFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.cRepositoryMembersInjector = CRepositoryMembersInjector.create(this.cRepositoryDataSourceProvider);
         this.cRepositoryProvider = CRepositoryFactory.create(this.cRepositoryMembersInjector, this.applicationProvider);
         // Reuses the same user info repository and local data source providers as the other
         // repositories.
         this.infoMainRepositoryMembersInjector = InfoMainRepositoryMembersInjector.create(this.userInfoRepositoryProvider, this.localDataSourceProvider, this.applicationProvider);
         this.infoMainRepositoryProvider = InfoMainRepositoryFactory.create(this.infoMainRepositoryMembersInjector, this.serviceManagerProvider);
-        // DoubleCheck caches the first object built, so every ChatFragment injected through this
+        // DoubleCheck caches the first object built, so every InfoListFragment injected through this
         // component gets the same instance. Without it, each injection would build a new graph.
-        this.subscriptionFragmentProvider = DoubleCheck.provider(QADetailPresenterFactory.create(this.subscriptionFragmentMembersInjector, this.infoListViewProvider, this.adDataSourceFactoryProvider, this.cRepositoryProvider, this.infoMainRepositoryProvider));
+        this.subscriptionFragmentProvider = DoubleCheck.provider(InfoListPresenter_Factory.create(this.subscriptionFragmentMembersInjector, this.infoListViewProvider, this.adDataSourceFactoryProvider, this.cRepositoryProvider, this.infoMainRepositoryProvider));
         // Must come last because it needs the cached provider from the line above.
-        this.chatFragmentMembersInjector = ChooseCircleModule.create(this.subscriptionFragmentProvider);
+        this.chatFragmentMembersInjector = InfoListFragment_MembersInjector.create(this.subscriptionFragmentProvider);
     }
 
     /**
      * Injects the fields of the given fragment. Null handling depends on the injector built in
      * initialize.
      */
-    public void injectChatFragment(ChatFragment chatFragment) {
+    public void injectChatFragment(InfoListFragment chatFragment) {
         this.chatFragmentMembersInjector.injectMembers(chatFragment);
     }
 
     @Override
-    public void inject(ChatFragment instance) {
+    public void inject(InfoListFragment instance) {
         injectChatFragment(instance);
     }
 

@@ -8,9 +8,9 @@ import dagger.Component;
 
 /**
  * Fragment-scoped component that depends on AppComponent for shared objects and on InfoListModule
- * for the list view. It injects ChatFragment.
+ * for the list view. It injects InfoListFragment.
  */
 @FragmentScoped
 @Component(modules = {InfoListModule.class}, dependencies = {AppComponent.class})
-public interface InfoListComponent extends InjectComponent<ChatFragment> {
+public interface InfoListComponent extends InjectComponent<InfoListFragment> {
 }
