@@ -13,6 +13,7 @@ import com.taldatix.quanquan.modules.information.infochannel.ChannelActivity;
 import com.taldatix.quanquan.modules.information.infochannel.ChannelFragment;
 import com.taldatix.quanquan.modules.information.infomain.InfoMainContract;
 import com.taldatix.quanquan.modules.information.infomain.list.InfoListFragment;
+import com.taldatix.quanquan.modules.information.infosearch.SearchActivity;
 import com.zhiyicx.baseproject.base.TSViewPagerFragment;
 
 import java.util.ArrayList;
@@ -46,6 +47,8 @@ public class InfoContainerFragment extends TSViewPagerFragment<InfoMainContract.
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
+        rootView.findViewById(R.id.tv_info_search).setOnClickListener(v ->
+                startActivity(new Intent(getActivity(), SearchActivity.class)));
         rootView.findViewById(R.id.tv_info_channel).setOnClickListener(v -> {
             if (mInfoTypeBean == null) {
                 return;
