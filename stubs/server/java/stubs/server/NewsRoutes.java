@@ -53,6 +53,40 @@ final class NewsRoutes {
             return Response.json(200, Pages.page(Pages.newestFirst(news), request, 15));
         });
 
+        // query: type (0 published, 1 in review, 2 rejected; none for all), after, limit: my news, newest first
+        router.add("GET", "api/v2/user/news/contributes", request -> {
+            JsonObject user = auth.requireUser(request);
+            String type = request.query("type");
+            if (type != null && !type.isEmpty() && !type.matches("[0-2]")) {
+                throw HttpError.invalid("type", "参数格式错误");
+            }
+            List<JsonObject> news = new ArrayList<>();
+            for (JsonObject item : store.list("news")) {
+                if (item.get("user_id").equals(user.get("id"))
+                        && (type == null || type.isEmpty() || item.get("audit_status").getAsInt() == Integer.parseInt(type))) {
+                    news.add(item);
+                }
+            }
+            return Response.json(200, Pages.page(Pages.newestFirst(news), request, 15));
+        });
+
+        router.add("DELETE", "api/v2/news/{news}", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject item = store.find("news", request.id("news"));
+            if (item == null) {
+                throw new HttpError(404, "资讯不存在");
+            }
+            if (!item.get("user_id").equals(user.get("id"))) {
+                throw new HttpError(403, "只能删除自己的投稿");
+            }
+            store.remove("news", item.get("id").getAsLong());
+            JsonObject json = new JsonObject();
+            JsonArray message = new JsonArray();
+            message.add("删除成功");
+            json.add("message", message);
+            return Response.json(200, json);
+        });
+
         // body: {"follows": "3,1,2"}, the channels the user subscribes, in order
         router.add("PATCH", "api/v2/news/cates/follows", request -> {
             JsonObject user = auth.requireUser(request);

@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -36,4 +38,17 @@ public interface InfoMainClient {
     @GET("api/v2/news")
     Observable<List<InfoListDataBean>> getInfoList(@Query("cate_id") Long cateId, @Query("key") String key,
                                                    @Query("after") Long after, @Query("limit") Integer limit);
+
+    /**
+     * 我的投稿，新的在前；type 0 已发布、1 审核中、2 被驳回，不给为全部
+     */
+    @GET("api/v2/user/news/contributes")
+    Observable<List<InfoListDataBean>> getMyInfoList(@Query("type") String type, @Query("after") Long after,
+                                                     @Query("limit") Integer limit);
+
+    /**
+     * 删除我的一篇投稿
+     */
+    @DELETE("api/v2/news/{news}")
+    Observable<Object> deleteInfo(@Path("news") long newsId);
 }

@@ -39,4 +39,15 @@ public class InfoMainRepository {
     public Observable<List<InfoListDataBean>> getInfoList(Long cateId, String key, Long maxId, int limit) {
         return mInfoMainClient.getInfoList(cateId, key, maxId == null || maxId == 0 ? null : maxId, limit);
     }
+
+    /**
+     * One page of my contributions of a kind (null for all), newest first.
+     */
+    public Observable<List<InfoListDataBean>> getMyInfoList(String type, Long maxId, int limit) {
+        return mInfoMainClient.getMyInfoList(type, maxId == null || maxId == 0 ? null : maxId, limit);
+    }
+
+    public Observable<Object> deleteInfo(long newsId) {
+        return mInfoMainClient.deleteInfo(newsId);
+    }
 }

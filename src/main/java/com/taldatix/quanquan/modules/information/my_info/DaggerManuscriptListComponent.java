@@ -56,9 +56,9 @@ import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ManuscriptListModel;
-import com.taldatix.quanquan.data.source.repository.ManuscriptListModelFactory;
-import com.taldatix.quanquan.data.source.repository.ManuscriptListModelMembersInjector;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -86,8 +86,8 @@ public final class DaggerManuscriptListComponent implements ManuscriptListCompon
   private Provider<UserRepository2> userRepository2Provider;
   private MembersInjector<ManuscriptListPresenter> manuscriptListPresenterMembersInjector;
   private Provider<ManuscriptListContract.View> viewProvider;
-  private MembersInjector<ManuscriptListModel> manuscriptListModelMembersInjector;
-  private Provider<ManuscriptListModel> manuscriptListModelProvider;
+  private MembersInjector<InfoMainRepository> manuscriptListModelMembersInjector;
+  private Provider<InfoMainRepository> manuscriptListModelProvider;
   private Provider<ManuscriptListPresenter> manuscriptListPresenterProvider;
   private MembersInjector<ManuscriptListFragment> manuscriptListFragmentMembersInjector;
   private Provider<Application> applicationProvider;
@@ -209,8 +209,8 @@ public final class DaggerManuscriptListComponent implements ManuscriptListCompon
     this.manuscriptListPresenterMembersInjector = MyInfoMembersInjector.create(this.applicationProvider, this.dataRepositoryProvider, this.userRepositoryProvider, this.localDataSourceProvider, this.remoteDataSourceProvider, this.userRepository2Provider);
     // The view comes from the module that the fragment passes into the builder.
     this.viewProvider = ManuscriptListModule_ProvideViewFactory.create(paramBuilder.module);
-    this.manuscriptListModelMembersInjector = ManuscriptListModelMembersInjector.create(this.userInfoRepositoryProvider, this.localDataSourceProvider, this.applicationProvider);
-    this.manuscriptListModelProvider = ManuscriptListModelFactory.create(this.manuscriptListModelMembersInjector, this.serviceManagerProvider);
+    this.manuscriptListModelMembersInjector = InfoMainRepositoryMembersInjector.create(this.userInfoRepositoryProvider, this.localDataSourceProvider, this.applicationProvider);
+    this.manuscriptListModelProvider = InfoMainRepositoryFactory.create(this.manuscriptListModelMembersInjector, this.serviceManagerProvider);
     // The presenter is built last because it needs the members injector, view and model providers
     // from above; none of them is scoped, so each get() builds a new presenter.
     this.manuscriptListPresenterProvider = ManuscriptListPresenter_Factory.create(this.manuscriptListPresenterMembersInjector, this.viewProvider, this.manuscriptListModelProvider);

@@ -1,6 +1,6 @@
 package com.taldatix.quanquan.modules.information.my_info;
 
-import com.taldatix.quanquan.data.source.repository.ManuscriptListModel;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class ManuscriptListPresenter_Factory implements Factory<ManuscriptListPresenter>
 {
   private final MembersInjector<ManuscriptListPresenter> membersInjector;
-  private final Provider<ManuscriptListModel> modelProvider;
+  private final Provider<InfoMainRepository> modelProvider;
   private final Provider<ManuscriptListContract.View> viewProvider;
   
   /**
    * The view provider comes before the model provider here, the reverse of the field order;
    * swapping the call arguments would not compile.
    */
-  public ManuscriptListPresenter_Factory(MembersInjector<ManuscriptListPresenter> paramMembersInjector, Provider<ManuscriptListContract.View> paramProvider, Provider<ManuscriptListModel> paramProvider1)
+  public ManuscriptListPresenter_Factory(MembersInjector<ManuscriptListPresenter> paramMembersInjector, Provider<ManuscriptListContract.View> paramProvider, Provider<InfoMainRepository> paramProvider1)
   {
     assert paramMembersInjector != null;
     this.membersInjector = paramMembersInjector;
@@ -32,7 +32,7 @@ public final class ManuscriptListPresenter_Factory implements Factory<Manuscript
     this.modelProvider = paramProvider1;
   }
   
-  public static Factory<ManuscriptListPresenter> create(MembersInjector<ManuscriptListPresenter> paramMembersInjector, Provider<ManuscriptListContract.View> paramProvider, Provider<ManuscriptListModel> paramProvider1)
+  public static Factory<ManuscriptListPresenter> create(MembersInjector<ManuscriptListPresenter> paramMembersInjector, Provider<ManuscriptListContract.View> paramProvider, Provider<InfoMainRepository> paramProvider1)
   {
     return new ManuscriptListPresenter_Factory(paramMembersInjector, paramProvider, paramProvider1);
   }

@@ -13,6 +13,6 @@ public class ManuscriptsActivity extends TSActivity
   
   protected Fragment getFragment()
   {
-    return ManuscriptListFragmentFactory.newInstance();
+    return ManuscriptListFragment.newInstance();
   }
 }
