@@ -39,6 +39,7 @@ public final class StubServer {
         ResumeRoutes.register(router, this);
         ChatRoutes.register(router, this);
         QaRoutes.register(router, this);
+        NewsRoutes.register(router, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", router);
         http.start();

@@ -27,6 +27,7 @@ public class ServiceManager {
     private final ChatClient chatClient;
     private final PasswordClient passwordClient;
     private final ResumeClient resumeClient;
+    private final InfoMainClient infoMainClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -46,6 +47,7 @@ public class ServiceManager {
         chatClient = retrofit.create(ChatClient.class);
         passwordClient = retrofit.create(PasswordClient.class);
         resumeClient = retrofit.create(ResumeClient.class);
+        infoMainClient = retrofit.create(InfoMainClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -110,5 +112,9 @@ public class ServiceManager {
 
     public ResumeClient getResumeClient() {
         return resumeClient;
+    }
+
+    public InfoMainClient getInfoMainClient() {
+        return infoMainClient;
     }
 }
