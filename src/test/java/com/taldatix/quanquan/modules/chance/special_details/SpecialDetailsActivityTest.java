@@ -41,8 +41,11 @@ public class SpecialDetailsActivityTest {
     /** From the find tab's grid: a special of the city. */
     private void openFromGrid(String title) {
         openFindTab(device, true);
-        ((RecyclerView) device.find("swipe_target")).scrollToPosition(2);
-        assertTrue(shows(device, title));
+        // a late reload of the list may put it back at the top: scroll again until the row shows
+        assertTrue(device.waitFor(() -> {
+            ((RecyclerView) device.find("swipe_target")).scrollToPosition(2);
+            return device.find(title) != null;
+        }, 10000));
         tapText(device, title);
         opened();
     }

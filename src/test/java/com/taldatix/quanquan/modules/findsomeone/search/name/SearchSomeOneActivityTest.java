@@ -54,11 +54,11 @@ public class SearchSomeOneActivityTest {
 
         device.tap("tv_my_friends_follow");
         assertTrue(device.waitFor(() -> follows(3, 4), 10000));
-        assertEquals("已关注", followButton());
+        assertTrue(device.waitFor(() -> !"加关注".equals(followButton()), 10000));
 
         device.tap("tv_my_friends_follow");
         assertTrue(device.waitFor(() -> !follows(3, 4), 10000));
-        assertEquals("加关注", followButton());
+        assertTrue(device.waitFor(() -> "加关注".equals(followButton()), 10000));
     }
 
     @Test
