@@ -6,7 +6,7 @@ import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.AnswerDataSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.AnswerRepository;
+import com.taldatix.quanquan.data.source.repository.QaRepository;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -34,13 +34,13 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
     private final Provider<RemoteDataSource> remoteDataSourceProvider;
     private final Provider<AnswerDataSource> answerDataSourceProvider;
     private final Provider<LocalDataSource> localDataSourceProvider;
-    private final Provider<AnswerRepository> answerRepositoryProvider;
+    private final Provider<QaRepository> answerRepositoryProvider;
 
     /**
      * These null checks are assertions, so they run only when enabled. With assertions off, a null
      * provider shows up later as a NullPointerException inside injectFields.
      */
-    public AnswerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<AnswerRepository> answerRepositoryProvider) {
+    public AnswerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<QaRepository> answerRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
         assert dataRepositoryProvider != null;
@@ -73,7 +73,7 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
         injectFields(instance);
     }
 
-    public static MembersInjector<AnswerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<AnswerRepository> answerRepositoryProvider) {
+    public static MembersInjector<AnswerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<QaRepository> answerRepositoryProvider) {
         return new AnswerPresenter_MembersInjector(applicationProvider, dataRepositoryProvider, userInfoRepositoryProvider, dataSourceFactoryProvider, cacheDataSourceProvider, qaRepositoryProvider, sharePolicyProvider, userRepositoryProvider, remoteDataSourceProvider, answerDataSourceProvider, localDataSourceProvider, answerRepositoryProvider);
     }
 
@@ -126,7 +126,7 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
         instance.localDataSource = localDataSourceProvider.get();
     }
 
-    public static void injectAnswerRepository(AnswerPresenter instance, Provider<AnswerRepository> answerRepositoryProvider) {
+    public static void injectAnswerRepository(AnswerPresenter instance, Provider<QaRepository> answerRepositoryProvider) {
         instance.answerRepository = answerRepositoryProvider.get();
     }
 }

@@ -61,8 +61,8 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersI
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
-import com.taldatix.quanquan.data.source.repository.QaRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.QaRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.QaRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.QaRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
@@ -352,10 +352,10 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
 
         // Uses the banner, advertising and user info providers, all assigned earlier.
         this.qaRepositoryMembersInjector =
-                QaRepository_MembersInjector.create(application, bannerListDataSourceFactoryProvider, advertisingDataSourceProvider, userInfoRepositoryProvider);
+                QaRepositoryMembersInjector.create(application, bannerListDataSourceFactoryProvider, advertisingDataSourceProvider, userInfoRepositoryProvider);
 
         this.qaRepositoryProvider =
-                QaRepository_Factory.create(qaRepositoryMembersInjector, serviceManagerProvider);
+                QaRepositoryFactory.create(qaRepositoryMembersInjector, serviceManagerProvider);
         // Gathers every repository and local source that the presenter receives through member
         // injection; each provider passed here must be assigned by this point.
         this.presenterMembersInjector =
