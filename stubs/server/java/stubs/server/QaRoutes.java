@@ -77,6 +77,21 @@ final class QaRoutes {
             return Response.json(200, messageWithData("取消关注成功", null));
         });
 
+        // query: type (reward: with an amount; any other: all), after (a question id), limit; the
+        // questions filed under the Q&A topic, newest first
+        router.add("GET", "api/v2/question-topics/{topic}/questions", request -> {
+            JsonObject me = auth.requireUser(request);
+            long topic = request.id("topic");
+            boolean rewardOnly = "reward".equals(request.query("type"));
+            List<JsonObject> found = Pages.newestFirst(store.list("questions")).stream()
+                    .filter(q -> store.list("qa_topic_questions").stream().anyMatch(link ->
+                            link.get("topic_id").getAsLong() == topic && link.get("question_id").equals(q.get("id"))))
+                    .filter(q -> !rewardOnly || q.has("amount") && q.get("amount").getAsLong() > 0)
+                    .collect(Collectors.toList());
+            return Response.json(200, Pages.page(found, request, 15).stream()
+                    .map(question -> questionJson(store, question, me)).collect(Collectors.toList()));
+        });
+
         // query: type (all; reward: with an amount; invitation: with invited experts; other: neither),
         // after (a question id), limit; the signed-in user's questions, newest first
         router.add("GET", "api/v2/user/questions", request -> {

@@ -92,6 +92,13 @@ public interface QAClient {
                                                       @Query("limit") int limit);
 
     /**
+     * 问答话题下的问题：type 为 reward（悬赏）时只列悬赏问题，其余列全部
+     */
+    @GET("api/v2/question-topics/{topic}/questions")
+    Observable<List<QAListInfoBean>> getTopicQuestions(@Path("topic") long topicId, @Query("type") String type,
+                                                       @Query("after") Long after, @Query("limit") int limit);
+
+    /**
      * 我关注的问答话题
      */
     @GET("api/v2/user/question-topics")

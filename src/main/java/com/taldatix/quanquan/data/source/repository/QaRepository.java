@@ -135,6 +135,15 @@ public class QaRepository {
     }
 
     /**
+     * The questions of the Q&A topic of the type, after the question id maxId (null for the first page).
+     */
+    public Observable<List<QAListInfoBean>> getTopicQuestions(long topicId, String type, Long maxId) {
+        return qaClient.getTopicQuestions(topicId, type, maxId, 15)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * The Q&A topics the signed-in user follows, after the topic id maxId (null for the first page).
      */
     public Observable<List<QATopicBean>> getFollowTopics(Long maxId) {

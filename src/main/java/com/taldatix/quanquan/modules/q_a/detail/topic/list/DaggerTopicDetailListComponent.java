@@ -112,10 +112,10 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
     private Provider<UserRepository2> topicRepository;
     private MembersInjector<QaRepository> qaRepositoryInjector;
     private Provider<QaRepository> qaRepository;
-    private MembersInjector<SubscriptionPresenter> presenterInjector;
+    private MembersInjector<TopicDetailListPresenter> presenterInjector;
     private Provider<TopicDetailListContract.View> view;
-    private Provider<SubscriptionPresenter> presenter;
-    private MembersInjector<ChatFragment> fragmentInjector;
+    private Provider<TopicDetailListPresenter> presenter;
+    private MembersInjector<TopicDetailListFragment> fragmentInjector;
 
     /**
      * Initializes all providers at construction time; later inject calls only run the stored
@@ -233,7 +233,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
                 QaRepositoryFactory.create(qaRepositoryInjector, serviceManager);
         // Seven providers in fixed order; they must match the create signature.
         this.presenterInjector =
-                QADetailPresenterFactory.create(
+                TopicDetailListPresenter_MembersInjector.create(
                         application,
                         repository,
                         userRepository,
@@ -243,23 +243,23 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
                         qaRepository);
         // Reads the view from the builder's module, which build guarantees is not null.
         this.view =
-                SubscriptionPresenter_MembersInjector.create(builder.module);
+                TopicDetailListModule_ProvideViewFactory.create(builder.module);
         // DoubleCheck makes the presenter a single instance for this component, so every injection
         // into a fragment through this component gets the same one.
         this.presenter =
-                DoubleCheck.provider(QADetailViewFactory.create(presenterInjector, view));
+                DoubleCheck.provider(TopicDetailListPresenter_Factory.create(presenterInjector, view));
         // Built last because it needs the cached presenter provider.
         this.fragmentInjector =
-                SubscriptionFragment_MembersInjector.create(presenter);
+                TopicDetailListFragment_MembersInjector.create(presenter);
     }
 
     @Override
-    public void inject(ChatFragment fragment) {
+    public void inject(TopicDetailListFragment fragment) {
         fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {
-        private ReportTypeSwitchMap module;
+        private TopicDetailListModule module;
         private AppComponent appComponent;
 
         private Builder() {
@@ -271,7 +271,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
          */
         public TopicDetailListComponent build() {
             if (module == null) {
-                throw new IllegalStateException(ReportTypeSwitchMap.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(TopicDetailListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -279,7 +279,7 @@ public final class DaggerTopicDetailListComponent implements TopicDetailListComp
             return new DaggerTopicDetailListComponent(this);
         }
 
-        public Builder setModule(ReportTypeSwitchMap module) {
+        public Builder setModule(TopicDetailListModule module) {
             // Null is rejected at set time, so build only needs to check for an unset field.
             this.module = Preconditions.checkNotNull(module);
             return this;

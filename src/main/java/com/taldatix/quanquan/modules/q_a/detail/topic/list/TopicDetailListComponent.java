@@ -11,6 +11,6 @@ import dagger.Component;
  * application-wide objects come from it.
  */
 @FragmentScoped
-@Component(modules = {ReportTypeSwitchMap.class}, dependencies = {AppComponent.class})
-public interface TopicDetailListComponent extends InjectComponent<ChatFragment>{
+@Component(modules = {TopicDetailListModule.class}, dependencies = {AppComponent.class})
+public interface TopicDetailListComponent extends InjectComponent<TopicDetailListFragment>{
 }
