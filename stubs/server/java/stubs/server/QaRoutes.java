@@ -190,6 +190,32 @@ final class QaRoutes {
             return Response.json(201, messageWithData("修改成功", null));
         });
 
+        // pays the answer's onlook price (onlook_amount, in fen) from the wallet balance to see it
+        router.add("POST", "api/v2/question-answers/{answer}/onlookers", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject answer = requireAnswer(store, request.id("answer"));
+            synchronized (store) {
+                boolean paid = store.list("answer_onlookers").stream().anyMatch(o ->
+                        o.get("user_id").equals(me.get("id")) && o.get("answer_id").equals(answer.get("id")));
+                if (paid) {
+                    throw HttpError.invalid("answer", "已经围观过了");
+                }
+                long price = answer.has("onlook_amount") ? answer.get("onlook_amount").getAsLong() : 0L;
+                JsonObject wallet = WalletRoutes.wallet(store, me);
+                long balance = wallet.get("balance").getAsLong();
+                if (price > balance) {
+                    throw HttpError.invalid("amount", "余额不足");
+                }
+                wallet.addProperty("balance", balance - price);
+                JsonObject fields = new JsonObject();
+                fields.add("user_id", me.get("id"));
+                fields.add("answer_id", answer.get("id"));
+                fields.addProperty("amount", price);
+                store.add("answer_onlookers", fields);
+            }
+            return Response.json(201, messageWithData("围观成功", null));
+        });
+
         // query: limit, after (a like id); the latest like first: [{id, user_id, diggUserInfo}]
         router.add("GET", "api/v2/question-answers/{answer}/likes", request -> {
             JsonObject me = auth.requireUser(request);

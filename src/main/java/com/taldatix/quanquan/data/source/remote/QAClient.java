@@ -92,6 +92,12 @@ public interface QAClient {
                                                       @Query("limit") int limit);
 
     /**
+     * 付费围观一个回答：从钱包余额扣除围观价
+     */
+    @POST("api/v2/question-answers/{answer}/onlookers")
+    Observable<BaseJsonV2<Object>> payForOnlook(@Path("answer") long answerId);
+
+    /**
      * 问答话题下的问题：type 为 reward（悬赏）时只列悬赏问题，其余列全部
      */
     @GET("api/v2/question-topics/{topic}/questions")

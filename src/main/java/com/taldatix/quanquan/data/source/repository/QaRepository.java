@@ -135,6 +135,15 @@ public class QaRepository {
     }
 
     /**
+     * Pays the answer's onlook price from the wallet balance.
+     */
+    public Observable<BaseJsonV2<Object>> payForOnlook(long answerId) {
+        return qaClient.payForOnlook(answerId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * The questions of the Q&A topic of the type, after the question id maxId (null for the first page).
      */
     public Observable<List<QAListInfoBean>> getTopicQuestions(long topicId, String type, Long maxId) {
