@@ -77,6 +77,21 @@ final class QaRoutes {
             return Response.json(200, messageWithData("取消关注成功", null));
         });
 
+        // query: type (reward: with an amount; any other: all), after (a question id), limit; the
+        // questions filed under the Q&A topic, newest first
+        router.add("GET", "api/v2/question-topics/{topic}/questions", request -> {
+            JsonObject me = auth.requireUser(request);
+            long topic = request.id("topic");
+            boolean rewardOnly = "reward".equals(request.query("type"));
+            List<JsonObject> found = Pages.newestFirst(store.list("questions")).stream()
+                    .filter(q -> store.list("qa_topic_questions").stream().anyMatch(link ->
+                            link.get("topic_id").getAsLong() == topic && link.get("question_id").equals(q.get("id"))))
+                    .filter(q -> !rewardOnly || q.has("amount") && q.get("amount").getAsLong() > 0)
+                    .collect(Collectors.toList());
+            return Response.json(200, Pages.page(found, request, 15).stream()
+                    .map(question -> questionJson(store, question, me)).collect(Collectors.toList()));
+        });
+
         // query: type (all; reward: with an amount; invitation: with invited experts; other: neither),
         // after (a question id), limit; the signed-in user's questions, newest first
         router.add("GET", "api/v2/user/questions", request -> {
@@ -173,6 +188,32 @@ final class QaRoutes {
             question.addProperty("body", request.required("body", "请输入问题描述"));
             question.addProperty("anonymity", "1".equals(request.string("anonymity")) ? 1 : 0);
             return Response.json(201, messageWithData("修改成功", null));
+        });
+
+        // pays the answer's onlook price (onlook_amount, in fen) from the wallet balance to see it
+        router.add("POST", "api/v2/question-answers/{answer}/onlookers", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject answer = requireAnswer(store, request.id("answer"));
+            synchronized (store) {
+                boolean paid = store.list("answer_onlookers").stream().anyMatch(o ->
+                        o.get("user_id").equals(me.get("id")) && o.get("answer_id").equals(answer.get("id")));
+                if (paid) {
+                    throw HttpError.invalid("answer", "已经围观过了");
+                }
+                long price = answer.has("onlook_amount") ? answer.get("onlook_amount").getAsLong() : 0L;
+                JsonObject wallet = WalletRoutes.wallet(store, me);
+                long balance = wallet.get("balance").getAsLong();
+                if (price > balance) {
+                    throw HttpError.invalid("amount", "余额不足");
+                }
+                wallet.addProperty("balance", balance - price);
+                JsonObject fields = new JsonObject();
+                fields.add("user_id", me.get("id"));
+                fields.add("answer_id", answer.get("id"));
+                fields.addProperty("amount", price);
+                store.add("answer_onlookers", fields);
+            }
+            return Response.json(201, messageWithData("围观成功", null));
         });
 
         // query: limit, after (a like id); the latest like first: [{id, user_id, diggUserInfo}]
