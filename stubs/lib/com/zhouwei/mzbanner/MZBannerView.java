@@ -29,6 +29,7 @@ public class MZBannerView<T> extends FrameLayout {
     private final List<T> mData = new ArrayList<>();
     private MZHolderCreator mCreator;
     private boolean mCanLoop = true;
+    private BannerPageClickListener mPageClickListener;
     private boolean mRunning;
     private int mDataSize;
 
@@ -100,6 +101,17 @@ public class MZBannerView<T> extends FrameLayout {
     }
 
     /**
+     * Reports a tap on a page with the page's position.
+     */
+    public void setBannerPageClickListener(BannerPageClickListener listener) {
+        mPageClickListener = listener;
+    }
+
+    public interface BannerPageClickListener {
+        void onPageClick(View view, int position);
+    }
+
+    /**
      * Starts turning the pages.
      */
     public void start() {
@@ -157,6 +169,11 @@ public class MZBannerView<T> extends FrameLayout {
             MZViewHolder<T> holder = mCreator.createViewHolder();
             View view = holder.createView(container.getContext());
             holder.onBind(container.getContext(), position, mData.get(position));
+            view.setOnClickListener(v -> {
+                if (mPageClickListener != null) {
+                    mPageClickListener.onPageClick(v, position);
+                }
+            });
             container.addView(view);
             return view;
         }

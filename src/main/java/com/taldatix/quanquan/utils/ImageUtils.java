@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.data.beans.ActiveUserBean;
 import com.taldatix.quanquan.data.beans.UserAttentionBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.zhiyicx.baseproject.config.ApiConfig;
@@ -40,6 +41,13 @@ public class ImageUtils {
      */
     public static void loadCircleUserHeadPic(UserInfoBean userInfoBean, UserAvatarView imageView) {
         loadCircleHeadPic(userInfoBean == null ? null : userInfoBean.getUser_id(), imageView);
+    }
+
+    /**
+     * The same for a member in a circle's list of active users.
+     */
+    public static void loadCircleActiveUserHeadPic(ActiveUserBean activeUser, UserAvatarView imageView) {
+        loadCircleHeadPic(activeUser == null ? null : Long.valueOf(activeUser.getUser_id()), imageView);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.zhiyicx.baseproject.base.BaseListBean;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 /**
  * A circle, one row of the circle lists; passed between screens as a Parcelable.
@@ -18,6 +19,23 @@ public class CircleInfo extends BaseListBean implements Parcelable {
     private String name;
     private String avatar;
     private int users_count;
+    // What the circle's own screens show; not kept in the local cache.
+    @Transient
+    private String summary;
+    @Transient
+    private String notice;
+    @Transient
+    private String location;
+    @Transient
+    private String type_name;
+    @Transient
+    private long user_id;
+    @Transient
+    private String founder_name;
+    @Transient
+    private int posts_count;
+    @Transient
+    private boolean joined;
 
     public CircleInfo() {
     }
@@ -93,5 +111,41 @@ public class CircleInfo extends BaseListBean implements Parcelable {
 
     public void setUsers_count(int users_count) {
         this.users_count = users_count;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getNotice() {
+        return notice;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getType_name() {
+        return type_name;
+    }
+
+    public long getUser_id() {
+        return user_id;
+    }
+
+    public String getFounder_name() {
+        return founder_name;
+    }
+
+    public int getPosts_count() {
+        return posts_count;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public void setJoined(boolean joined) {
+        this.joined = joined;
     }
 }

@@ -1,15 +1,34 @@
 package com.taldatix.quanquan.data.beans;
 
+import com.zhiyicx.baseproject.base.BaseListBean;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 /**
  * A circle post, kept by its id.
  */
 @Entity
-public class CirclePostListBean {
+public class CirclePostListBean extends BaseListBean {
     @Id
     private Long id;
+    @Transient
+    private long group_id;
+    @Transient
+    private long user_id;
+    @Transient
+    private String user_name;
+    @Transient
+    private String title;
+    @Transient
+    private String summary;
+    @Transient
+    private String body;
+    @Transient
+    private String group_name;
+    @Transient
+    private String created_at;
 
     public CirclePostListBean() {
     }
@@ -24,5 +43,37 @@ public class CirclePostListBean {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public long getGroup_id() {
+        return group_id;
+    }
+
+    public long getUser_id() {
+        return user_id;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getGroup_name() {
+        return group_name;
+    }
+
+    public String getCreated_at() {
+        return created_at;
     }
 }

@@ -2,6 +2,9 @@ package com.taldatix.quanquan.data.beans;
 
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
+
+import java.util.List;
 
 /**
  * A tag category.
@@ -11,6 +14,9 @@ public class TagCategoryBean {
     @Id
     private Long id;
     private String name;
+    // The tags of the category, as the server lists them; not kept in the local cache.
+    @Transient
+    private List<UserTagBean> tags;
 
     public TagCategoryBean() {
     }
@@ -34,5 +40,9 @@ public class TagCategoryBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public List<UserTagBean> getTags() {
+        return tags;
     }
 }

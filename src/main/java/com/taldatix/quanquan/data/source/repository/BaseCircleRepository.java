@@ -3,7 +3,12 @@ package com.taldatix.quanquan.data.source.repository;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseSubscriber;
+import com.taldatix.quanquan.data.beans.ActiveUserBean;
+import com.taldatix.quanquan.data.beans.CircleInfo;
+import com.taldatix.quanquan.data.beans.CirclePostListBean;
+import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.ContentCollectBean;
+import com.taldatix.quanquan.data.beans.TagCategoryBean;
 import com.taldatix.quanquan.data.beans.UserAttentionBean;
 import com.taldatix.quanquan.data.beans.circle.CircleAllBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
@@ -129,5 +134,98 @@ public class BaseCircleRepository {
         return circleClient.batchCircle(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    private <T> Observable<T> io(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The circle types, as the tabs of the circle hub show them.
+     */
+    public Observable<List<CircleTypeBean>> getCircleTypes() {
+        return io(circleClient.getCircleTypes());
+    }
+
+    /**
+     * One page of the circles of a type ("0" = every type).
+     */
+    public Observable<List<CircleInfo>> getCircleList(String typeId, int limit, int offset) {
+        return io(circleClient.getCircleList(typeId, null, limit, offset));
+    }
+
+    /**
+     * The circles whose name holds the keyword.
+     */
+    public Observable<List<CircleInfo>> getCircleSearch(String keyword) {
+        return io(circleClient.getCircleList("0", keyword, 20, 0));
+    }
+
+    /**
+     * One page of the circles the user joined ("join") or founded ("create").
+     */
+    public Observable<List<CircleInfo>> getMyJoinedCircle(int limit, int offset, String type) {
+        return io(circleClient.getMyCircles(type, limit, offset));
+    }
+
+    public Observable<CircleInfo> getCircleDetail(long circleId) {
+        return io(circleClient.getCircleDetail(circleId));
+    }
+
+    /**
+     * Joins the circle when the user is not a member, else leaves it.
+     */
+    public Observable<Object> dealCircleJoinOrExit(CircleInfo circleInfo) {
+        return io(circleInfo.isJoined() ? circleClient.exitCircle(circleInfo.getId())
+                : circleClient.joinCircle(circleInfo.getId()));
+    }
+
+    public Observable<CircleInfo> createCircle(String name, Long typeId, String summary, String notice, String tags,
+                                               String location, boolean allowFeed, String mode, Integer money) {
+        return io(circleClient.createCircle(name, typeId, summary, notice, tags, location, allowFeed ? 1 : 0, mode, money));
+    }
+
+    /**
+     * One page of the circle's posts; group 0 with a keyword searches the posts of every circle.
+     */
+    public Observable<List<CirclePostListBean>> getPostList(long circleId, String type, String keyword, int limit, int offset) {
+        return io(circleClient.getPostList(circleId, type, keyword, limit, offset));
+    }
+
+    public Observable<CirclePostListBean> publishPost(long circleId, String title, String body, String summary, boolean syncFeed) {
+        return io(circleClient.publishPost(circleId, title, body, summary, syncFeed ? 1 : 0));
+    }
+
+    public Observable<List<ActiveUserBean>> getCircleActiveUser(long circleId) {
+        return io(circleClient.getActiveUsers(circleId));
+    }
+
+    /**
+     * Follows the member when the signed-in user does not follow them yet, else unfollows; the
+     * bean's state flips at once.
+     */
+    public void handleFollow(ActiveUserBean user) {
+        boolean follow = !user.getFollower();
+        user.setFollower(follow);
+        io(follow ? followFansClient.followUser(user.getUser_id()) : followFansClient.cancelFollowUser(user.getUser_id()))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                    }
+                });
+    }
+
+    /**
+     * One page of the circle ranking ("users" or "posts").
+     */
+    public Observable<List<CircleInfo>> getCircleRank(String type, int limit, int offset) {
+        return io(circleClient.getCircleRank(type, limit, offset));
+    }
+
+    /**
+     * The tag categories with their tags.
+     */
+    public Observable<List<TagCategoryBean>> getTagCategories() {
+        return io(circleClient.getTagCategories());
     }
 }

@@ -54,7 +54,7 @@ public class ActiveUserAdapter extends CommonAdapter<ActiveUserBean> {
             }
             // throttleFirst drops further taps within one second, so fast repeated taps send only
             // one follow request.
-            RxView.d(holder.getView(R.id.tv_active_user_follow))
+            RxView.clicks(holder.getView(R.id.tv_active_user_follow))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())

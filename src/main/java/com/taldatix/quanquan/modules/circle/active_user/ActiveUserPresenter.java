@@ -22,23 +22,23 @@ public class ActiveUserPresenter extends BasePresenter<ActiveUserContract.View> 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         // Ignores maxId, so a load more fetches the same full list again.
-        addSubscription(circleRepository.getCircleActiveUser(mView.getCircle_id())
+        addSubscription(circleRepository.getCircleActiveUser(mRootView.getCircle_id())
                 .subscribe(new BaseSubscriber<List<ActiveUserBean>>() {
                     @Override
                     protected void onSuccess(List<ActiveUserBean> data) {
-                        mView.onNetResponseSuccess(data,isLoadMore);
+                        mRootView.onNetResponseSuccess(data,isLoadMore);
                     }
 
                     @Override
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
-                        mView.showMessage(message);
+                        mRootView.showMessage(message);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.onResponseError(e,isLoadMore);
+                        mRootView.onResponseError(e,isLoadMore);
                     }
                 }));
     }
@@ -46,7 +46,7 @@ public class ActiveUserPresenter extends BasePresenter<ActiveUserContract.View> 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         // Nothing is stored locally, so the cache step always answers with an empty list.
-        mView.onCacheResponseSuccess(new ArrayList<ActiveUserBean>(),isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<ActiveUserBean>(),isLoadMore);
     }
 
     @Override
@@ -60,11 +60,11 @@ public class ActiveUserPresenter extends BasePresenter<ActiveUserContract.View> 
         // state which one to perform.
         circleRepository.handleFollow(userBean);
         // The list is refreshed right after the call is made, without waiting for it to finish.
-        mView.upDateFollowFansState(postion);
+        mRootView.upDateFollowFansState(postion);
     }
     @Override
     public void cancleFollowUser(int postion, ActiveUserBean userBean) {
         circleRepository.handleFollow(userBean);
-        mView.upDateFollowFansState(postion);
+        mRootView.upDateFollowFansState(postion);
     }
 }

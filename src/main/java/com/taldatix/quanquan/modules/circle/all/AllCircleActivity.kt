@@ -13,7 +13,7 @@ class AllCircleActivity:TSActivity<AllCirclePresenter,AllCircleFragment>(){
      * mContanierFragment already holding the fragment from getFragment.
      */
     override fun componentInject() {
-        DaggerAllCircleComponent.builder()
+        AllCircleComponentImpl.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .allCirclePresenterModule(AllCirclePresenterModule(mContanierFragment as AllCircleContract.View))
                 .build()

@@ -39,7 +39,7 @@ class AllCircleFragment : TSFragment<AllCircleContract.Presenter>(), AllCircleCo
     private var pagerAdapter: TSViewPagerAdapter? = null
     private var titles = ArrayList<String>()
     private var fragments = ArrayList<Fragment>()
-    private var banner: MZBannerView<*>? = null
+    private var banner: MZBannerView<AdvertisingBean>? = null
 
     override fun getBodyLayoutId(): Int {
         return R.layout.fragment_all_circle
@@ -194,7 +194,7 @@ class AllCircleFragment : TSFragment<AllCircleContract.Presenter>(), AllCircleCo
         return 0
     }
 
-    companion object {
+    companion object Factory {
         fun newInstance(bundle: Bundle): AllCircleFragment {
             val fragment = AllCircleFragment()
             fragment.arguments = bundle

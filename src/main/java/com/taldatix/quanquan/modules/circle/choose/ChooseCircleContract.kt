@@ -18,19 +18,19 @@ interface ChooseCircleContract {
          * 设置右边的分组
          * @param data
          */
-        fun setGroupRight(data: List<CircleAllBean.Group>)
+        fun setGroupRight(data: MutableList<CircleAllBean.Group>)
 
         /**
          * 设置左边的分组
          * @param data
          */
-        fun setGroupLeft(data: List<CircleAllBean>)
+        fun setGroupLeft(data: MutableList<CircleAllBean>)
 
         /**
          * 设置搜索的圈子
          * @param data
          */
-        fun setSearchData(data: List<CircleInfo>)
+        fun setSearchData(data: MutableList<out CircleInfo>)
     }
 
     /**

@@ -64,7 +64,7 @@ class ChooseCircleFragment : TSFragment<ChooseCircleContract.Presenter>(), Choos
 
     private var llEmpty: LinearLayout? = null
 
-    private var leftList: List<CircleAllBean> = ArrayList()
+    private var leftList: MutableList<CircleAllBean> = ArrayList()
     private var rightList: MutableList<CircleAllBean.Group> = ArrayList()
     private var circleSearchList: MutableList<out CircleInfo> = ArrayList()
 
@@ -73,7 +73,7 @@ class ChooseCircleFragment : TSFragment<ChooseCircleContract.Presenter>(), Choos
      * empty view are mutually exclusive depending on whether any circle matched.
      */
     override fun setSearchData(data: MutableList<out CircleInfo>) {
-        circleSearchAdapter?.clear()
+        circleSearchAdapter?.dataClear()
         // The list is kept so the click handlers can read the item at the clicked position.
         circleSearchList = data
         circleSearchAdapter?.addAllData(data)
@@ -125,7 +125,7 @@ class ChooseCircleFragment : TSFragment<ChooseCircleContract.Presenter>(), Choos
 
             findViewById<Button>(R.id.bt_do).setOnClickListener (object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    CreateCircleActivity.startCreateCircleActivity(mActivity)
+                    CreateCircleActivity.start(mActivity)
                 }
             })
 
@@ -137,7 +137,7 @@ class ChooseCircleFragment : TSFragment<ChooseCircleContract.Presenter>(), Choos
                 override fun onDetailClick(position: Int) {
                     // Adapter positions include the header views
                     val realPosition = position - mHeaderAndFooterWrapper!!.headersCount
-                    CircleDetailActivity.startCircleDetailActivity(this@ChooseCircleFragment.context, rightList[realPosition].id.toLong())
+                    CircleDetailActivity.start(this@ChooseCircleFragment.context, rightList[realPosition].id.toLong())
                 }
 
             })
@@ -146,19 +146,19 @@ class ChooseCircleFragment : TSFragment<ChooseCircleContract.Presenter>(), Choos
                 override fun onDetailClick(position: Int) {
                     // Search results are not wrapped with a header, so the adapter position
                     // indexes circleSearchList directly.
-                    CircleDetailActivity.startCircleDetailActivity(this@ChooseCircleFragment.context, circleSearchList[position].id)
+                    CircleDetailActivity.start(this@ChooseCircleFragment.context, circleSearchList[position].id)
                 }
 
             })
 
             leftAdapter?.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener{
                 override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
-                    leftAdapter?.selectPos = position
+                    leftAdapter?.setSelectPos(position)
                     // rightList is reassigned to the chosen category's groups so the click
                     // handlers index the same list the adapter now shows; clearing the adapter
                     // first keeps the previous category's rows from remaining.
                     rightList = leftList[position].groups
-                    rightAdapter?.clear()
+                    rightAdapter?.dataClear()
                     rightAdapter?.addAllData(rightList)
                     leftAdapter?.notifyDataSetChanged()
                     // tvFirstIndex is only set when the header exists, so this line does nothing
@@ -293,7 +293,7 @@ class ChooseCircleFragment : TSFragment<ChooseCircleContract.Presenter>(), Choos
                         .into(ivHeaderImage)
 
             tvHeaderDetail?.setOnClickListener({
-                CircleDetailActivity.startCircleDetailActivity(context, id)
+                CircleDetailActivity.start(context, id)
             })
         }
 

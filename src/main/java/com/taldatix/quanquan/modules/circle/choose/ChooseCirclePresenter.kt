@@ -19,7 +19,7 @@ class ChooseCirclePresenter @Inject constructor(rootView: ChooseCircleContract.V
      */
     override fun getCircleSearch(keyword: String) {
         val subscribe = mBaseCircleRepository.getCircleSearch(keyword)
-                .subscribe { data -> rootView.setSearchData(data) }
+                .subscribe { data -> mRootView.setSearchData(data) }
         // Registered so the request is disposed with the presenter.
         addSubscription(subscribe)
     }
@@ -27,11 +27,11 @@ class ChooseCirclePresenter @Inject constructor(rootView: ChooseCircleContract.V
     override fun getAllCircle() {
         val subscribe = mBaseCircleRepository.getAllCircle()
                 .subscribe { list ->
-                    rootView.setGroupLeft(list)
+                    mRootView.setGroupLeft(list)
                     // The right side starts with the first category's groups; on an empty list it
                     // is left unchanged.
                     if (list.isNotEmpty()) {
-                        rootView.setGroupRight(list[0].groups)
+                        mRootView.setGroupRight(list[0].groups)
                     }
                 }
         addSubscription(subscribe)

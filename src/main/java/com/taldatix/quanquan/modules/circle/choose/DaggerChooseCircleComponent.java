@@ -46,16 +46,16 @@ import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
-import com.taldatix.quanquan.data.source.local.UserLocalSource;
-import com.taldatix.quanquan.data.source.local.UserLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.ActiveUserListProviderFactory;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.BaseCircleRepository;
-import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.BaseCircleRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.BaseCircleRepositoryFactory2;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
@@ -94,7 +94,7 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
   
   private Provider<UserRepository2> userRepository2Provider;
   
-  private Provider<UserLocalSource> userLocalSourceProvider;
+  private Provider<CircleDataSourceFactory> userLocalSourceProvider;
   
   private MembersInjector<BaseCircleRepository> baseCircleRepositoryMembersInjector;
   
@@ -247,11 +247,11 @@ public final class DaggerChooseCircleComponent implements ChooseCircleComponent 
     this.remoteDataSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), this.applicationProvider);
     this.userRepository2MembersInjector = ApplicationRepositoryMembersInjector.create(this.localDataSourceProvider, this.chatLocalSourceProvider);
     this.userRepository2Provider = ApplicationRepositoryFactory.create(this.userRepository2MembersInjector, this.serviceManagerProvider, this.applicationProvider);
-    this.userLocalSourceProvider = UserLocalSource_Factory.create(MembersInjectors.noOp(), this.applicationProvider);
+    this.userLocalSourceProvider = ActiveUserListProviderFactory.create(MembersInjectors.noOp(), this.applicationProvider);
     // BaseCircleRepository reuses the UserInfoRepository provider built above and also needs
     // UserLocalSource, assigned on the preceding line.
-    this.baseCircleRepositoryMembersInjector = BaseCircleRepository_MembersInjector.create(this.applicationProvider, this.userInfoRepositoryProvider, this.localDataSourceProvider, this.accountLocalSourceProvider, this.cacheLocalSourceProvider, this.userLocalSourceProvider);
-    this.baseCircleRepositoryProvider = BaseCircleRepository_Factory.create(this.baseCircleRepositoryMembersInjector, this.serviceManagerProvider);
+    this.baseCircleRepositoryMembersInjector = BaseCircleRepositoryFactory2.create(this.applicationProvider, this.userInfoRepositoryProvider, this.localDataSourceProvider, this.accountLocalSourceProvider, this.cacheLocalSourceProvider, this.userLocalSourceProvider);
+    this.baseCircleRepositoryProvider = BaseCircleRepositoryFactory.create(this.baseCircleRepositoryMembersInjector, this.serviceManagerProvider);
     // Argument order follows ChooseCirclePresenter_MembersInjector's constructor, not its field
     // order.
     this.chooseCirclePresenterMembersInjector = ChooseCirclePresenter_MembersInjector.create(this.applicationProvider, this.dataRepositoryProvider, this.userRepositoryProvider, this.localDataSourceProvider, this.remoteDataSourceProvider, this.userRepository2Provider, this.baseCircleRepositoryProvider);

@@ -9,7 +9,7 @@ import dagger.Provides
 @Module
 class MyCirclePresenterModule(private val view: MyCircleContract.View) {
     @Provides
-    internal fun provideMyCirclePresenterView(): MyCircleContract.View {
+    fun provideMyCirclePresenterView(): MyCircleContract.View {
         return this.view
     }
 }

@@ -17,6 +17,7 @@ import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
+import com.taldatix.quanquan.modules.circle.me.MyCircleActivity;
 import com.taldatix.quanquan.modules.chance.interpolate_record.InterpolateRecordActivity;
 import com.taldatix.quanquan.modules.chance.my_subscription.MySubscriptionActivity;
 import com.taldatix.quanquan.modules.home.mine.content_collect.ContentCollectActivity;
@@ -158,6 +159,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         onClick(mWorkIntrovert, () -> openIfLoggedIn(InterpolateAttestationActivity.class));
         onClick(mWorkPointsMall, () -> startActivity(new Intent(mActivity, IntegralStoreActivity.class)));
         onClick(mBtSuggestion, this::openFeedback);
+        onClick(mBtMyGroup, () -> openIfLoggedIn(MyCircleActivity.class));
     }
 
     @Override

@@ -32,8 +32,8 @@ public class RuleForCreateCircleActivity extends TSActivity {
         // fails.
         DaggerCreateCircleComponent
                 .builder()
-                .application(AppApplication.AppComponentHolder.getAppComponent())
-                .createCircleModule(new CreateCircleModule((CreateCircleContract.View) mContanierFragment))
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .sourceModule(new CreateCircleModule((CreateCircleContract.View) mContanierFragment))
                 .build()
                 .inject(this);
     }

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.modules.circle.all_circle.container.AllCircleContainerContract;
 import com.taldatix.quanquan.modules.circle.all_circle.container.AllCircleContainerModule;
-import com.taldatix.quanquan.modules.circle.all_circle.container.DaggerAllCircleContainerComponent;
+import com.taldatix.quanquan.modules.circle.all_circle.container.AllCircleContainerComponentImpl;
 import com.zhiyicx.baseproject.base.TSActivity;
 
 /**
@@ -26,10 +26,10 @@ public class CircleTyepsActivity extends TSActivity{
     protected void componentInject() {
         // The module receives mContanierFragment cast to AllCircleContainerContract.View; a
         // fragment that does not implement that interface fails here with ClassCastException.
-        DaggerAllCircleContainerComponent
-                .builder()
-                .allCircleContainerModule(new AllCircleContainerModule((AllCircleContainerContract.View) mContanierFragment))
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+        AllCircleContainerComponentImpl
+                .newBuilder()
+                .setAllCircleContainerModule(new AllCircleContainerModule((AllCircleContainerContract.View) mContanierFragment))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .build()
                 .inject(this);
     }

@@ -8,10 +8,10 @@ import dagger.Provides
  * ChooseCircleContract.View.
  */
 @Module
-class ChooseCirclePresenterModule(private val  view: ChooseCircleContract.View){
+class ChooseCircleViewModule(private val  view: ChooseCircleContract.View){
 
     @Provides
-    internal fun provideChooseCircleView() : ChooseCircleContract.View{
+    fun provideChooseCircleView() : ChooseCircleContract.View{
         return view
     }
 }

@@ -1,0 +1,33 @@
+package com.taldatix.quanquan.modules.circle.create;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new presenter from the view on every get(), then injects its fields.
+ */
+public final class CreateCirclePresenter_Factory implements Factory<CreateCirclePresenter> {
+    private final MembersInjector<CreateCirclePresenter> membersInjector;
+    private final Provider<CreateCircleContract.View> viewProvider;
+
+    public CreateCirclePresenter_Factory(MembersInjector<CreateCirclePresenter> membersInjector,
+                                         Provider<CreateCircleContract.View> viewProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public CreateCirclePresenter get() {
+        return MembersInjectors.injectMembers(membersInjector, new CreateCirclePresenter(viewProvider.get()));
+    }
+
+    public static Factory<CreateCirclePresenter> create(MembersInjector<CreateCirclePresenter> membersInjector,
+                                                        Provider<CreateCircleContract.View> viewProvider) {
+        return new CreateCirclePresenter_Factory(membersInjector, viewProvider);
+    }
+}
