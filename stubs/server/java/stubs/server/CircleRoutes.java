@@ -74,6 +74,28 @@ final class CircleRoutes {
         // the circle types: [{"id", "name"}]
         router.add("GET", "api/v2/groups/types", request -> Response.json(200, store.list("circle_types")));
 
+        // the tag categories with their tags: [{"id", "name", "tags": [{"id", "tagName"}]}]
+        router.add("GET", "api/v2/groups/tags", request -> {
+            JsonArray categories = new JsonArray();
+            for (JsonObject category : store.list("circle_tag_categories")) {
+                JsonArray tags = new JsonArray();
+                for (JsonObject tag : store.list("circle_tags")) {
+                    if (tag.get("category_id").equals(category.get("id"))) {
+                        JsonObject item = new JsonObject();
+                        item.add("id", tag.get("id"));
+                        item.add("tagName", tag.get("name"));
+                        tags.add(item);
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.add("id", category.get("id"));
+                item.add("name", category.get("name"));
+                item.add("tags", tags);
+                categories.add(item);
+            }
+            return Response.json(200, categories);
+        });
+
         // query: type ("0" = all), keyword (in the name), limit, offset; most members first
         router.add("GET", "api/v2/groups", request -> {
             JsonObject user = Jobs.optionalUser(auth, request);

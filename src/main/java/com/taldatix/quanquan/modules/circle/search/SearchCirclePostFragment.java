@@ -3,7 +3,9 @@ package com.taldatix.quanquan.modules.circle.search;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,13 +32,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索圈子或帖子: the keyword is typed and sent with the keyboard's search key; the circles whose name,
+ * 搜索圈子或帖子: the keyword is sent with the keyboard's search key, or once typing has paused for a
+ * moment; the circles whose name,
  * or the posts whose title or body, hold it are listed. Without a keyword the keywords searched
  * before show; none found shows a tip and, for circles, a way to create one.
  */
 public class SearchCirclePostFragment extends BaseCircleDetailFragment {
 
     public static final String BUNDLE_SEARCH_TYPE = "search_type";
+    /** The pause in typing after which the typed keyword is searched. */
+    public static final long TYPING_PAUSE_MS = 600;
 
     RecyclerView mRvSearchHistory;
     TextView mTvTip;
@@ -50,6 +55,7 @@ public class SearchCirclePostFragment extends BaseCircleDetailFragment {
     private String mKeyword;
     private final List<CircleSearchHistoryBean> mHistory = new ArrayList<>();
     private CommonAdapter<CircleSearchHistoryBean> mHistoryAdapter;
+    private final Runnable mTypedSearch = () -> search(mEtSearch.getText().toString().trim());
 
     public static SearchCirclePostFragment newInstance(int searchType) {
         SearchCirclePostFragment fragment = new SearchCirclePostFragment();
@@ -93,10 +99,26 @@ public class SearchCirclePostFragment extends BaseCircleDetailFragment {
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                mEtSearch.removeCallbacks(mTypedSearch);
                 search(mEtSearch.getText().toString().trim());
                 return true;
             }
             return false;
+        });
+        mEtSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mEtSearch.removeCallbacks(mTypedSearch);
+                mEtSearch.postDelayed(mTypedSearch, TYPING_PAUSE_MS);
+            }
         });
         mRvSearchHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         mHistoryAdapter = new CommonAdapter<CircleSearchHistoryBean>(getContext(), R.layout.item_circle_search_history, mHistory) {
@@ -110,6 +132,7 @@ public class SearchCirclePostFragment extends BaseCircleDetailFragment {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 String keyword = mHistory.get(position).getContent();
                 mEtSearch.setText(keyword);
+                mEtSearch.removeCallbacks(mTypedSearch);
                 search(keyword);
             }
 
@@ -150,6 +173,7 @@ public class SearchCirclePostFragment extends BaseCircleDetailFragment {
         }
         mSearchType = type;
         showTypeTabs();
+        mKeyword = null;
         search(mEtSearch.getText().toString().trim());
     }
 
@@ -161,6 +185,9 @@ public class SearchCirclePostFragment extends BaseCircleDetailFragment {
     }
 
     private void search(String keyword) {
+        if (keyword.equals(mKeyword)) {
+            return;
+        }
         mKeyword = keyword;
         if (TextUtils.isEmpty(keyword)) {
             showHistory();
