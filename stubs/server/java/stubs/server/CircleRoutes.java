@@ -256,6 +256,39 @@ final class CircleRoutes {
             return Response.json(201, postJson(store, store.add("circle_posts", fields)));
         });
 
+        // query: limit, offset; the reports of the circle's posts, newest first; founder only
+        router.add("GET", "api/v2/groups/{group}/reports", request -> {
+            JsonObject circle = founderCircle(store, auth, request);
+            List<JsonObject> reports = store.list("circle_reports").stream()
+                    .filter(r -> r.get("group_id").equals(circle.get("id"))).collect(Collectors.toList());
+            JsonArray json = new JsonArray();
+            Pages.page(Pages.newestFirst(reports), request, 15).forEach(r -> json.add(reportJson(store, r)));
+            return Response.json(200, json);
+        });
+
+        // decision accept (the post is removed) or reject; a report is reviewed once
+        router.add("PATCH", "api/v2/groups/{group}/reports/{report}/{decision}", request -> {
+            JsonObject circle = founderCircle(store, auth, request);
+            String decision = request.param("decision");
+            if (!"accept".equals(decision) && !"reject".equals(decision)) {
+                throw new HttpError(404, "Not Found");
+            }
+            synchronized (store) {
+                JsonObject report = store.find("circle_reports", request.id("report"));
+                if (report == null || !report.get("group_id").equals(circle.get("id"))) {
+                    throw new HttpError(404, "举报不存在");
+                }
+                if (report.get("status").getAsInt() != 0) {
+                    throw new HttpError(422, "该举报已处理");
+                }
+                report.addProperty("status", "accept".equals(decision) ? 1 : 2);
+                if ("accept".equals(decision)) {
+                    store.remove("circle_posts", report.get("post_id").getAsLong());
+                }
+                return Response.json(200, reportJson(store, report));
+            }
+        });
+
         // the members, most recently joined or posting first, with the follow state of the signed-in user
         router.add("GET", "api/v2/groups/{group}/active-users", request -> {
             JsonObject viewer = Jobs.optionalUser(auth, request);
@@ -284,6 +317,26 @@ final class CircleRoutes {
             }
             return Response.json(200, json);
         });
+    }
+
+    private static JsonObject founderCircle(Store store, Auth auth, Request request) {
+        JsonObject user = auth.requireUser(request);
+        JsonObject circle = circle(store, request);
+        if (!circle.has("user_id") || !circle.get("user_id").equals(user.get("id"))) {
+            throw new HttpError(403, "只有圈主可以审核举报");
+        }
+        return circle;
+    }
+
+    // {"id", "post_id", "post_title", "reporter_name", "reason", "status", "created_at"}
+    private static JsonObject reportJson(Store store, JsonObject report) {
+        JsonObject json = new JsonObject();
+        for (String field : new String[]{"id", "post_id", "post_title", "reason", "status", "created_at"}) {
+            json.add(field, report.get(field));
+        }
+        JsonObject reporter = store.find("users", report.get("user_id").getAsLong());
+        json.addProperty("reporter_name", reporter == null ? null : Store.string(reporter, "name"));
+        return json;
     }
 
     private static JsonObject circle(Store store, Request request) {

@@ -6,6 +6,7 @@ import com.taldatix.quanquan.data.beans.CirclePostListBean;
 import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.TagCategoryBean;
 import com.taldatix.quanquan.data.beans.circle.CircleAllBean;
+import com.taldatix.quanquan.data.beans.circle.CircleReportBean;
 
 import java.util.List;
 
@@ -13,6 +14,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.DELETE;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -118,4 +120,18 @@ public interface CircleClient {
      */
     @GET("api/v2/groups/tags")
     Observable<List<TagCategoryBean>> getTagCategories();
+
+    /**
+     * One page of the reports of posts in the circle, newest first; for its founder only.
+     */
+    @GET("api/v2/groups/{group}/reports")
+    Observable<List<CircleReportBean>> getReports(@Path("group") long groupId, @Query("limit") int limit,
+                                                  @Query("offset") int offset);
+
+    /**
+     * Upholds the report ("accept", which removes the post) or turns it down ("reject").
+     */
+    @PATCH("api/v2/groups/{group}/reports/{report}/{decision}")
+    Observable<CircleReportBean> reviewReport(@Path("group") long groupId, @Path("report") long reportId,
+                                              @Path("decision") String decision);
 }

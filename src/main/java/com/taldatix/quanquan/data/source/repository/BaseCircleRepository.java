@@ -11,6 +11,7 @@ import com.taldatix.quanquan.data.beans.ContentCollectBean;
 import com.taldatix.quanquan.data.beans.TagCategoryBean;
 import com.taldatix.quanquan.data.beans.UserAttentionBean;
 import com.taldatix.quanquan.data.beans.circle.CircleAllBean;
+import com.taldatix.quanquan.data.beans.circle.CircleReportBean;
 import com.taldatix.quanquan.data.source.model.AccountDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
 import com.taldatix.quanquan.data.source.model.CircleDataSourceFactory;
@@ -227,5 +228,19 @@ public class BaseCircleRepository {
      */
     public Observable<List<TagCategoryBean>> getTagCategories() {
         return io(circleClient.getTagCategories());
+    }
+
+    /**
+     * One page of the reports of posts in the circle, for its founder.
+     */
+    public Observable<List<CircleReportBean>> getReports(long circleId, int limit, int offset) {
+        return io(circleClient.getReports(circleId, limit, offset));
+    }
+
+    /**
+     * Upholds (accept) or turns down the report.
+     */
+    public Observable<CircleReportBean> reviewReport(long circleId, long reportId, boolean accept) {
+        return io(circleClient.reviewReport(circleId, reportId, accept ? "accept" : "reject"));
     }
 }

@@ -12,15 +12,17 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.taldatix.quanquan.R;
+import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.CircleInfo;
 import com.taldatix.quanquan.modules.circle.active_user.ActiveUserActivity;
+import com.taldatix.quanquan.modules.circle.manager.report.ReportReviewActivity;
 import com.taldatix.quanquan.modules.circle.search.container.CircleSearchContainerActivity;
 import com.taldatix.quanquan.widget.ExpandableTextView;
 
 /**
  * 圈子详情: the circle's card (cover, avatar, name, founder, owner, members, posts, summary and
  * notice), joining and leaving it, sharing it, its members and its posts, newest first or by
- * latest reply.
+ * latest reply; its founder reviews the reports of its posts.
  */
 public class CircleDetailFragment extends BaseCircleDetailFragment {
 
@@ -135,6 +137,11 @@ public class CircleDetailFragment extends BaseCircleDetailFragment {
                 }
                 break;
             case R.id.iv_setting:
+                // The founder reviews the reports of the circle's posts; the others see its members.
+                if (mCircleInfo != null && mCircleInfo.getUser_id() == AppApplication.getMyUserId()) {
+                    ReportReviewActivity.start(mActivity, getCircleId());
+                    break;
+                }
                 Intent intent = new Intent(mActivity, ActiveUserActivity.class);
                 intent.putExtra(ActiveUserActivity.EXTRA_CIRCLE_ID, getCircleId());
                 startActivity(intent);

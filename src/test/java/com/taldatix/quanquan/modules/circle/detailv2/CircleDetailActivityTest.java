@@ -96,7 +96,7 @@ public class CircleDetailActivityTest {
         device.start(intent);
         waitForCircle("圈主乙的圈子");
 
-        device.tap("iv_setting");
+        device.tap("tv_circle_member");
 
         assertTrue(device.waitFor(() -> device.top() instanceof ActiveUserActivity
                 && device.find("tv_active_user_name") != null, 10000));
