@@ -63,7 +63,7 @@ public class CircleSearchContainerActivityTest {
         assertTrue(!shows("bt_do"));
 
         device.tap("tv_type_circle");
-        assertTrue(device.waitFor(() -> "没有找到相关圈子".equals(Circles.text(device, "tv_tip")), 10000));
+        assertTrue(device.waitFor(() -> shows("ll_empty") && "没有找到相关圈子".equals(Circles.text(device, "tv_tip")), 10000));
         device.tap("bt_do");
         assertTrue(device.waitFor(() -> device.top() instanceof CreateCircleActivity, 10000));
     }
