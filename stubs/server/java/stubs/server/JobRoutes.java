@@ -101,7 +101,10 @@ final class JobRoutes {
                 record.add("intention_ids", chosen);
             }
             JsonObject json = new JsonObject();
-            json.addProperty("message", "修改成功");
+            // BaseJsonV2 reads the messages as a list
+            JsonArray message = new JsonArray();
+            message.add("修改成功");
+            json.add("message", message);
             JsonObject data = new JsonObject();
             data.add("intention_ids", chosen);
             json.add("data", data);
@@ -286,6 +289,20 @@ final class JobRoutes {
                 .filter(r -> Jobs.longOf(r, "user_id") == Jobs.id(user))
                 .forEach(r -> r.getAsJsonArray("intention_ids").forEach(id -> ids.add(id.getAsLong())));
         return ids;
+    }
+
+    /**
+     * The names of the user's job intentions joined by "," (UserInfoBean.intention), or null for none.
+     */
+    static String intentionNames(Store store, JsonObject user) {
+        Set<Long> chosen = intentionIds(store, user);
+        List<String> names = new ArrayList<>();
+        store.list("position_intentions").forEach(f -> f.getAsJsonArray("children").forEach(c -> {
+            if (chosen.contains(c.getAsJsonObject().get("id").getAsLong())) {
+                names.add(Store.string(c.getAsJsonObject(), "key"));
+            }
+        }));
+        return names.isEmpty() ? null : String.join(",", names);
     }
 
     /**

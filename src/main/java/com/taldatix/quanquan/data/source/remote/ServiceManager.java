@@ -24,6 +24,9 @@ public class ServiceManager {
     private final ReportClient reportClient;
     private final RegisterClient registerClient;
     private final CircleClient circleClient;
+    private final ChatClient chatClient;
+    private final PasswordClient passwordClient;
+    private final ResumeClient resumeClient;
 
     @Inject
     public ServiceManager(Retrofit retrofit) {
@@ -40,6 +43,9 @@ public class ServiceManager {
         reportClient = retrofit.create(ReportClient.class);
         registerClient = retrofit.create(RegisterClient.class);
         circleClient = retrofit.create(CircleClient.class);
+        chatClient = retrofit.create(ChatClient.class);
+        passwordClient = retrofit.create(PasswordClient.class);
+        resumeClient = retrofit.create(ResumeClient.class);
     }
 
     public LoginClient getLoginClient() {
@@ -92,5 +98,17 @@ public class ServiceManager {
 
     public CircleClient getCircleClient() {
         return circleClient;
+    }
+
+    public ChatClient getChatClient() {
+        return chatClient;
+    }
+
+    public PasswordClient getPasswordClient() {
+        return passwordClient;
+    }
+
+    public ResumeClient getResumeClient() {
+        return resumeClient;
     }
 }

@@ -2,7 +2,10 @@ package com.taldatix.quanquan.data.source.repository;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.taldatix.quanquan.data.beans.AuthBean;
 import com.taldatix.quanquan.data.beans.DigedBean;
+import com.taldatix.quanquan.data.beans.SendCertificationBean;
 import com.taldatix.quanquan.base.BaseSubscriber;
 
 import com.taldatix.quanquan.data.beans.UserCountBean;
@@ -12,10 +15,14 @@ import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.remote.FollowFansClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.remote.UserInfoClient;
+import com.zhiyicx.common.base.BaseJsonV2;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -104,6 +111,79 @@ public class UserInfoRepository {
      */
     public Observable<Object> purchaseNote(long feedId) {
         return userInfoClient.purchaseNote(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Users whose name holds the word, a page from the offset on; ids (comma separated) and
+     * following narrow the list when given.
+     */
+    public Observable<List<UserInfoBean>> searchUserInfo(String userIds, String name, Integer offset, Integer following,
+                                                         Integer limit) {
+        return userInfoClient.searchUserInfo(userIds, name, offset, following, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The users recommended to the signed-in user.
+     */
+    public Observable<List<UserInfoBean>> getRecommendUserInfo() {
+        return userInfoClient.getRecommendUserInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the certification's photos one after the other, then sends it with their ids: as a
+     * new certification, or as an update of the one sent before.
+     */
+    public Observable<BaseJsonV2<Object>> sendCertification(SendCertificationBean certification) {
+        return Observable.from(certification.getPicList())
+                .concatMap(chapterRepositoryFactory::uploadFeedbackImages)
+                .map(file -> file.getId())
+                .toList()
+                .flatMap(ids -> {
+                    certification.setFiles(ids);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                            new Gson().toJson(certification));
+                    return certification.isUpdate() ? userInfoClient.updateCertification(body)
+                            : userInfoClient.sendCertification(body);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> unBindPhone(String phone, String verifyCode) {
+        return userInfoClient.unBindPhone(phone, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> bindNewPhone(String phone, String verifyCode) {
+        return userInfoClient.bindNewPhone(phone, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * @param isCheck true: only whether the name is free; false: make the account and sign in
+     */
+    public Observable<AuthBean> checkUserOrRegisterUser(String provider, String accessToken, String name, boolean isCheck) {
+        return userInfoClient.checkUserOrRegisterUser(provider, accessToken, name, isCheck ? 1 : null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<UserInfoBean>> getBlackList() {
+        return userInfoClient.getBlackList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> removeBlackList(long userId) {
+        return userInfoClient.removeBlackList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -18,6 +18,7 @@ import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.modules.circle.me.MyCircleActivity;
+import com.taldatix.quanquan.modules.certification.send.SendCertificationActivity;
 import com.taldatix.quanquan.modules.chance.interpolate_record.InterpolateRecordActivity;
 import com.taldatix.quanquan.modules.chance.my_subscription.MySubscriptionActivity;
 import com.taldatix.quanquan.modules.home.mine.content_collect.ContentCollectActivity;
@@ -28,7 +29,11 @@ import com.taldatix.quanquan.modules.home.mine.interpolate_attestation.Interpola
 import com.taldatix.quanquan.modules.home.mine.job_collect.JobCollectActivity;
 import com.taldatix.quanquan.modules.home.mine.mycode.MyCodeActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
+import com.taldatix.quanquan.modules.settings.SettingsActivity;
+import com.taldatix.quanquan.modules.resume.ResumeActivity;
 import com.taldatix.quanquan.modules.settings.feedback.FeedbackActivity;
+import com.taldatix.quanquan.modules.wallet.integration.detail.IntegrationDetailActivity;
+import com.taldatix.quanquan.modules.wallet.withdrawals.WithdrawalsActivity;
 import com.taldatix.quanquan.utils.ImageUtils;
 import com.taldatix.quanquan.widget.seekbar.RectangleRadioSeekBar;
 import com.zhiyicx.baseproject.base.TSFragment;
@@ -160,6 +165,11 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         onClick(mWorkPointsMall, () -> startActivity(new Intent(mActivity, IntegralStoreActivity.class)));
         onClick(mBtSuggestion, this::openFeedback);
         onClick(mBtMyGroup, () -> openIfLoggedIn(MyCircleActivity.class));
+        onClick(mBtWallet, () -> openIfLoggedIn(WithdrawalsActivity.class));
+        onClick(btMineIntegration, () -> openIfLoggedIn(IntegrationDetailActivity.class));
+        onClick(mBtCertification, () -> openIfLoggedIn(SendCertificationActivity.class));
+        onClick(mBtSetting, () -> startActivity(new Intent(mActivity, SettingsActivity.class)));
+        onClick(mRlResume, () -> openIfLoggedIn(ResumeActivity.class));
     }
 
     @Override
