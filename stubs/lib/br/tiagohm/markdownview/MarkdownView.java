@@ -1,68 +1,76 @@
-// Stand-in for the MarkdownView library (br.tiagohm.markdownview): a WebView that shows markdown
-// text as a page. It renders the common block forms (headings, lists, paragraphs) and escapes the
-// rest, which is all the app's short rule texts use.
+// Stand-in for MarkdownView (br.tiagohm.markdownview): a text view that holds markdown. Shown read-only it
+// reads as the plain text of its markdown; made editable it is the editor's text field, where an image is
+// inserted at the cursor as "@![title](file id)" and the markdown is handed back as typed.
 package br.tiagohm.markdownview;
 
 import android.content.Context;
-import android.text.TextUtils;
+import android.support.v7.widget.AppCompatEditText;
+import android.text.Editable;
+import android.text.InputType;
 import android.util.AttributeSet;
-import android.webkit.WebView;
 
-public class MarkdownView extends WebView {
-    private String mMarkdown;
+public class MarkdownView extends AppCompatEditText {
+    private String mMarkdown = "";
+    private boolean mEditable;
 
     public MarkdownView(Context context) {
         super(context);
+        setEditable(false);
     }
 
     public MarkdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setEditable(false);
+    }
+
+    public MarkdownView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setEditable(false);
     }
 
     /**
-     * Shows the markdown text.
+     * Read-only: shows the text without the image and emphasis marks. Editable: the markdown itself.
      */
-    public void loadMarkdown(String text) {
-        mMarkdown = text;
-        StringBuilder html = new StringBuilder("<html><body>");
-        boolean inList = false;
-        for (String line : (text == null ? "" : text).split("\n")) {
-            String trimmed = line.trim();
-            boolean item = trimmed.startsWith("- ") || trimmed.startsWith("* ");
-            if (inList && !item) {
-                html.append("</ul>");
-                inList = false;
-            }
-            if (trimmed.startsWith("#")) {
-                int level = 0;
-                while (level < trimmed.length() && trimmed.charAt(level) == '#') {
-                    level++;
-                }
-                level = Math.min(level, 6);
-                html.append("<h").append(level).append('>')
-                        .append(TextUtils.htmlEncode(trimmed.substring(level).trim()))
-                        .append("</h").append(level).append('>');
-            } else if (item) {
-                if (!inList) {
-                    html.append("<ul>");
-                    inList = true;
-                }
-                html.append("<li>").append(TextUtils.htmlEncode(trimmed.substring(2).trim())).append("</li>");
-            } else if (!trimmed.isEmpty()) {
-                html.append("<p>").append(TextUtils.htmlEncode(trimmed)).append("</p>");
-            }
+    public void loadMarkdown(String markdown) {
+        mMarkdown = markdown == null ? "" : markdown;
+        setText(mEditable ? mMarkdown : plain(mMarkdown));
+        if (mEditable) {
+            setSelection(length());
         }
-        if (inList) {
-            html.append("</ul>");
-        }
-        html.append("</body></html>");
-        loadDataWithBaseURL(null, html.toString(), "text/html", "utf-8", null);
+    }
+
+    public void setEditable(boolean editable) {
+        mEditable = editable;
+        setFocusable(editable);
+        setFocusableInTouchMode(editable);
+        setCursorVisible(editable);
+        setInputType(editable ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                : InputType.TYPE_NULL);
+        setSingleLine(false);
+        setText(editable ? mMarkdown : plain(mMarkdown));
     }
 
     /**
-     * The markdown text last shown.
+     * Puts "@![title](id)" on a line of its own at the cursor.
+     */
+    public void insertImage(String title, int fileId) {
+        Editable text = getText();
+        int at = Math.max(0, getSelectionStart());
+        String image = (at > 0 && text.charAt(at - 1) != '\n' ? "\n" : "") + "@![" + title + "](" + fileId + ")\n";
+        text.insert(at, image);
+        setSelection(at + image.length());
+    }
+
+    /**
+     * The markdown: as typed when editable, else as loaded.
      */
     public String getMarkdown() {
-        return mMarkdown;
+        return mEditable ? getText().toString() : mMarkdown;
+    }
+
+    private static String plain(String markdown) {
+        return markdown.replaceAll("@?!\\[[^\\]]*\\]\\([^)]*\\)", "[图片]")
+                .replaceAll("\\[([^\\]]*)\\]\\([^)]*\\)", "$1")
+                .replaceAll("(?m)^#{1,6}\\s*|\\*\\*|__|`", "");
     }
 }
