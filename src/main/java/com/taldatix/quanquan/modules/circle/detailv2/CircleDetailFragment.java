@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.modules.circle.detailv2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -16,15 +17,18 @@ import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.CircleInfo;
 import com.taldatix.quanquan.modules.circle.active_user.ActiveUserActivity;
 import com.taldatix.quanquan.modules.circle.manager.report.ReportReviewActivity;
+import com.taldatix.quanquan.modules.circle.publish.PublishPostActivity;
+import com.taldatix.quanquan.modules.circle.publish.PublishPostFragment;
 import com.taldatix.quanquan.modules.circle.search.container.CircleSearchContainerActivity;
 import com.taldatix.quanquan.widget.ExpandableTextView;
 
 /**
  * 圈子详情: the circle's card (cover, avatar, name, founder, owner, members, posts, summary and
  * notice), joining and leaving it, sharing it, its members and its posts, newest first or by
- * latest reply; its founder reviews the reports of its posts.
+ * latest reply; its founder reviews the reports of its posts; a member writes a post.
  */
 public class CircleDetailFragment extends BaseCircleDetailFragment {
+    private static final int REQUEST_PUBLISH_POST = 1001;
 
     CircleDetailPresenter presenter;
 
@@ -88,6 +92,20 @@ public class CircleDetailFragment extends BaseCircleDetailFragment {
             intent.putExtra(ActiveUserActivity.EXTRA_CIRCLE_ID, getCircleId());
             startActivity(intent);
         });
+        mBtnSendPost.setOnClickListener(v -> {
+            Intent intent = new Intent(mActivity, PublishPostActivity.class);
+            intent.putExtra(PublishPostFragment.BUNDLE_CIRCLE_ID, getCircleId());
+            startActivityForResult(intent, REQUEST_PUBLISH_POST);
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PUBLISH_POST && resultCode == Activity.RESULT_OK) {
+            mPresenter.requestCircleInfo();
+            startRefrsh();
+        }
     }
 
     @Override
