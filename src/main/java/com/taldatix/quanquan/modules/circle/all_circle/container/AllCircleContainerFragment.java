@@ -1,41 +1,36 @@
 package com.taldatix.quanquan.modules.circle.all_circle.container;
 
-import android.support.v4.app.Fragment;
+import android.os.Bundle;
 import android.view.View;
 
+import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.TagCategoryBean;
-import com.taldatix.quanquan.modules.circle.all_circle.CircleListFragment;
-import com.zhiyicx.baseproject.base.TSViewPagerFragment;
+import com.taldatix.quanquan.modules.circle.all.AllCircleContainerViewPagerFragment;
+import com.zhiyicx.baseproject.base.TSFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 圈子发现主页: one tab of circles per circle type, after "全部"; every page is kept alive.
+ * 圈子发现主页: once the circle types are in, the group pager (AllCircleContainerViewPagerFragment)
+ * shows one tab of circles per type, after "全部" (id 0).
  */
-public class AllCircleContainerFragment extends TSViewPagerFragment<AllCircleContainerContract.Presenter>
+public class AllCircleContainerFragment extends TSFragment<AllCircleContainerContract.Presenter>
         implements AllCircleContainerContract.View {
 
-    private final List<String> mTitles = new ArrayList<>();
-
     @Override
-    protected List<String> initTitles() {
-        return mTitles;
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_all_circle_container;
     }
 
     @Override
-    protected List<Fragment> initFragments() {
-        if (mFragmentList == null) {
-            mFragmentList = new ArrayList<>();
-        }
-        return mFragmentList;
+    protected boolean showToolbar() {
+        return false;
     }
 
     @Override
     protected void initView(View rootView) {
-        super.initView(rootView);
-        mTsvToolbar.setLeftImg(0);
     }
 
     @Override
@@ -45,17 +40,20 @@ public class AllCircleContainerFragment extends TSViewPagerFragment<AllCircleCon
 
     @Override
     public void setCircleTypes(List<CircleTypeBean> types) {
-        mTitles.clear();
-        mFragmentList.clear();
-        mTitles.add("全部");
-        mFragmentList.add(CircleListFragment.newInstance("0"));
+        ArrayList<String> titles = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
+        titles.add("全部");
+        ids.add(0);
         for (CircleTypeBean type : types) {
-            mTitles.add(type.getName());
-            mFragmentList.add(CircleListFragment.newInstance(String.valueOf(type.getId())));
+            titles.add(type.getName());
+            ids.add(type.getId().intValue());
         }
-        mTsvToolbar.notifyDataSetChanged(mTitles);
-        tsViewPagerAdapter.bindData(mFragmentList, mTitles.toArray(new String[0]));
-        mVpFragment.setOffscreenPageLimit(mTitles.size());
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("title", titles);
+        bundle.putIntegerArrayList("id", ids);
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_circle_groups, AllCircleContainerViewPagerFragment.Companion.initFragment(bundle))
+                .commitAllowingStateLoss();
     }
 
     @Override
