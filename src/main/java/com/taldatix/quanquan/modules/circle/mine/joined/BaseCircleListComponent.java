@@ -7,10 +7,10 @@ import com.zhiyicx.common.dagger.scope.FragmentScoped;
 import dagger.Component;
 
 /**
- * This fragment-scoped component takes AppComponent and QADetailPresenterModule, and it injects
- * DaggerSubscriptionPresenterComponent.
+ * This fragment-scoped component takes AppComponent and JoinedCircleListModule, and it injects
+ * MyJoinedCircleFragment.
  */
 @FragmentScoped
-@Component(modules = QADetailPresenterModule.class, dependencies = AppComponent.class)
-public interface BaseCircleListComponent extends InjectComponent<DaggerSubscriptionPresenterComponent> {
+@Component(modules = JoinedCircleListModule.class, dependencies = AppComponent.class)
+public interface BaseCircleListComponent extends InjectComponent<MyJoinedCircleFragment> {
 }

@@ -82,7 +82,7 @@ import javax.inject.Provider;
 
 /**
  * Component for the joined-circle list screen. The constructor builds the whole provider graph
- * once, and inject hands JoinedCircleListActivity its members. No provider here is wrapped for
+ * once, and inject hands MyJoinedCircleFragment its members. No provider here is wrapped for
  * caching, so what each get() returns depends on its own factory.
  */
 public final class DaggerJoinedCircleListComponent implements BaseCircleListComponent {
@@ -170,7 +170,7 @@ public final class DaggerJoinedCircleListComponent implements BaseCircleListComp
 
 	private Provider<JoinedCircleListPresenter> provideJoinedCircleListPresenterProvider;
 
-	private MembersInjector<JoinedCircleListActivity> joinedCircleListActivityMembersInjector;
+	private MembersInjector<MyJoinedCircleFragment> joinedCircleListActivityMembersInjector;
 
 	private Provider<Application> applicationProvider;
 
@@ -353,15 +353,15 @@ public final class DaggerJoinedCircleListComponent implements BaseCircleListComp
 	}
 
 	/**
-	 * Casts without checking. An argument that is not a JoinedCircleListActivity throws
+	 * Casts without checking. An argument that is not a MyJoinedCircleFragment throws
 	 * ClassCastException.
 	 */
 	@Override
-	public void inject(Object arg0) {
-		injectActivity((JoinedCircleListActivity) arg0);
+	public void inject(MyJoinedCircleFragment arg0) {
+		injectActivity((MyJoinedCircleFragment) arg0);
 	}
 
-	public void injectActivity(JoinedCircleListActivity activity) {
+	public void injectActivity(MyJoinedCircleFragment activity) {
 		joinedCircleListActivityMembersInjector.injectMembers(activity);
 	}
 

@@ -1,0 +1,14 @@
+package com.taldatix.quanquan.data.source.model;
+
+import android.app.Application;
+
+import javax.inject.Inject;
+
+/**
+ * The local data source of the circle lists, made from the Application; no caller uses a member of it.
+ */
+public class CircleListDataSource {
+    @Inject
+    public CircleListDataSource(Application application) {
+    }
+}
