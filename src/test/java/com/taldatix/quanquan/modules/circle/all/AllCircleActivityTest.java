@@ -38,7 +38,8 @@ public class AllCircleActivityTest {
         for (JsonObject circle : HostRunner.SERVER.store().list("circles")) {
             assertEquals(circle.get("circle_type_id").getAsLong() == 2, jobSeeking.contains(circle.get("name").getAsString()));
         }
-        assertTrue(Circles.pageNames(device, "0").containsAll(Arrays.asList("产品经理交流圈", "北京互联网圈")));
+        // the page of every type lists the circles with the most members first (the seeded members)
+        assertTrue(Circles.pageNames(device, "0").containsAll(Arrays.asList("杭州 Java 交流圈", "内推机会圈")));
         assertEquals("面试经验分享", Circles.text(device, "tvTitle1"));
     }
 

@@ -43,8 +43,8 @@ public class MyCircleContainerActivityTest {
 
     @Test
     public void theTabsSeparateTheCirclesIJoinedFromThoseIFounded() {
-        long me = Circles.newUser("13700008501", "两边都有");
-        long other = Circles.newUser("13700008502", "另一位圈主");
+        long me = Circles.newUser("13700009631", "两边都有");
+        long other = Circles.newUser("13700009632", "另一位圈主");
         Circles.newCircle(me, "自己建的圈", 4);
         long joined = Circles.newCircle(other, "加入的圈", 4);
         JsonObject member = new JsonObject();
@@ -52,7 +52,7 @@ public class MyCircleContainerActivityTest {
         member.addProperty("user_id", me);
         member.addProperty("created_at", "2018-06-12 10:00:00");
         HostRunner.SERVER.store().add("circle_members", member);
-        SignIn.signIn(device, "13700008501", "circle123");
+        SignIn.signIn(device, "13700009631", "circle123");
         device.start(new Intent(RuntimeEnvironment.getApplication(), MyCircleContainerActivity.class));
 
         assertTrue(device.screen(), device.waitFor(() -> page(true).containsAll(Arrays.asList("自己建的圈", "加入的圈")), 10000));

@@ -41,11 +41,11 @@ public class MyJoinedCircleActivityTest {
 
     @Test
     public void theCirclesIJoinedAreListedAndOpen() {
-        long me = Circles.newUser("13700008401", "入圈多的人");
-        long other = Circles.newUser("13700008402", "别人");
+        long me = Circles.newUser("13700009621", "入圈多的人");
+        long other = Circles.newUser("13700009622", "别人");
         Circles.newCircle(me, "我建的圈子", 4);
         Circles.newCircle(other, "别人的圈子", 4);
-        SignIn.signIn(device, "13700008401", "circle123");
+        SignIn.signIn(device, "13700009621", "circle123");
         device.start(new Intent(RuntimeEnvironment.getApplication(), MyJoinedCircleActivity.class));
 
         assertTrue(device.screen(), device.waitFor(() -> listed().equals(Arrays.asList("我建的圈子")), 10000));

@@ -52,9 +52,9 @@ public class PublishPostActivityTest {
 
     @Test
     public void aMemberPostsInTheCircleAndSeesThePost() {
-        long founder = Circles.newUser("13700008201", "发帖人");
+        long founder = Circles.newUser("13700009601", "发帖人");
         long circle = Circles.newCircle(founder, "发帖人的圈子", 4);
-        SignIn.signIn(device, "13700008201", "circle123");
+        SignIn.signIn(device, "13700009601", "circle123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class);
         intent.putExtra("circle_id", circle);
         device.start(intent);

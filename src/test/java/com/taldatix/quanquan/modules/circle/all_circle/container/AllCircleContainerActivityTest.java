@@ -47,8 +47,8 @@ public class AllCircleContainerActivityTest {
 
     @Test
     public void theGroupTabsShowTheCirclesOfEachType() {
-        Circles.newUser("13700008301", "发现者");
-        SignIn.signIn(device, "13700008301", "circle123");
+        Circles.newUser("13700009611", "发现者");
+        SignIn.signIn(device, "13700009611", "circle123");
         device.start(new Intent(RuntimeEnvironment.getApplication(), AllCircleContainerActivity.class));
         assertTrue(device.screen(), device.waitFor(() -> device.find("求职交流") != null, 10000));
         assertTrue(device.find("全部") != null && device.find("兴趣") != null);
