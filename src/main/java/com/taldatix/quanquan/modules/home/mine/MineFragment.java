@@ -17,6 +17,7 @@ import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
+import com.taldatix.quanquan.modules.circle.me.MyCircleActivity;
 import com.taldatix.quanquan.modules.certification.send.SendCertificationActivity;
 import com.taldatix.quanquan.modules.chance.interpolate_record.InterpolateRecordActivity;
 import com.taldatix.quanquan.modules.chance.my_subscription.MySubscriptionActivity;
@@ -163,6 +164,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         onClick(mWorkIntrovert, () -> openIfLoggedIn(InterpolateAttestationActivity.class));
         onClick(mWorkPointsMall, () -> startActivity(new Intent(mActivity, IntegralStoreActivity.class)));
         onClick(mBtSuggestion, this::openFeedback);
+        onClick(mBtMyGroup, () -> openIfLoggedIn(MyCircleActivity.class));
         onClick(mBtWallet, () -> openIfLoggedIn(WithdrawalsActivity.class));
         onClick(btMineIntegration, () -> openIfLoggedIn(IntegrationDetailActivity.class));
         onClick(mBtCertification, () -> openIfLoggedIn(SendCertificationActivity.class));
