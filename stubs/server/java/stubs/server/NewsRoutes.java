@@ -87,6 +87,84 @@ final class NewsRoutes {
             return Response.json(200, json);
         });
 
+        // one news item with has_like (mine) and digg_count; only its author sees it before it is published
+        router.add("GET", "api/v2/news/{news}", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject item = visibleNews(store, user, request.id("news"));
+            JsonObject json = item.deepCopy();
+            int diggs = 0;
+            boolean mine = false;
+            for (JsonObject like : store.list("news_likes")) {
+                if (like.get("news_id").equals(item.get("id"))) {
+                    diggs++;
+                    mine |= like.get("user_id").equals(user.get("id"));
+                }
+            }
+            json.addProperty("digg_count", diggs);
+            json.addProperty("has_like", mine);
+            return Response.json(200, json);
+        });
+
+        // query: after, limit: the comments of a news item, newest first, each with its author's name
+        router.add("GET", "api/v2/news/{news}/comments", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject item = visibleNews(store, user, request.id("news"));
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject comment : store.list("news_comments")) {
+                if (comment.get("news_id").equals(item.get("id"))) {
+                    JsonObject json = comment.deepCopy();
+                    JsonObject author = store.find("users", comment.get("user_id").getAsLong());
+                    json.addProperty("user_name", author == null ? "" : Store.string(author, "name"));
+                    comments.add(json);
+                }
+            }
+            return Response.json(200, Pages.page(Pages.newestFirst(comments), request, 15));
+        });
+
+        // body: {"body": "..."}
+        router.add("POST", "api/v2/news/{news}/comments", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject item = visibleNews(store, user, request.id("news"));
+            String body = request.string("body");
+            if (body == null || body.trim().isEmpty()) {
+                throw HttpError.invalid("body", "评论内容不能为空");
+            }
+            if (body.length() > 255) {
+                throw HttpError.invalid("body", "评论内容不能超过255个字");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("news_id", item.get("id"));
+            fields.add("user_id", user.get("id"));
+            fields.addProperty("body", body.trim());
+            fields.addProperty("created_at", Store.now());
+            JsonObject comment = store.add("news_comments", fields).deepCopy();
+            comment.addProperty("user_name", Store.string(user, "name"));
+            return Response.json(201, comment);
+        });
+
+        router.add("POST", "api/v2/news/{news}/likes", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject item = visibleNews(store, user, request.id("news"));
+            if (findLike(store, item, user) != null) {
+                throw new HttpError(422, "已赞过");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("news_id", item.get("id"));
+            fields.add("user_id", user.get("id"));
+            store.add("news_likes", fields);
+            return Response.json(201, new JsonObject());
+        });
+
+        router.add("DELETE", "api/v2/news/{news}/likes", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject like = findLike(store, visibleNews(store, user, request.id("news")), user);
+            if (like == null) {
+                throw new HttpError(422, "还没有赞过");
+            }
+            store.remove("news_likes", like.get("id").getAsLong());
+            return Response.json(200, new JsonObject());
+        });
+
         // body: {"follows": "3,1,2"}, the channels the user subscribes, in order
         router.add("PATCH", "api/v2/news/cates/follows", request -> {
             JsonObject user = auth.requireUser(request);
@@ -114,6 +192,23 @@ final class NewsRoutes {
             json.add("message", message);
             return Response.json(200, json);
         });
+    }
+
+    private static JsonObject visibleNews(Store store, JsonObject user, long id) {
+        JsonObject item = store.find("news", id);
+        if (item == null || (item.get("audit_status").getAsInt() != 0 && !item.get("user_id").equals(user.get("id")))) {
+            throw new HttpError(404, "资讯不存在");
+        }
+        return item;
+    }
+
+    private static JsonObject findLike(Store store, JsonObject item, JsonObject user) {
+        for (JsonObject like : store.list("news_likes")) {
+            if (like.get("news_id").equals(item.get("id")) && like.get("user_id").equals(user.get("id"))) {
+                return like;
+            }
+        }
+        return null;
     }
 
     private static JsonObject cate(JsonObject record) {

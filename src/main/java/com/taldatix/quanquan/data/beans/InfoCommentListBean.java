@@ -10,6 +10,9 @@ import org.greenrobot.greendao.annotation.Id;
 public class InfoCommentListBean {
     @Id
     private Long id;
+    private String body;
+    private String user_name;
+    private String created_at;
 
     public InfoCommentListBean() {
     }
@@ -24,5 +27,17 @@ public class InfoCommentListBean {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public String getCreated_at() {
+        return created_at;
     }
 }

@@ -31,6 +31,10 @@ public class InfoListDataBean extends BaseListBean {
     private int audit_status;
     @Transient
     private String created_at;
+    @Transient
+    private boolean has_like;
+    @Transient
+    private int digg_count;
 
     public InfoListDataBean() {
     }
@@ -117,5 +121,21 @@ public class InfoListDataBean extends BaseListBean {
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
+    }
+
+    public boolean isHas_like() {
+        return has_like;
+    }
+
+    public void setHas_like(boolean has_like) {
+        this.has_like = has_like;
+    }
+
+    public int getDigg_count() {
+        return digg_count;
+    }
+
+    public void setDigg_count(int digg_count) {
+        this.digg_count = digg_count;
     }
 }

@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.data.source.remote;
 
+import com.taldatix.quanquan.data.beans.InfoCommentListBean;
 import com.taldatix.quanquan.data.beans.InfoListDataBean;
 import com.taldatix.quanquan.data.beans.InfoTypeBean;
 import com.zhiyicx.common.base.BaseJsonV2;
@@ -11,6 +12,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -51,4 +53,29 @@ public interface InfoMainClient {
      */
     @DELETE("api/v2/news/{news}")
     Observable<Object> deleteInfo(@Path("news") long newsId);
+
+    /**
+     * 资讯详情，带我是否点赞与点赞数
+     */
+    @GET("api/v2/news/{news}")
+    Observable<InfoListDataBean> getInfoDetail(@Path("news") long newsId);
+
+    /**
+     * 资讯的评论，最新在前
+     */
+    @GET("api/v2/news/{news}/comments")
+    Observable<List<InfoCommentListBean>> getInfoComments(@Path("news") long newsId, @Query("after") Long after,
+                                                          @Query("limit") Integer limit);
+
+    /**
+     * 评论资讯，body {"body": "..."}
+     */
+    @POST("api/v2/news/{news}/comments")
+    Observable<InfoCommentListBean> sendInfoComment(@Path("news") long newsId, @Body Map<String, Object> comment);
+
+    @POST("api/v2/news/{news}/likes")
+    Observable<Object> likeInfo(@Path("news") long newsId);
+
+    @DELETE("api/v2/news/{news}/likes")
+    Observable<Object> unlikeInfo(@Path("news") long newsId);
 }

@@ -50,4 +50,11 @@ public class InfoMainRepository {
     public Observable<Object> deleteInfo(long newsId) {
         return mInfoMainClient.deleteInfo(newsId);
     }
+
+    /**
+     * One news item with my like and its like count.
+     */
+    public Observable<InfoListDataBean> getInfoDetail(long newsId) {
+        return mInfoMainClient.getInfoDetail(newsId);
+    }
 }

@@ -32,8 +32,8 @@ import com.taldatix.quanquan.data.source.model.AppInfoDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.DatabaseFactory;
 import com.taldatix.quanquan.data.source.model.HistoryRepositoryFactory;
-import com.taldatix.quanquan.data.source.model.HistoryDataSource;
-import com.taldatix.quanquan.data.source.model.HistoryDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCache;
+import com.taldatix.quanquan.data.source.model.DynamicHistoryCacheFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
 import com.taldatix.quanquan.data.source.model.DraftFactory;
@@ -55,9 +55,9 @@ import com.taldatix.quanquan.data.source.remote.ServiceManager;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
-import com.taldatix.quanquan.data.source.repository.DraftRepository;
-import com.taldatix.quanquan.data.source.repository.DraftRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.DraftRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.SearchRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
@@ -125,11 +125,11 @@ public final class DaggerInfoDetailsComponent implements InfoDetailsComponent {
   private Provider<CommentDataSourceFactory> commentRepositoryProvider;
   private MembersInjector<LikeDataSource> draftMembersInjector;
   private Provider<LikeDataSource> draftProvider;
-  private Provider<HistoryDataSource> historyProvider;
+  private Provider<DynamicHistoryCache> historyProvider;
   private MembersInjector<HistoryRepository> historyMembersInjector;
   private Provider<HistoryRepository> historyRepositoryProvider;
-  private MembersInjector<DraftRepository> searchMembersInjector;
-  private Provider<DraftRepository> searchRepositoryProvider;
+  private MembersInjector<InfoMainRepository> searchMembersInjector;
+  private Provider<InfoMainRepository> searchRepositoryProvider;
   private Provider<SearchRepository> repositoryDwProvider;
   private MembersInjector<InfoDetailsPresenter> presenterFactory;
   private Provider<InfoDetailsConstract.View> viewProvider;
@@ -291,17 +291,17 @@ public final class DaggerInfoDetailsComponent implements InfoDetailsComponent {
     this.draftProvider =
         LikeDataSourceFactory.create(draftMembersInjector, applicationProvider);
     this.historyProvider =
-        HistoryDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        DynamicHistoryCacheFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.historyMembersInjector =
         com.taldatix.quanquan.data.source.model.HistoryRepositoryMembersInjector.create(historyProvider);
     this.historyRepositoryProvider =
         HistoryRepositoryFactory.create(historyMembersInjector, applicationProvider);
     // Reuses presenterRepositoryProvider, so that provider must be assigned before this call.
     this.searchMembersInjector =
-        DraftRepositoryMembersInjector.create(
+        InfoMainRepositoryMembersInjector.create(
             presenterRepositoryProvider, dbProvider, applicationProvider);
     this.searchRepositoryProvider =
-        DraftRepositoryFactory.create(searchMembersInjector, serviceManagerProvider);
+        InfoMainRepositoryFactory.create(searchMembersInjector, serviceManagerProvider);
     this.repositoryDwProvider =
         com.taldatix.quanquan.data.source.repository.SearchRepositoryFactory.create(serviceManagerProvider);
     // The thirteen providers are positional and must follow the parameter order of

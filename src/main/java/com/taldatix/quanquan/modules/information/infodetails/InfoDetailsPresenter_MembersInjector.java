@@ -8,7 +8,7 @@ import com.taldatix.quanquan.data.source.model.CommentDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.LikeDataSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.DraftRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
@@ -35,7 +35,7 @@ public final class InfoDetailsPresenter_MembersInjector implements MembersInject
   private final Provider<UserInfoRepository> feedProvider;
   private final Provider<LikeDataSource> draftProvider;
   private final Provider<HistoryRepository> reportProvider;
-  private final Provider<DraftRepository> historyProvider;
+  private final Provider<InfoMainRepository> historyProvider;
   private final Provider<com.taldatix.quanquan.data.source.repository.SearchRepository> searchProvider;
 
   /**
@@ -54,7 +54,7 @@ public final class InfoDetailsPresenter_MembersInjector implements MembersInject
       Provider<UserInfoRepository> feedProvider,
       Provider<LikeDataSource> draftProvider,
       Provider<HistoryRepository> reportProvider,
-      Provider<DraftRepository> historyProvider,
+      Provider<InfoMainRepository> historyProvider,
       Provider<com.taldatix.quanquan.data.source.repository.SearchRepository> searchProvider) {
     assert userProvider != null;
     this.userProvider = userProvider;
@@ -96,7 +96,7 @@ public final class InfoDetailsPresenter_MembersInjector implements MembersInject
       Provider<UserInfoRepository> feedProvider,
       Provider<LikeDataSource> draftProvider,
       Provider<HistoryRepository> reportProvider,
-      Provider<DraftRepository> historyProvider,
+      Provider<InfoMainRepository> historyProvider,
       Provider<com.taldatix.quanquan.data.source.repository.SearchRepository> searchProvider) {
     return new InfoDetailsPresenter_MembersInjector(
         userProvider,
@@ -163,7 +163,7 @@ public final class InfoDetailsPresenter_MembersInjector implements MembersInject
     instance.historyRepository = reportProvider.get();
   }
 
-  public static void injectHistory(InfoDetailsPresenter instance, Provider<DraftRepository> historyProvider) {
+  public static void injectHistory(InfoDetailsPresenter instance, Provider<InfoMainRepository> historyProvider) {
     instance.draftRepository = historyProvider.get();
   }
 
