@@ -165,6 +165,46 @@ final class NewsRoutes {
             return Response.json(200, new JsonObject());
         });
 
+        // body: title, subject, content, from, author, cate_id, image (file id or none): a contribution, in review
+        router.add("POST", "api/v2/news", request -> {
+            JsonObject user = auth.requireUser(request);
+            String title = request.string("title");
+            if (title == null || title.trim().isEmpty()) {
+                throw HttpError.invalid("title", "请输入标题");
+            }
+            String content = request.string("content");
+            if (content == null || content.trim().isEmpty()) {
+                throw HttpError.invalid("content", "请输入正文");
+            }
+            String cateId = request.string("cate_id");
+            if (cateId == null || !cateId.matches("\\d{1,18}") || store.find("news_cates", Long.parseLong(cateId)) == null) {
+                throw HttpError.invalid("cate_id", "请选择分类");
+            }
+            String image = request.string("image");
+            if (image != null && (!image.matches("\\d{1,18}") || store.bytes(Long.parseLong(image)) == null)) {
+                throw HttpError.invalid("image", "封面不存在");
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty("cate_id", Long.parseLong(cateId));
+            fields.add("user_id", user.get("id"));
+            fields.addProperty("title", title.trim());
+            fields.addProperty("subject", request.string("subject"));
+            fields.addProperty("content", content);
+            fields.addProperty("from", request.string("from"));
+            fields.addProperty("author", request.string("author"));
+            fields.addProperty("image", image == null ? null : Long.parseLong(image));
+            fields.addProperty("tags", "");
+            fields.addProperty("audit_status", 1);
+            fields.addProperty("hits", 0);
+            fields.addProperty("created_at", Store.now());
+            JsonObject json = new JsonObject();
+            json.add("id", store.add("news", fields).get("id"));
+            JsonArray message = new JsonArray();
+            message.add("投稿成功");
+            json.add("message", message);
+            return Response.json(201, json);
+        });
+
         // body: {"follows": "3,1,2"}, the channels the user subscribes, in order
         router.add("PATCH", "api/v2/news/cates/follows", request -> {
             JsonObject user = auth.requireUser(request);

@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.InfoCommentListBean;
 import com.taldatix.quanquan.data.beans.InfoListDataBean;
+import com.taldatix.quanquan.data.beans.InfoPublishBean;
 import com.taldatix.quanquan.data.beans.InfoTypeBean;
 import com.zhiyicx.common.base.BaseJsonV2;
 
@@ -78,4 +79,10 @@ public interface InfoMainClient {
 
     @DELETE("api/v2/news/{news}/likes")
     Observable<Object> unlikeInfo(@Path("news") long newsId);
+
+    /**
+     * 投稿：the article goes into review
+     */
+    @POST("api/v2/news")
+    Observable<Object> publishInfo(@Body InfoPublishBean info);
 }

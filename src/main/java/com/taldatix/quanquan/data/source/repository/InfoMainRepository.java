@@ -3,6 +3,7 @@ package com.taldatix.quanquan.data.source.repository;
 import android.app.Application;
 
 import com.taldatix.quanquan.data.beans.InfoListDataBean;
+import com.taldatix.quanquan.data.beans.InfoPublishBean;
 import com.taldatix.quanquan.data.beans.InfoTypeBean;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.remote.InfoMainClient;
@@ -56,5 +57,9 @@ public class InfoMainRepository {
      */
     public Observable<InfoListDataBean> getInfoDetail(long newsId) {
         return mInfoMainClient.getInfoDetail(newsId);
+    }
+
+    public Observable<Object> publishInfo(InfoPublishBean info) {
+        return mInfoMainClient.publishInfo(info);
     }
 }

@@ -51,9 +51,9 @@ import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ActiveUserRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ApplicationRepositoryMembersInjector;
-import com.taldatix.quanquan.data.source.repository.ApplyRepository;
-import com.taldatix.quanquan.data.source.repository.ApplyRepository_Factory;
-import com.taldatix.quanquan.data.source.repository.ApplyRepository_MembersInjector;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.CacheRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
@@ -144,9 +144,9 @@ public final class DaggerPublishInfoComponent implements PublishInfoComponent {
 
   private Provider<UserRepository2> userRepository2Provider;
 
-  private MembersInjector<ApplyRepository> applyRepositoryMembersInjector;
+  private MembersInjector<InfoMainRepository> applyRepositoryMembersInjector;
 
-  private Provider<ApplyRepository> applyRepositoryProvider;
+  private Provider<InfoMainRepository> applyRepositoryProvider;
 
   private MembersInjector<PublishInfoPresenter> presenterMembersInjector;
 
@@ -310,12 +310,12 @@ public final class DaggerPublishInfoComponent implements PublishInfoComponent {
     this.userRepository2Provider =
         ApplicationRepositoryFactory.create(
             userRepository2MembersInjector, serviceManagerProvider, applicationProvider);
-    // ApplyRepository reuses userInfoRepositoryProvider, so it must stay after that provider is
+    // InfoMainRepository reuses userInfoRepositoryProvider, so it must stay after that provider is
     // created.
     this.applyRepositoryMembersInjector =
-        ApplyRepository_MembersInjector.create(userInfoRepositoryProvider, localDataSourceProvider,applicationProvider);
+        InfoMainRepositoryMembersInjector.create(userInfoRepositoryProvider, localDataSourceProvider,applicationProvider);
     this.applyRepositoryProvider =
-        ApplyRepository_Factory.create(applyRepositoryMembersInjector, serviceManagerProvider);
+        InfoMainRepositoryFactory.create(applyRepositoryMembersInjector, serviceManagerProvider);
     // Presenter field injection needs every repository provider above. The extra two, the chapter
     // factory and the apply repository, are what set it apart from the shared base injection.
     this.presenterMembersInjector = 

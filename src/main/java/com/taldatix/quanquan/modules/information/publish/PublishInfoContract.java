@@ -18,6 +18,8 @@ public interface PublishInfoContract {
         void uploadPicSuccess( int type);
 
         void uploadPicFailed();
+
+        void publishSuccess();
     }
 
     interface Presenter extends IBaseTouristPresenter {

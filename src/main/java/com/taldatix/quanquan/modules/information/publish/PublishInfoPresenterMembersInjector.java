@@ -5,7 +5,7 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseMembersInjector;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
-import com.taldatix.quanquan.data.source.repository.ApplyRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
 import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -34,7 +34,7 @@ public final class PublishInfoPresenterMembersInjector implements MembersInjecto
 
 
     private final Provider<ChapterRepositoryFactory> chapterRepositoryFactoryProvider;
-    private final Provider<ApplyRepository> applyRepositoryProvider;
+    private final Provider<InfoMainRepository> applyRepositoryProvider;
 
 
     public PublishInfoPresenterMembersInjector(Provider<Application> applicationProvider,
@@ -44,7 +44,7 @@ public final class PublishInfoPresenterMembersInjector implements MembersInjecto
                                                Provider<RemoteDataSource> remoteDataSourceProvider,
                                                Provider<UserRepository2> userRepository2Provider,
                                                Provider<ChapterRepositoryFactory> chapterRepositoryFactoryProvider,
-                                               Provider<ApplyRepository> applyRepositoryProvider) {
+                                               Provider<InfoMainRepository> applyRepositoryProvider) {
         // These asserts take effect only when assertions are enabled. Otherwise a null provider is
         // stored and fails on first injection.
         assert applicationProvider != null;
@@ -80,7 +80,7 @@ public final class PublishInfoPresenterMembersInjector implements MembersInjecto
                                     Provider<RemoteDataSource> remoteDataSourceProvider,
                                     Provider<UserRepository2> userRepository2Provider,
                                     Provider<ChapterRepositoryFactory> chapterRepositoryFactoryProvider,
-                                    Provider<ApplyRepository> applyRepositoryProvider) {
+                                    Provider<InfoMainRepository> applyRepositoryProvider) {
         return new PublishInfoPresenterMembersInjector(
                 applicationProvider, repositoryProvider, userRepositoryProvider, infoDataProvider, remoteDataSourceProvider, userRepository2Provider
                 , chapterRepositoryFactoryProvider, applyRepositoryProvider);
@@ -122,7 +122,7 @@ public final class PublishInfoPresenterMembersInjector implements MembersInjecto
     }
 
     public static void injectApplyRepository(PublishInfoPresenter instance,
-                                     Provider<ApplyRepository> applyRepositoryProvider) {
+                                     Provider<InfoMainRepository> applyRepositoryProvider) {
         instance.applyRepository = applyRepositoryProvider.get();
     }
 
