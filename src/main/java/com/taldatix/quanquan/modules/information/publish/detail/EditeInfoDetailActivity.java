@@ -10,7 +10,7 @@ import com.taldatix.quanquan.modules.markdown_editor.MarkdownFragment;
  */
 public class EditeInfoDetailActivity extends BaseMarkdownActivity{
     @Override
-    protected MarkdownFragment getMarkdownFragment() {
+    protected MarkdownFragment getFragment() {
         return getFragmentArguments();
     }
 
