@@ -3,6 +3,7 @@ package com.taldatix.quanquan.data.source.repository;
 import android.app.Application;
 
 import com.taldatix.quanquan.data.beans.InfoListDataBean;
+import com.taldatix.quanquan.data.beans.InfoPublishBean;
 import com.taldatix.quanquan.data.beans.InfoTypeBean;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.remote.InfoMainClient;
@@ -49,5 +50,16 @@ public class InfoMainRepository {
 
     public Observable<Object> deleteInfo(long newsId) {
         return mInfoMainClient.deleteInfo(newsId);
+    }
+
+    /**
+     * One news item with my like and its like count.
+     */
+    public Observable<InfoListDataBean> getInfoDetail(long newsId) {
+        return mInfoMainClient.getInfoDetail(newsId);
+    }
+
+    public Observable<Object> publishInfo(InfoPublishBean info) {
+        return mInfoMainClient.publishInfo(info);
     }
 }
