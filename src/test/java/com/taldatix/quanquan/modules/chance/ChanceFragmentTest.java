@@ -44,8 +44,11 @@ public class ChanceFragmentTest {
 
     /** Scrolls the find tab's list to the row and waits until the text shows. */
     private void scrollTo(int row, String text) {
-        ((RecyclerView) device.find("swipe_target")).scrollToPosition(row);
-        assertTrue(shows(device, text));
+        // a late reload of the list may put it back at the top: scroll again until the row shows
+        assertTrue(device.waitFor(() -> {
+            ((RecyclerView) device.find("swipe_target")).scrollToPosition(row);
+            return device.find(text) != null;
+        }, 10000));
     }
 
     @Test

@@ -62,9 +62,9 @@ public class AnswerDigListActivityTest {
         tapInRow(device, "swipe_target", ANSWER, null);
         assertTrue(device.screen(), device.top() instanceof AnswerDetailActivity);
         assertTrue(device.screen(), device.waitFor(() -> device.find("llGood") != null, 10000));
-        device.tap("llGood");
-        assertTrue(device.waitFor(() -> mine.live("feed_likes", me).stream()
-                .anyMatch(l -> l.get("feed_id").getAsLong() == 301), 10000));
+        // a tap before the answer has loaded is not taken: tap again until the like is stored
+        assertTrue(device.waitFor(() -> device.tap("llGood") && device.waitFor(() -> mine.live("feed_likes", me).stream()
+                .anyMatch(l -> l.get("feed_id").getAsLong() == 301), 2000), 10000));
 
         Intent likers = new Intent(RuntimeEnvironment.getApplication(), AnswerDigListActivity.class);
         likers.putExtra("source_id", 31L);
