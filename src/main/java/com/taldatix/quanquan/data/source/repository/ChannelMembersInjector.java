@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies the three injectable fields of a ChannelHost. The fields are set after construction, so
- * they are not yet available inside the ChannelHost constructor.
+ * Supplies the three injectable fields of a ChatGroupRepository (the member repository). The fields are set after construction, so
+ * they are not yet available inside its constructor.
  */
-public final class ChannelMembersInjector implements MembersInjector<ChannelHost> {
+public final class ChannelMembersInjector implements MembersInjector<ChatGroupRepository> {
   private final Provider<ChapterRepositoryFactory> itemSourceProvider;
   private final Provider<LocalDataSource> tokenDataSourceProvider;
   private final Provider<ChatDataSource> chatDataSourceProvider;
@@ -27,28 +27,28 @@ public final class ChannelMembersInjector implements MembersInjector<ChannelHost
     this.chatDataSourceProvider = chatDataSourceProvider;
   }
 
-  public static MembersInjector<ChannelHost> create(
+  public static MembersInjector<ChatGroupRepository> create(
       Provider<ChapterRepositoryFactory> itemSourceProvider, Provider<LocalDataSource> tokenDataSourceProvider,
       Provider<ChatDataSource> chatDataSourceProvider) {
     return new ChannelMembersInjector(itemSourceProvider, tokenDataSourceProvider, chatDataSourceProvider);
   }
 
   @Override
-  public void injectMembers(ChannelHost instance) {
+  public void injectMembers(ChatGroupRepository instance) {
     injectAll(instance);
   }
 
   /**
    * Overwrites all three fields on every call; a null instance throws before any field is touched.
    */
-  public void injectAll(ChannelHost instance) {
+  public void injectAll(ChatGroupRepository instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.itemSource = itemSourceProvider.get();
-    instance.tokenDataSource = tokenDataSourceProvider.get();
-    instance.chatDataSource = chatDataSourceProvider.get();
+    instance.friendLocalSource = itemSourceProvider.get();
+    instance.localStore = tokenDataSourceProvider.get();
+    instance.preferenceStore = chatDataSourceProvider.get();
   }
 
 }
