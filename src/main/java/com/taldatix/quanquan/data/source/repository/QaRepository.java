@@ -5,14 +5,19 @@ import android.app.Application;
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
 import com.taldatix.quanquan.data.beans.AnswerDigListBean;
 import com.taldatix.quanquan.data.beans.AnswerInfoBean;
+import com.taldatix.quanquan.data.beans.CommentJsonBean;
+import com.taldatix.quanquan.data.beans.DynamicCommentBean;
 import com.taldatix.quanquan.data.beans.ExpertBean;
 import com.taldatix.quanquan.data.beans.QuestionTypeBean;
 import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
 import com.taldatix.quanquan.data.beans.qa.QATopicBean;
 import com.taldatix.quanquan.data.source.model.AdvertisingDataSource;
 import com.taldatix.quanquan.data.source.model.BannerListDataSourceFactory;
+import com.taldatix.quanquan.data.source.remote.CollectClient;
+import com.taldatix.quanquan.data.source.remote.DynamicClient;
 import com.taldatix.quanquan.data.source.remote.QAClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.zhiyicx.baseproject.base.TSListFragment;
 import com.zhiyicx.common.base.BaseJsonV2;
 
 import javax.inject.Inject;
@@ -41,10 +46,14 @@ public class QaRepository {
     protected UserInfoRepository userInfoRepository;
 
     protected final QAClient qaClient;
+    protected final DynamicClient dynamicClient;
+    protected final CollectClient collectClient;
 
     @Inject
     public QaRepository(ServiceManager serviceManager) {
         this.qaClient = serviceManager.getQAClient();
+        this.dynamicClient = serviceManager.getDynamicClient();
+        this.collectClient = serviceManager.getCollectClient();
     }
 
     /**
@@ -181,6 +190,42 @@ public class QaRepository {
      */
     public Observable<List<ExpertBean>> getExperts(String keyword, Long maxId) {
         return qaClient.getExperts(keyword, maxId, 15)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A page of the answer's comments, newest first, from the offset on.
+     */
+    public Observable<List<DynamicCommentBean>> getAnswerComments(long answerId, Long offset) {
+        return dynamicClient.getAnswerCommentList(answerId, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Comments on the answer; the answer holds the new comment under "comment".
+     */
+    public Observable<Object> sendAnswerComment(long answerId, CommentJsonBean comment) {
+        return dynamicClient.sendAnswerComment(answerId, comment)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Likes (isLiked) or unlikes the answer's feed.
+     */
+    public Observable<Object> handleAnswerLike(boolean isLiked, long feedId) {
+        return (isLiked ? collectClient.likeFeed(feedId) : collectClient.unlikeFeed(feedId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Likes (isLiked) or unlikes a comment on the answer.
+     */
+    public Observable<Object> handleCommentLike(boolean isLiked, int commentId) {
+        return (isLiked ? dynamicClient.likeComment(commentId) : dynamicClient.unlikeComment(commentId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -3,7 +3,8 @@ package com.taldatix.quanquan.modules.q_a.detail.answer;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
-import com.taldatix.quanquan.data.source.model.AnswerDataSource;
+import com.taldatix.quanquan.data.source.model.CommentLocalSource;
+import com.taldatix.quanquan.data.source.model.QAListLocalSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.QaRepository;
@@ -32,15 +33,15 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
     private final Provider<SharePolicy> sharePolicyProvider;
     private final Provider<UserInfoRepository> userRepositoryProvider;
     private final Provider<RemoteDataSource> remoteDataSourceProvider;
-    private final Provider<AnswerDataSource> answerDataSourceProvider;
-    private final Provider<LocalDataSource> localDataSourceProvider;
+    private final Provider<QAListLocalSource> answerDataSourceProvider;
+    private final Provider<CommentLocalSource> localDataSourceProvider;
     private final Provider<QaRepository> answerRepositoryProvider;
 
     /**
      * These null checks are assertions, so they run only when enabled. With assertions off, a null
      * provider shows up later as a NullPointerException inside injectFields.
      */
-    public AnswerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<QaRepository> answerRepositoryProvider) {
+    public AnswerPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<QAListLocalSource> answerDataSourceProvider, Provider<CommentLocalSource> localDataSourceProvider, Provider<QaRepository> answerRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
         assert dataRepositoryProvider != null;
@@ -73,7 +74,7 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
         injectFields(instance);
     }
 
-    public static MembersInjector<AnswerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AnswerDataSource> answerDataSourceProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<QaRepository> answerRepositoryProvider) {
+    public static MembersInjector<AnswerPresenter> create(Provider<Application> applicationProvider, Provider<DataRepository> dataRepositoryProvider, Provider<UserRepository> userInfoRepositoryProvider, Provider<LocalDataSource> dataSourceFactoryProvider, Provider<RemoteDataSource> cacheDataSourceProvider, Provider<UserRepository2> qaRepositoryProvider, Provider<SharePolicy> sharePolicyProvider, Provider<UserInfoRepository> userRepositoryProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<QAListLocalSource> answerDataSourceProvider, Provider<CommentLocalSource> localDataSourceProvider, Provider<QaRepository> answerRepositoryProvider) {
         return new AnswerPresenter_MembersInjector(applicationProvider, dataRepositoryProvider, userInfoRepositoryProvider, dataSourceFactoryProvider, cacheDataSourceProvider, qaRepositoryProvider, sharePolicyProvider, userRepositoryProvider, remoteDataSourceProvider, answerDataSourceProvider, localDataSourceProvider, answerRepositoryProvider);
     }
 
@@ -118,11 +119,11 @@ public final class AnswerPresenter_MembersInjector implements MembersInjector<An
         instance.remoteDataSource = remoteDataSourceProvider.get();
     }
 
-    public static void injectAnswerDataSource(AnswerPresenter instance, Provider<AnswerDataSource> answerDataSourceProvider) {
+    public static void injectAnswerDataSource(AnswerPresenter instance, Provider<QAListLocalSource> answerDataSourceProvider) {
         instance.answerDataSource = answerDataSourceProvider.get();
     }
 
-    public static void injectLocalDataSource(AnswerPresenter instance, Provider<LocalDataSource> localDataSourceProvider) {
+    public static void injectLocalDataSource(AnswerPresenter instance, Provider<CommentLocalSource> localDataSourceProvider) {
         instance.localDataSource = localDataSourceProvider.get();
     }
 

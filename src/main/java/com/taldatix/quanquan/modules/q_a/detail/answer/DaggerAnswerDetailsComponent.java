@@ -15,8 +15,6 @@ import com.taldatix.quanquan.data.source.model.AlbumCacheFactory;
 import com.taldatix.quanquan.data.source.model.AlbumFactory;
 import com.taldatix.quanquan.data.source.model.AlbumSourceMembersInjector;
 import com.taldatix.quanquan.data.source.model.ActivityFactory;
-import com.taldatix.quanquan.data.source.model.AnswerInfoLocalSource;
-import com.taldatix.quanquan.data.source.model.AnswerInfoLocalSource_Factory;
 import com.taldatix.quanquan.data.source.model.AppDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ApplyLocalSource;
@@ -33,8 +31,6 @@ import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
 import com.taldatix.quanquan.data.source.model.CollectDataSourceFactory;
-import com.taldatix.quanquan.data.source.model.CommentCacheSource;
-import com.taldatix.quanquan.data.source.model.CommentCacheSource_Factory;
 import com.taldatix.quanquan.data.source.model.CommentFactory;
 import com.taldatix.quanquan.data.source.model.CommentLocalSource;
 import com.taldatix.quanquan.data.source.model.CommentLocalSource_Factory;
@@ -47,8 +43,8 @@ import com.taldatix.quanquan.data.source.model.GroupInfoCache;
 import com.taldatix.quanquan.data.source.model.GroupInfoCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalCacheFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
-import com.taldatix.quanquan.data.source.model.QuestionLocalSource;
-import com.taldatix.quanquan.data.source.model.QuestionLocalSource_Factory;
+import com.taldatix.quanquan.data.source.model.QAListLocalSource;
+import com.taldatix.quanquan.data.source.model.QAListLocalSourceFactory;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.model.UserDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
@@ -92,11 +88,11 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
 
     private Provider<DataRepository> repositoryProvider;
 
-    private Provider<AnswerInfoLocalSource> answerInfoLocalSourceProvider;
+    private Provider<RemoteDataSource> answerInfoLocalSourceProvider;
 
-    private Provider<QuestionLocalSource> questionLocalSourceProvider;
+    private Provider<QAListLocalSource> questionLocalSourceProvider;
 
-    private Provider<CommentCacheSource> commentCacheSourceProvider;
+    private Provider<CacheFactory> commentCacheSourceProvider;
 
     private MembersInjector<CommentLocalSource> commentLocalSourceMembersInjector;
 
@@ -339,11 +335,11 @@ public final class DaggerAnswerDetailsComponent implements AnswerDetailsComponen
         // Reads builder.shareModule, which build() has already checked is set.
         this.sharePolicy = ShareModule_ProvideSharePolicyFactory.create(builder.shareModule);
 
-        this.answerInfoLocalSourceProvider = AnswerInfoLocalSource_Factory.create(MembersInjectors.noOp(), application);
+        this.answerInfoLocalSourceProvider = ChooseResumeLocalSource.create(MembersInjectors.noOp(), application);
 
-        this.questionLocalSourceProvider = QuestionLocalSource_Factory.create(MembersInjectors.noOp(), application);
+        this.questionLocalSourceProvider = QAListLocalSourceFactory.create(MembersInjectors.noOp(), application);
 
-        this.commentCacheSourceProvider = CommentCacheSource_Factory.create(MembersInjectors.noOp(), application);
+        this.commentCacheSourceProvider = ChatDataSourceFactory.create(MembersInjectors.noOp(), application);
         // Comment local source gets its cache source through member injection, so the cache source
         // provider must come first.
         this.commentLocalSourceMembersInjector = com.taldatix.quanquan.data.source.model.CommentLocalSource_MembersInjector.create(commentCacheSourceProvider);

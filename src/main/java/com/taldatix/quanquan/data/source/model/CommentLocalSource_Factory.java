@@ -1,0 +1,33 @@
+package com.taldatix.quanquan.data.source.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new CommentLocalSource from the current Application, then applies member injection.
+ */
+public final class CommentLocalSource_Factory implements Factory<CommentLocalSource> {
+    private final MembersInjector<CommentLocalSource> membersInjector;
+    private final Provider<Application> applicationProvider;
+
+    public CommentLocalSource_Factory(MembersInjector<CommentLocalSource> membersInjector, Provider<Application> applicationProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public CommentLocalSource get() {
+        return MembersInjectors.injectMembers(membersInjector, new CommentLocalSource(applicationProvider.get()));
+    }
+
+    public static Factory<CommentLocalSource> create(MembersInjector<CommentLocalSource> membersInjector, Provider<Application> applicationProvider) {
+        return new CommentLocalSource_Factory(membersInjector, applicationProvider);
+    }
+}
