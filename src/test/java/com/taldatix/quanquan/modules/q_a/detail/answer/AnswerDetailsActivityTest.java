@@ -58,17 +58,21 @@ public class AnswerDetailsActivityTest {
     }
 
     private void openAnswerFromItsQuestion() {
+        openAnswerFromItsQuestion(21L, ANSWER);
+    }
+
+    private void openAnswerFromItsQuestion(long questionId, String answer) {
         QAListInfoBean question = new QAListInfoBean();
-        question.setId(21L);
+        question.setId(questionId);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle_question_bean", question);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class);
         intent.putExtra("bundle_question_bean", bundle);
         device.start(intent);
-        assertTrue(device.screen(), device.waitFor(() -> rows(device, "swipe_target").toString().contains(ANSWER), 10000));
-        tapInRow(device, "swipe_target", ANSWER, null);
+        assertTrue(device.screen(), device.waitFor(() -> rows(device, "swipe_target").toString().contains(answer), 10000));
+        tapInRow(device, "swipe_target", answer, null);
         assertTrue(device.screen(), device.top() instanceof AnswerDetailsActivity);
-        assertTrue(device.screen(), device.waitFor(() -> String.valueOf(text(device, "tv_answer_question")).contains("后端面试")
+        assertTrue(device.screen(), device.waitFor(() -> !String.valueOf(text(device, "tv_answer_question")).isEmpty()
                 && device.screen().contains("评论 "), 10000));
     }
 
@@ -129,6 +133,17 @@ public class AnswerDetailsActivityTest {
         device.tap("收藏");
         assertTrue(device.waitFor(() -> mine.live("feed_collections", me).stream()
                 .anyMatch(c -> c.get("feed_id").getAsLong() == 301), 10000));
+    }
+
+    @Test
+    public void anAnonymousAnswerHidesItsAuthorAndALikeTheServerRefusesIsTakenBack() {
+        // answer 33 of question 22 was given anonymously and has no feed to like
+        openAnswerFromItsQuestion(22L, "我朋友在杭州五年经验大概 25k 左右，可以参考。");
+        assertEquals("匿名", text(device, "tv_answer_name"));
+        device.tap("tv_dynamic_detail_like");
+        assertTrue(device.screen(), device.waitFor(() -> !device.find("tv_dynamic_detail_like").isSelected(), 10000));
+        assertEquals("0 人点赞", text(device, "tv_answer_dig_count"));
+        assertTrue(mine.live("feed_likes", me).isEmpty());
     }
 
     @Test
