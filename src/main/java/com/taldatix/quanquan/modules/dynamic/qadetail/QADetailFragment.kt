@@ -24,7 +24,7 @@ import com.taldatix.quanquan.data.beans.SendDynamicDataBean
 import com.taldatix.quanquan.data.beans.UrlBean
 import com.taldatix.quanquan.data.beans.UserInfoBean
 import com.taldatix.quanquan.data.beans.report.ReportResourceBean
-import com.taldatix.quanquan.modules.q_a.detail.answer.AnswerDetailsActivity
+import com.taldatix.quanquan.modules.dynamic.answer.AnswerDetailActivity
 import com.taldatix.quanquan.modules.dynamic.qadetail.adapter.QADetailAdapter
 import com.taldatix.quanquan.modules.dynamic.send.SendDynamicActivity
 import com.taldatix.quanquan.modules.q_a.answer.AnswerPublishLauncher
@@ -225,9 +225,9 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
         val answer = AnswerDetailBean()
         // The answer id is narrowed to Int to fit AnswerDetailBean.id.
         answer.id = mListDatas[pos].id
-        val intent = Intent(activity, AnswerDetailsActivity::class.java)
+        val intent = Intent(activity, AnswerDetailActivity::class.java)
         val bundle = Bundle()
-        // The key "dynamic_detail_data" carries the bean to AnswerDetailsActivity.
+        // The key "dynamic_detail_data" carries the bean to AnswerDetailActivity.
         bundle.putParcelable("dynamic_detail_data", answer)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -495,7 +495,7 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
         val pos = position - mHeaderAndFooterWrapper.headersCount
         answer.id = mListDatas[pos].id
         answer.feed_mark = ""
-        val intent = Intent(activity, AnswerDetailsActivity::class.java)
+        val intent = Intent(activity, AnswerDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("dynamic_detail_data", answer)
         intent.putExtras(bundle)

@@ -1,14 +1,11 @@
 package com.taldatix.quanquan.modules.q_a.detail.answer;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
-import com.taldatix.quanquan.data.beans.qa.QAListInfoBean;
 import com.taldatix.quanquan.modules.home.mine.MineScreens;
 import com.taldatix.quanquan.modules.q_a.detail.answer.dig_list.AnswerDigListActivity;
-import com.taldatix.quanquan.modules.q_a.detail.question.QuestionDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +19,6 @@ import stubs.host.SignIn;
 import stubs.server.Store;
 
 import static com.taldatix.quanquan.modules.home.mine.MineScreens.rows;
-import static com.taldatix.quanquan.modules.home.mine.MineScreens.tapInRow;
 import static com.taldatix.quanquan.modules.home.mine.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Q&A answer details, opened from the question's answer list: answer 31 of question 21 (feed 301).
+ * The Q&A answer details: answer 31 of question 21 (feed 301).
  */
 @RunWith(HostRunner.class)
 public class AnswerDetailsActivityTest {
@@ -57,30 +53,26 @@ public class AnswerDetailsActivityTest {
         mine.removeAll();
     }
 
-    private void openAnswerFromItsQuestion() {
-        openAnswerFromItsQuestion(21L, ANSWER);
+    private void openAnswer() {
+        openAnswer(31);
     }
 
-    private void openAnswerFromItsQuestion(long questionId, String answer) {
-        QAListInfoBean question = new QAListInfoBean();
-        question.setId(questionId);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bundle_question_bean", question);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class);
-        intent.putExtra("bundle_question_bean", bundle);
+    /** No first-commit code opens the screen: it is started with the answer bean its fragment reads. */
+    private void openAnswer(int answerId) {
+        AnswerDetailBean answer = new AnswerDetailBean();
+        answer.setId(answerId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class);
+        intent.putExtra("dynamic_detail_data", answer);
         device.start(intent);
-        assertTrue(device.screen(), device.waitFor(() -> rows(device, "swipe_target").toString().contains(answer), 10000));
-        tapInRow(device, "swipe_target", answer, null);
-        assertTrue(device.screen(), device.top() instanceof AnswerDetailsActivity);
         assertTrue(device.screen(), device.waitFor(() -> !String.valueOf(text(device, "tv_answer_question")).isEmpty()
                 && device.screen().contains("评论 "), 10000));
     }
 
     @Test
-    public void readsTheAnswerAndItsCommentsFromTheQuestion() {
+    public void readsTheAnswerAndItsComments() {
         mine.add("comments", "user_id", MineScreens.id(me), "target_user", 1, "reply_user", 0, "body", "讲思考过程这点很有用",
                 "commentable_type", "question-answers", "commentable_id", 31, "created_at", "2018-06-03 09:00:00");
-        openAnswerFromItsQuestion();
+        openAnswer();
         assertTrue(device.screen(), device.screen().contains(ANSWER));
         assertTrue(device.screen(), device.waitFor(() -> rows(device, "swipe_target").toString().contains("讲思考过程这点很有用"), 10000));
         assertTrue(text(device, "tv_answer_comment_count"), text(device, "tv_answer_comment_count").startsWith("评论 "));
@@ -88,7 +80,7 @@ public class AnswerDetailsActivityTest {
 
     @Test
     public void likesTheAnswerThenUnlikesIt() {
-        openAnswerFromItsQuestion();
+        openAnswer();
         int before = Integer.parseInt(text(device, "tv_answer_dig_count").replaceAll("\\D", ""));
         device.tap("tv_dynamic_detail_like");
         assertTrue(device.waitFor(() -> liked(), 10000));
@@ -107,7 +99,7 @@ public class AnswerDetailsActivityTest {
     @Test
     public void seesWhoLikedTheAnswer() {
         mine.add("feed_likes", "user_id", MineScreens.id(me), "feed_id", 301, "created_at", "2030-01-01 10:00:00");
-        openAnswerFromItsQuestion();
+        openAnswer();
         device.tap("tv_answer_dig_count");
         assertTrue(device.screen(), device.top() instanceof AnswerDigListActivity);
         assertTrue(device.screen(), device.waitFor(() -> !rows(device, "rv_dig_list").isEmpty(), 10000));
@@ -116,7 +108,7 @@ public class AnswerDetailsActivityTest {
 
     @Test
     public void commentsOnTheAnswer() {
-        openAnswerFromItsQuestion();
+        openAnswer();
         device.tap("tv_dynamic_detail_comment");
         assertNotNull(device.find("ilv_comment"));
         device.type("ilv_et_content", "谢谢分享，很实用");
@@ -128,7 +120,7 @@ public class AnswerDetailsActivityTest {
 
     @Test
     public void collectsTheAnswerFromMore() {
-        openAnswerFromItsQuestion();
+        openAnswer();
         device.tap("tv_toolbar_right");
         device.tap("收藏");
         assertTrue(device.waitFor(() -> mine.live("feed_collections", me).stream()
@@ -138,7 +130,7 @@ public class AnswerDetailsActivityTest {
     @Test
     public void anAnonymousAnswerHidesItsAuthorAndALikeTheServerRefusesIsTakenBack() {
         // answer 33 of question 22 was given anonymously and has no feed to like
-        openAnswerFromItsQuestion(22L, "我朋友在杭州五年经验大概 25k 左右，可以参考。");
+        openAnswer(33);
         assertEquals("匿名", text(device, "tv_answer_name"));
         device.tap("tv_dynamic_detail_like");
         assertTrue(device.screen(), device.waitFor(() -> !device.find("tv_dynamic_detail_like").isSelected(), 10000));

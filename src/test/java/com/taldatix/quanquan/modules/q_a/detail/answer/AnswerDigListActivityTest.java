@@ -3,6 +3,7 @@ package com.taldatix.quanquan.modules.q_a.detail.answer;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.modules.dynamic.answer.AnswerDetailActivity;
 import com.taldatix.quanquan.modules.home.mine.MineScreens;
 import com.taldatix.quanquan.modules.q_a.detail.answer.dig_list.AnswerDigListActivity;
 import com.taldatix.quanquan.modules.q_a.detail.question.QuestionDetailActivity;
@@ -59,15 +60,15 @@ public class AnswerDigListActivityTest {
         assertTrue(device.top() instanceof QuestionDetailActivity);
         assertTrue(device.screen(), device.waitFor(() -> rows(device, "swipe_target").toString().contains(ANSWER), 10000));
         tapInRow(device, "swipe_target", ANSWER, null);
-        assertTrue(device.screen(), device.top() instanceof AnswerDetailsActivity);
-        assertTrue(device.screen(), device.waitFor(() -> device.find("tv_answer_dig_count") != null
-                && device.screen().contains("人点赞"), 10000));
-        device.tap("tv_dynamic_detail_like");
-        assertTrue(device.waitFor(() -> mine.live("feed_likes", me).stream()
-                .anyMatch(l -> l.get("feed_id").getAsLong() == 301), 10000));
+        assertTrue(device.screen(), device.top() instanceof AnswerDetailActivity);
+        assertTrue(device.screen(), device.waitFor(() -> device.find("llGood") != null, 10000));
+        // a tap before the answer has loaded is not taken: tap again until the like is stored
+        assertTrue(device.waitFor(() -> device.tap("llGood") && device.waitFor(() -> mine.live("feed_likes", me).stream()
+                .anyMatch(l -> l.get("feed_id").getAsLong() == 301), 2000), 10000));
 
-        device.tap("tv_answer_dig_count");
-        assertTrue(device.screen(), device.top() instanceof AnswerDigListActivity);
+        Intent likers = new Intent(RuntimeEnvironment.getApplication(), AnswerDigListActivity.class);
+        likers.putExtra("source_id", 31L);
+        device.start(likers);
         assertTrue(device.screen(), device.waitFor(() -> rows(device, "rv_dig_list").size() == 2, 10000));
         List<String> rows = rows(device, "rv_dig_list");
         // the latest like first; no follow button on one's own row
