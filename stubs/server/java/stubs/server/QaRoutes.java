@@ -13,7 +13,8 @@ import java.util.stream.Collectors;
  * Kinds: "questions" and "answers" as FeedRoutes keeps them (an answer's likes are the "feed_likes" of
  * its feed_id, a feed of feedable_type "question-answers"), "qa_topics" ({name, description}) and
  * "qa_topic_applications" ({user_id, name, description, status: 0 under review}), "qa_topic_follows"
- * ({user_id, topic_id}) and "question_follows" ({user_id, question_id}).
+ * ({user_id, topic_id}) and "question_follows" ({user_id, question_id}). A topic's page counts its
+ * follows and its questions ("qa_topic_questions": {topic_id, question_id}).
  */
 final class QaRoutes {
 
@@ -75,6 +76,25 @@ final class QaRoutes {
                     .findFirst().orElseThrow(() -> new HttpError(404, "没有关注这个话题"));
             store.remove("qa_topic_follows", follow.get("id").getAsLong());
             return Response.json(200, messageWithData("取消关注成功", null));
+        });
+
+        router.add("PUT", "api/v2/user/question-topics/{topic}", request -> {
+            JsonObject me = auth.requireUser(request);
+            JsonObject topic = requireTopic(store, request.id("topic"));
+            if (followsTopic(store, me, topic)) {
+                throw new HttpError(422, "已关注该话题");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("user_id", me.get("id"));
+            fields.add("topic_id", topic.get("id"));
+            store.add("qa_topic_follows", fields);
+            return Response.json(201, messageWithData("关注成功", topicJson(store, topic, me)));
+        });
+
+        // the Q&A topic with its follows_count, questions_count and has_follow (the signed-in user's)
+        router.add("GET", "api/v2/question-topics/{topic}", request -> {
+            JsonObject me = auth.requireUser(request);
+            return Response.json(200, topicJson(store, requireTopic(store, request.id("topic")), me));
         });
 
         // query: type (reward: with an amount; any other: all), after (a question id), limit; the
@@ -256,6 +276,30 @@ final class QaRoutes {
             store.add("qa_topic_applications", fields);
             return Response.json(201, messageWithData("申请成功", null));
         });
+    }
+
+    private static JsonObject requireTopic(Store store, long id) {
+        JsonObject topic = store.find("qa_topics", id);
+        if (topic == null) {
+            throw new HttpError(404, "话题不存在");
+        }
+        return topic;
+    }
+
+    private static boolean followsTopic(Store store, JsonObject user, JsonObject topic) {
+        return store.list("qa_topic_follows").stream()
+                .anyMatch(f -> f.get("user_id").equals(user.get("id")) && f.get("topic_id").equals(topic.get("id")));
+    }
+
+    private static JsonObject topicJson(Store store, JsonObject topic, JsonObject viewer) {
+        JsonObject json = topic.deepCopy();
+        json.addProperty("follows_count", store.list("qa_topic_follows").stream()
+                .filter(f -> f.get("topic_id").equals(topic.get("id"))).count());
+        json.addProperty("questions_count", store.list("qa_topic_questions").stream()
+                .filter(link -> link.get("topic_id").equals(topic.get("id"))
+                        && store.find("questions", link.get("question_id").getAsLong()) != null).count());
+        json.addProperty("has_follow", followsTopic(store, viewer, topic));
+        return json;
     }
 
     private static JsonObject requireQuestion(Store store, long id) {

@@ -117,6 +117,18 @@ public interface QAClient {
     Observable<Object> unfollowTopic(@Path("topic") long topicId);
 
     /**
+     * 关注问答话题
+     */
+    @PUT("api/v2/user/question-topics/{topic}")
+    Observable<Object> followTopic(@Path("topic") long topicId);
+
+    /**
+     * 问答话题详情：封面、名称、描述、关注数、问题数和我是否关注
+     */
+    @GET("api/v2/question-topics/{topic}")
+    Observable<QATopicBean> getTopicDetail(@Path("topic") long topicId);
+
+    /**
      * 问答话题：名称含 name 的话题
      */
     @GET("api/v2/question-topics")

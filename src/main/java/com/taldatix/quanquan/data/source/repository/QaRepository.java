@@ -167,6 +167,21 @@ public class QaRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    public Observable<Object> followTopic(long topicId) {
+        return qaClient.followTopic(topicId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The Q&A topic with its cover, description, counts and whether the signed-in user follows it.
+     */
+    public Observable<QATopicBean> getTopicDetail(long topicId) {
+        return qaClient.getTopicDetail(topicId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     /**
      * The Q&A topics whose name holds the text.
      */

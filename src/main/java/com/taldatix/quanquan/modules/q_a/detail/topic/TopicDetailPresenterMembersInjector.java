@@ -3,7 +3,7 @@ package com.taldatix.quanquan.modules.q_a.detail.topic;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
-import com.taldatix.quanquan.data.source.model.CircleDetailModule_ProvideViewFactory;
+import com.taldatix.quanquan.modules.circle.detailv2.CircleDetailModule_ProvideViewFactory;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;

@@ -36,6 +36,14 @@ public class TopicDetailListFragment extends TSListFragment<TopicDetailListContr
                 .inject(this);
     }
 
+    /**
+     * The list sits under the topic's head on the topic page, which has the title bar.
+     */
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
     @Override
     protected RecyclerView.Adapter getAdapter() {
         return new QAListInfoAdapter(getContext(), R.layout.item_qa_list_info, mListDatas);
