@@ -48,8 +48,8 @@ public class TopicDetailFragment extends TSFragment<TopicDetailContract.Presente
     }
 
     @Override
-    protected int setRightImg() {
-        return R.mipmap.ico_topic_share;
+    protected String setRightTitle() {
+        return getString(R.string.dynamic_detail_share);
     }
 
     @Override

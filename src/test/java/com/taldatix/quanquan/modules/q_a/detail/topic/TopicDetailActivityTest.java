@@ -121,7 +121,7 @@ public class TopicDetailActivityTest {
     public void theTopicIsShared() {
         open(3);
         assertTrue(device.screen(), device.waitFor(this::loaded, 10000));
-        device.tap("tv_toolbar_right");
+        device.tap("分享");
         device.tap(device.top().getString(R.string.share_wechat));
         assertTrue(device.waitFor(() -> device.find(device.top().getString(R.string.share_sccuess)) != null, 5000));
     }
