@@ -165,7 +165,7 @@ final class NewsRoutes {
             return Response.json(200, new JsonObject());
         });
 
-        // body: title, subject, content, from, author, cate_id, image (file id or none): a contribution, in review
+        // body: title, subject, content, from, author, cate_id, image (file id or none), tags (as typed): a contribution, in review
         router.add("POST", "api/v2/news", request -> {
             JsonObject user = auth.requireUser(request);
             String title = request.string("title");
@@ -193,7 +193,8 @@ final class NewsRoutes {
             fields.addProperty("from", request.string("from"));
             fields.addProperty("author", request.string("author"));
             fields.addProperty("image", image == null ? null : Long.parseLong(image));
-            fields.addProperty("tags", "");
+            String tags = request.string("tags");
+            fields.addProperty("tags", tags == null ? "" : tags);
             fields.addProperty("audit_status", 1);
             fields.addProperty("hits", 0);
             fields.addProperty("created_at", Store.now());

@@ -22,6 +22,7 @@ public class InfoDraftBeanDao extends AbstractDao<InfoDraftBean, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Content = new Property(1, String.class, "content", false, "CONTENT");
     }
 
     public InfoDraftBeanDao(DaoConfig config) {
@@ -36,7 +37,8 @@ public class InfoDraftBeanDao extends AbstractDao<InfoDraftBean, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"INFO_DRAFT_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY );"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"CONTENT\" TEXT);"); // 1: content
     }
 
     /** Drops the underlying database table. */
@@ -53,6 +55,11 @@ public class InfoDraftBeanDao extends AbstractDao<InfoDraftBean, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(2, content);
+        }
     }
 
     @Override
@@ -62,6 +69,11 @@ public class InfoDraftBeanDao extends AbstractDao<InfoDraftBean, Long> {
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(2, content);
         }
     }
 
@@ -73,7 +85,8 @@ public class InfoDraftBeanDao extends AbstractDao<InfoDraftBean, Long> {
     @Override
     public InfoDraftBean readEntity(Cursor cursor, int offset) {
         InfoDraftBean entity = new InfoDraftBean( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // content
         );
         return entity;
     }
@@ -81,6 +94,7 @@ public class InfoDraftBeanDao extends AbstractDao<InfoDraftBean, Long> {
     @Override
     public void readEntity(Cursor cursor, InfoDraftBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setContent(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override

@@ -3,7 +3,7 @@ package com.taldatix.quanquan.data.beans;
 import java.io.Serializable;
 
 /**
- * An article to contribute: body, details and category, and the cover's file id.
+ * An article to contribute: body, details, category and tags (as typed, comma-separated), and the cover's file id.
  */
 public class InfoPublishBean implements Serializable {
     private String title;
@@ -13,6 +13,7 @@ public class InfoPublishBean implements Serializable {
     private String author;
     private Long cate_id;
     private Long image;
+    private String tags;
 
     public String getTitle() {
         return title;
@@ -68,5 +69,13 @@ public class InfoPublishBean implements Serializable {
 
     public void setImage(Long image) {
         this.image = image;
+    }
+
+    public String getTags() {
+        return tags;
+    }
+
+    public void setTags(String tags) {
+        this.tags = tags;
     }
 }

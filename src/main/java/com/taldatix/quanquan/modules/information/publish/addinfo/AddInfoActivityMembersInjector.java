@@ -3,11 +3,11 @@ package com.taldatix.quanquan.modules.information.publish.addinfo;
 import android.app.Application;
 
 import com.taldatix.quanquan.base.BaseMembersInjector;
-import com.taldatix.quanquan.data.source.model.CategoryDataSource;
+import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
 import com.taldatix.quanquan.data.source.model.LocalDataSource;
 import com.taldatix.quanquan.data.source.model.RemoteDataSource;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
-import com.taldatix.quanquan.data.source.repository.PublishRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository2;
 import com.zhiyicx.common.mvp.BasePresenterInjector;
@@ -33,9 +33,9 @@ public final class AddInfoActivityMembersInjector implements MembersInjector<Add
 
     private final Provider<UserRepository2> imageRepository;
 
-    private final Provider<PublishRepository> publishRepository;
+    private final Provider<InfoMainRepository> publishRepository;
 
-    private final Provider<CategoryDataSource> categoryPresenterDependency;
+    private final Provider<InfoTypeLocalDataSource> categoryPresenterDependency;
 
     public AddInfoActivityMembersInjector(
             Provider<Application> application,
@@ -44,8 +44,8 @@ public final class AddInfoActivityMembersInjector implements MembersInjector<Add
             Provider<LocalDataSource> categoryRepository,
             Provider<RemoteDataSource> userRepository,
             Provider<UserRepository2> imageRepository,
-            Provider<PublishRepository> publishRepository,
-            Provider<CategoryDataSource> categoryPresenterDependency) {
+            Provider<InfoMainRepository> publishRepository,
+            Provider<InfoTypeLocalDataSource> categoryPresenterDependency) {
         // These asserts only run with assertions enabled; otherwise a null provider is stored and
         // fails later, on get() inside injectMembers.
         assert application != null;
@@ -73,8 +73,8 @@ public final class AddInfoActivityMembersInjector implements MembersInjector<Add
             Provider<LocalDataSource> categoryRepository,
             Provider<RemoteDataSource> userRepository,
             Provider<UserRepository2> imageRepository,
-            Provider<PublishRepository> publishRepository,
-            Provider<CategoryDataSource> categoryPresenterDependency) {
+            Provider<InfoMainRepository> publishRepository,
+            Provider<InfoTypeLocalDataSource> categoryPresenterDependency) {
         return new AddInfoActivityMembersInjector(
                 application, repository, repositoryCache, categoryRepository, userRepository, imageRepository, publishRepository, categoryPresenterDependency);
     }
@@ -109,7 +109,7 @@ public final class AddInfoActivityMembersInjector implements MembersInjector<Add
      * Lets a caller fill one field alone without the rest of the injection.
      */
     public static void injectPublishRepository(
-            AddInfoPresenter instance, Provider<PublishRepository> publishRepositoryProvider) {
+            AddInfoPresenter instance, Provider<InfoMainRepository> publishRepositoryProvider) {
         instance.publishRepository = publishRepositoryProvider.get();
     }
 
@@ -117,7 +117,7 @@ public final class AddInfoActivityMembersInjector implements MembersInjector<Add
      * Despite its name, this fills categoryDataSource, not a repository.
      */
     public static void injectCategoryRepository(
-            AddInfoPresenter instance, Provider<CategoryDataSource> categoryDataSourceProvider) {
+            AddInfoPresenter instance, Provider<InfoTypeLocalDataSource> categoryDataSourceProvider) {
         instance.categoryDataSource = categoryDataSourceProvider.get();
     }
 }

@@ -30,8 +30,8 @@ import com.taldatix.quanquan.data.source.model.CacheDataSource;
 import com.taldatix.quanquan.data.source.model.CacheDataSourceMembers;
 import com.taldatix.quanquan.data.source.model.CacheFactory;
 import com.taldatix.quanquan.data.source.model.CacheFactory2;
-import com.taldatix.quanquan.data.source.model.CategoryDataSource;
-import com.taldatix.quanquan.data.source.model.CategoryDataSourceFactory;
+import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSource;
+import com.taldatix.quanquan.data.source.model.InfoTypeLocalDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChatDataSourceFactory;
 import com.taldatix.quanquan.data.source.model.ChooseResumeLocalSource;
 import com.taldatix.quanquan.data.source.model.CircleDataProviderFactory;
@@ -58,9 +58,9 @@ import com.taldatix.quanquan.data.source.repository.ChapterRepositoryFactory;
 import com.taldatix.quanquan.data.source.repository.CircleCacheFactory;
 import com.taldatix.quanquan.data.source.repository.DataRepository;
 import com.taldatix.quanquan.data.source.repository.DataSourceMembersInjector;
-import com.taldatix.quanquan.data.source.repository.PublishRepository;
-import com.taldatix.quanquan.data.source.repository.PublishRepositoryFactory;
-import com.taldatix.quanquan.data.source.repository.PublishRepositoryMembersInjector;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepository;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryFactory;
+import com.taldatix.quanquan.data.source.repository.InfoMainRepositoryMembersInjector;
 import com.taldatix.quanquan.data.source.repository.RepositoryProvider;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import com.taldatix.quanquan.data.source.repository.UserRepository;
@@ -148,11 +148,11 @@ public final class DaggerAddInfoComponent implements AddInfoComponent {
 
   private Provider<UserRepository2> userRepository2Provider;
 
-  private MembersInjector<PublishRepository> publishRepositoryMembersInjector;
+  private MembersInjector<InfoMainRepository> publishRepositoryMembersInjector;
 
-  private Provider<PublishRepository> publishRepositoryProvider;
+  private Provider<InfoMainRepository> publishRepositoryProvider;
 
-  private Provider<CategoryDataSource> categoryDataSourceProvider;
+  private Provider<InfoTypeLocalDataSource> categoryDataSourceProvider;
 
   private Provider<AddInfoContract.View> addInfoViewProvider;
 
@@ -323,13 +323,13 @@ public final class DaggerAddInfoComponent implements AddInfoComponent {
     // PublishRepository reuses the same UserInfoRepository and LocalDataSource providers as the
     // other repositories.
     this.publishRepositoryMembersInjector =
-        PublishRepositoryMembersInjector.create(
+        InfoMainRepositoryMembersInjector.create(
             userInfoRepositoryProvider, localDataSourceProvider, applicationProvider);
     this.publishRepositoryProvider =
-        PublishRepositoryFactory.create(
+        InfoMainRepositoryFactory.create(
             publishRepositoryMembersInjector, serviceManagerProvider);
     this.categoryDataSourceProvider =
-        CategoryDataSourceFactory.create(
+        InfoTypeLocalDataSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     // Argument order follows AddInfoActivityMembersInjector.create, whose own parameter names
     // differ from the types they carry.

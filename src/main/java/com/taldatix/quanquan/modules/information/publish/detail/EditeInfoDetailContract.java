@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.modules.information.publish.detail;
 
+import com.taldatix.quanquan.data.beans.InfoDraftBean;
 import com.taldatix.quanquan.modules.markdown_editor.MarkdownContract;
 
 /**
@@ -10,5 +11,13 @@ public interface EditeInfoDetailContract {
     }
 
     interface Presenter extends MarkdownContract.Presenter {
+        /**
+         * The body I left unsent last time, or null.
+         */
+        InfoDraftBean getDraft();
+
+        void saveDraft(String content);
+
+        void deleteDraft();
     }
 }

@@ -107,6 +107,7 @@ public class UploadCoverFragment extends TSFragment<PublishInfoContract.Presente
 
     @Override
     public void publishSuccess() {
+        getActivity().setResult(android.app.Activity.RESULT_OK);
         getActivity().finish();
     }
 }
