@@ -71,6 +71,9 @@ public class EditeInfoDetailActivityTest {
         assertEquals("面试,求职", posted.get("tags").getAsString());
         assertEquals(4, posted.get("cate_id").getAsLong());
         assertTrue(posted.has("image") && !posted.get("image").isJsonNull());
+        // the published body is no longer my draft
+        device.tap("tv_info_contribute");
+        assertEquals("", ((android.widget.EditText) device.find("md_editor")).getText().toString());
 
         device.start(new Intent(RuntimeEnvironment.getApplication(), ManuscriptsActivity.class));
         assertTrue(device.waitFor(() -> device.find("面试前要做的三件事") != null, 10000));
