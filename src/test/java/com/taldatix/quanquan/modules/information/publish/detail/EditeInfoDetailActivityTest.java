@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.modules.information.publish.detail;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.modules.information.infomain.InfoActivity;
@@ -13,8 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
@@ -37,6 +41,12 @@ public class EditeInfoDetailActivityTest {
         device.tap("tv_info_contribute");
         assertTrue(device.top() instanceof EditeInfoDetailActivity);
         device.type("md_editor", "面试前先了解公司的业务，准备好三个能说明能力的例子。");
+        // a picture goes into the body once it is uploaded
+        device.tap("tv_insert_image");
+        File picture = new File(device.top().getCacheDir(), "office.png");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", picture);
+        device.pick(picture);
+        assertTrue(device.screen(), device.waitFor(() -> editorText().matches("(?s).*@!\\[image]\\(\\d+\\).*"), 10000));
         device.tap("下一步");
 
         assertTrue(device.top() instanceof AddInfoActivity);
@@ -67,13 +77,14 @@ public class EditeInfoDetailActivityTest {
             }
         }
         assertNotNull(posted);
-        assertEquals("面试前先了解公司的业务，准备好三个能说明能力的例子。", posted.get("content").getAsString());
+        String content = posted.get("content").getAsString();
+        assertTrue(content, content.contains("面试前先了解公司的业务，准备好三个能说明能力的例子。") && content.matches("(?s).*@!\\[image]\\(\\d+\\).*"));
         assertEquals("面试,求职", posted.get("tags").getAsString());
         assertEquals(4, posted.get("cate_id").getAsLong());
         assertTrue(posted.has("image") && !posted.get("image").isJsonNull());
         // the published body is no longer my draft
         device.tap("tv_info_contribute");
-        assertEquals("", ((android.widget.EditText) device.find("md_editor")).getText().toString());
+        assertEquals("", editorText());
 
         device.start(new Intent(RuntimeEnvironment.getApplication(), ManuscriptsActivity.class));
         assertTrue(device.waitFor(() -> device.find("面试前要做的三件事") != null, 10000));
@@ -94,6 +105,10 @@ public class EditeInfoDetailActivityTest {
         assertTrue(device.top() == null || !(device.top() instanceof EditeInfoDetailActivity));
 
         device.start(new Intent(RuntimeEnvironment.getApplication(), EditeInfoDetailActivity.class));
-        assertEquals("写到一半的稿子", ((android.widget.EditText) device.find("md_editor")).getText().toString());
+        assertEquals("写到一半的稿子", editorText());
+    }
+
+    private String editorText() {
+        return ((EditText) device.find("md_editor")).getText().toString();
     }
 }
