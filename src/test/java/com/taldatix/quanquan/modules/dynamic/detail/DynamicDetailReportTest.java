@@ -40,6 +40,7 @@ public class DynamicDetailReportTest {
 
         device.tap("tv_toolbar_right");
         device.tap("举报");
+        assertTrue(device.waitFor(() -> device.find("人身攻击") != null, 10000));
         device.tap("人身攻击");
 
         assertTrue(device.waitFor(() -> store.list("reports").size() > reports, 10000));

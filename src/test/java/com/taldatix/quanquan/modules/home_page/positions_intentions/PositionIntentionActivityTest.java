@@ -126,7 +126,7 @@ public class PositionIntentionActivityTest {
             expected.add(id);
         }
         assertEquals(expected, savedIntentions(user));
-        assertNotNull(device.find(intentions.getString(R.string.edit_interpolate_success)));
+        assertTrue(device.waitFor(() -> device.find(intentions.getString(R.string.edit_interpolate_success)) != null, 5000));
         assertTrue(device.waitFor(() -> device.top() instanceof HomeActivity, 5000));
     }
 

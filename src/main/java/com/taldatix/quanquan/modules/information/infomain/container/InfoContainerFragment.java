@@ -14,7 +14,6 @@ import com.taldatix.quanquan.modules.information.infochannel.ChannelFragment;
 import com.taldatix.quanquan.modules.information.infomain.InfoMainContract;
 import com.taldatix.quanquan.modules.information.infomain.list.InfoListFragment;
 import com.taldatix.quanquan.modules.information.infosearch.SearchActivity;
-import com.taldatix.quanquan.modules.information.publish.detail.EditeInfoDetailActivity;
 import com.zhiyicx.baseproject.base.TSViewPagerFragment;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.List;
 
 /**
  * 资讯首页：one tab per channel of mine, each a news list; the channel button opens ChannelActivity,
- * whose result redraws the tabs; the contribute button opens the article editor.
+ * whose result redraws the tabs.
  */
 public class InfoContainerFragment extends TSViewPagerFragment<InfoMainContract.InfoContainerPresenter>
         implements InfoMainContract.InfoContainerView {
@@ -50,8 +49,6 @@ public class InfoContainerFragment extends TSViewPagerFragment<InfoMainContract.
         super.initView(rootView);
         rootView.findViewById(R.id.tv_info_search).setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), SearchActivity.class)));
-        rootView.findViewById(R.id.tv_info_contribute).setOnClickListener(v ->
-                startActivity(new Intent(getActivity(), EditeInfoDetailActivity.class)));
         rootView.findViewById(R.id.tv_info_channel).setOnClickListener(v -> {
             if (mInfoTypeBean == null) {
                 return;

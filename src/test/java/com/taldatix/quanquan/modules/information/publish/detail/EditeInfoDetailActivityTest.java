@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.taldatix.quanquan.modules.information.infomain.InfoActivity;
 import com.taldatix.quanquan.modules.information.my_info.ManuscriptsActivity;
 import com.taldatix.quanquan.modules.information.publish.addinfo.AddInfoActivity;
 import com.taldatix.quanquan.modules.information.publish.addinfo.AddInfoCategoryActivity;
@@ -34,12 +33,10 @@ public class EditeInfoDetailActivityTest {
     private final Device device = new Device();
 
     @Test
-    public void contributesAnArticleFromTheNewsHomeThatShowsInMyContributions() throws Exception {
+    public void contributesAnArticleThatShowsInMyContributions() throws Exception {
         SignIn.signIn(device, "15867890123", "zw654321");
-        device.start(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
-
-        device.tap("tv_info_contribute");
-        assertTrue(device.top() instanceof EditeInfoDetailActivity);
+        // no first-commit code opens the editor: it is started directly
+        device.start(new Intent(RuntimeEnvironment.getApplication(), EditeInfoDetailActivity.class));
         device.type("md_editor", "面试前先了解公司的业务，准备好三个能说明能力的例子。");
         // a picture goes into the body once it is uploaded
         device.tap("tv_insert_image");
@@ -68,8 +65,9 @@ public class EditeInfoDetailActivityTest {
         assertTrue(device.waitFor(() -> device.find("封面已上传") != null, 10000));
         device.tap("tv_info_publish");
 
-        // the editor and the details close with the cover screen: back on the news home
-        assertTrue(device.waitFor(() -> device.top() instanceof InfoActivity, 10000));
+        // the editor and the details close with the cover screen
+        assertTrue(device.waitFor(() -> !(device.top() instanceof UploadCoverActivity || device.top() instanceof AddInfoActivity
+                || device.top() instanceof EditeInfoDetailActivity), 10000));
         JsonObject posted = null;
         for (JsonObject news : HostRunner.SERVER.store().list("news")) {
             if ("面试前要做的三件事".equals(news.get("title").getAsString())) {
@@ -83,7 +81,7 @@ public class EditeInfoDetailActivityTest {
         assertEquals(4, posted.get("cate_id").getAsLong());
         assertTrue(posted.has("image") && !posted.get("image").isJsonNull());
         // the published body is no longer my draft
-        device.tap("tv_info_contribute");
+        device.start(new Intent(RuntimeEnvironment.getApplication(), EditeInfoDetailActivity.class));
         assertEquals("", editorText());
 
         device.start(new Intent(RuntimeEnvironment.getApplication(), ManuscriptsActivity.class));
