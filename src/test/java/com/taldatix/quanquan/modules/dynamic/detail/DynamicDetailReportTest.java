@@ -38,9 +38,9 @@ public class DynamicDetailReportTest {
         assertTrue(device.waitFor(() -> device.find(store.find("feeds", 1).get("feed_content").getAsString()) != null, 10000));
         int reports = store.list("reports").size();
 
-        device.tap("tv_toolbar_right");
-        device.tap("举报");
-        assertTrue(device.waitFor(() -> device.find("人身攻击") != null, 10000));
+        // the reasons come from the server: until they have, 举报 shows nothing and is tapped again
+        assertTrue(device.waitFor(() -> device.tap("tv_toolbar_right") && device.tap("举报")
+                && device.waitFor(() -> device.find("人身攻击") != null, 1000), 10000));
         device.tap("人身攻击");
 
         assertTrue(device.waitFor(() -> store.list("reports").size() > reports, 10000));
