@@ -88,7 +88,9 @@ public class PositionResultActivityTest {
         assertTrue(shows(device, "收藏成功"));
         List<JsonObject> saved = positionCollects(1, 13);
         assertEquals(1, saved.size());
-        assertEquals(R.mipmap.ico_btn_collected, shadowOf(((ImageView) device.find("iv_collect")).getDrawable()).getCreatedFromResId());
+        // a list reload that was under way when the row was tapped binds it once more
+        assertTrue(device.waitFor(() -> shadowOf(((ImageView) device.find("iv_collect")).getDrawable()).getCreatedFromResId()
+                == R.mipmap.ico_btn_collected, 5000));
         assertTrue(tapUntil(device, () -> device.tap("rl_collect"), () -> positionCollects(1, 13).isEmpty()));
         assertTrue(shows(device, "取消收藏成功"));
     }
