@@ -55,11 +55,12 @@ public class GroupManagerActivityTest {
 
         device.tap("sc_block_message");
         assertTrue(device.waitFor(() -> membersOnly(2), 10000));
-        assertTrue(open.isChecked());
+        // the switch shows each group the server answers with, the later answer last
+        assertTrue(device.waitFor(open::isChecked, 10000));
 
         device.tap("sc_block_message");
         assertTrue(device.waitFor(() -> !membersOnly(2), 10000));
-        assertFalse(open.isChecked());
+        assertTrue(device.waitFor(() -> !open.isChecked(), 10000));
     }
 
     @Test

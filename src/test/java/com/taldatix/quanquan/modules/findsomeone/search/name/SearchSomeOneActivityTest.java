@@ -34,6 +34,8 @@ public class SearchSomeOneActivityTest {
     public void signInAndOpen() {
         SignIn.signIn(device, "15867890123", "zw654321");
         device.start(new Intent(RuntimeEnvironment.getApplication(), SearchSomeOneActivity.class));
+        // the recommended users fill the same list: a search is begun once they have come
+        assertTrue(device.waitFor(() -> device.find("tv_my_friends_name") != null, 10000));
     }
 
     private boolean follows(long userId, long targetId) {
@@ -63,7 +65,6 @@ public class SearchSomeOneActivityTest {
 
     @Test
     public void beforeTypingTheRecommendedUsersAreThoseNotFollowedYet() {
-        assertTrue(device.waitFor(() -> device.find("tv_my_friends_name") != null, 10000));
         assertTrue(device.find("tv_recomment_user").isShown());
         assertNull(device.find("王晓明"));
     }
