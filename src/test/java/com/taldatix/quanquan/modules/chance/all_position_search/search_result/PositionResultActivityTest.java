@@ -4,6 +4,8 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 
@@ -37,6 +39,9 @@ public class PositionResultActivityTest {
         device.tap("tv_all_position");
         assertTrue(device.waitFor(() -> device.top() instanceof PositionResultActivity, 5000));
         assertTrue(shows(device, "小红书-内容运营实习生"));
+        // the industries come after the first rows and reload the list: its rows are tapped once that is done
+        assertTrue(device.waitFor(() -> ((ViewPager) device.find("vp_fragment")).getAdapter().getCount() > 1
+                && ((SmartRefreshLayout) device.find("refreshlayout")).getState() == RefreshState.None, 10000));
     }
 
     @Test
@@ -88,9 +93,7 @@ public class PositionResultActivityTest {
         assertTrue(shows(device, "收藏成功"));
         List<JsonObject> saved = positionCollects(1, 13);
         assertEquals(1, saved.size());
-        // a list reload that was under way when the row was tapped binds it once more
-        assertTrue(device.waitFor(() -> shadowOf(((ImageView) device.find("iv_collect")).getDrawable()).getCreatedFromResId()
-                == R.mipmap.ico_btn_collected, 5000));
+        assertEquals(R.mipmap.ico_btn_collected, shadowOf(((ImageView) device.find("iv_collect")).getDrawable()).getCreatedFromResId());
         assertTrue(tapUntil(device, () -> device.tap("rl_collect"), () -> positionCollects(1, 13).isEmpty()));
         assertTrue(shows(device, "取消收藏成功"));
     }
