@@ -123,9 +123,10 @@ final class MessageRoutes {
             return Response.json(200, message("取消点赞成功"));
         });
 
-        // body: {"amount": int, "anonymous": bool}
+        // body: {"amount": int, "anonymous": bool}; the amount (fen) leaves the rewarder's wallet
         router.add("POST", "api/v2/comments/{id}/rewards", request -> {
-            long me = auth.requireUser(request).get("id").getAsLong();
+            JsonObject user = auth.requireUser(request);
+            long me = user.get("id").getAsLong();
             JsonObject comment = comment(store, request);
             String amount = request.string("amount");
             if (amount == null || !amount.matches("[1-9]\\d{0,8}")) {
@@ -134,6 +135,7 @@ final class MessageRoutes {
             if (comment.get("user_id").getAsLong() == me) {
                 throw new HttpError(422, "不能打赏自己的评论");
             }
+            WalletRoutes.pay(store, user, Integer.parseInt(amount));
             JsonObject fields = new JsonObject();
             fields.addProperty("user_id", me);
             fields.add("comment_id", comment.get("id"));
@@ -144,9 +146,10 @@ final class MessageRoutes {
             return Response.json(201, message("打赏成功"));
         });
 
-        // buys the paid content ("paid_nodes": {feed_id, user_id, amount}) of a feed
+        // buys the paid content ("paid_nodes": {feed_id, user_id, amount in fen}) of a feed from the wallet
         router.add("POST", "api/v2/purchases/{feed}", request -> {
-            long me = auth.requireUser(request).get("id").getAsLong();
+            JsonObject user = auth.requireUser(request);
+            long me = user.get("id").getAsLong();
             long feedId = request.id("feed");
             JsonObject node = store.list("paid_nodes").stream()
                     .filter(paid -> paid.get("feed_id").getAsLong() == feedId)
@@ -162,6 +165,7 @@ final class MessageRoutes {
             if (bought) {
                 throw new HttpError(422, "已购买过该内容");
             }
+            WalletRoutes.pay(store, user, node.get("amount").getAsLong());
             JsonObject fields = new JsonObject();
             fields.addProperty("user_id", me);
             fields.add("node_id", node.get("id"));

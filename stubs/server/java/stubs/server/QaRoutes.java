@@ -221,12 +221,7 @@ final class QaRoutes {
                     throw HttpError.invalid("answer", "已经围观过了");
                 }
                 long price = answer.has("onlook_amount") ? answer.get("onlook_amount").getAsLong() : 0L;
-                JsonObject wallet = WalletRoutes.wallet(store, me);
-                long balance = wallet.get("balance").getAsLong();
-                if (price > balance) {
-                    throw HttpError.invalid("amount", "余额不足");
-                }
-                wallet.addProperty("balance", balance - price);
+                WalletRoutes.pay(store, me, price);
                 JsonObject fields = new JsonObject();
                 fields.add("user_id", me.get("id"));
                 fields.add("answer_id", answer.get("id"));

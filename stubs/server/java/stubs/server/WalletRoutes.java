@@ -159,6 +159,18 @@ final class WalletRoutes {
         return store.add("wallets", fields);
     }
 
+    /**
+     * Takes the fen from the user's balance, refusing when the balance is short.
+     */
+    static synchronized void pay(Store store, JsonObject user, long fen) {
+        JsonObject wallet = wallet(store, user);
+        long balance = wallet.get("balance").getAsLong();
+        if (fen > balance) {
+            throw HttpError.invalid("amount", "余额不足");
+        }
+        wallet.addProperty("balance", balance - fen);
+    }
+
     private static JsonObject certification(Store store, JsonObject user) {
         return store.list("certifications").stream()
                 .filter(c -> c.get("user_id").equals(user.get("id")))

@@ -58,21 +58,29 @@ public class MessageCommentActivityTest {
     }
 
     @Test
-    public void aRewardIsPaidOnceTheAmountIsRight() {
+    public void aRewardIsPaidFromTheWalletOnceTheAmountIsRight() {
         // the screen names no control for it: its presenter is asked as the view would ask it
         MessageCommentContract.Presenter presenter = (MessageCommentContract.Presenter) activity.mPresenter;
         int rewards = store.list("comment_rewards").size();
+        JsonObject wallet = store.list("wallets").stream().filter(w -> w.get("user_id").getAsLong() == 1).findFirst().get();
+        long balance = wallet.get("balance").getAsLong();
+        try {
+            presenter.payNote(0, 1, 6, 0, false);
+            assertTrue(device.waitFor(() -> device.find("请输入正确的打赏金额") != null, 10000));
+            presenter.payNote(0, 1, 6, (int) balance + 1, false);
+            assertTrue(device.waitFor(() -> device.find("余额不足") != null, 10000));
 
-        presenter.payNote(0, 1, 6, 0, false);
-        assertTrue(device.waitFor(() -> device.find("请输入正确的打赏金额") != null, 10000));
-
-        presenter.payNote(0, 1, 6, 5, true);
-        assertTrue(device.waitFor(() -> device.find("打赏成功") != null, 10000));
-        List<JsonObject> all = store.list("comment_rewards");
-        assertEquals(rewards + 1, all.size());
-        JsonObject reward = all.get(all.size() - 1);
-        assertEquals(6, reward.get("comment_id").getAsLong());
-        assertEquals(5, reward.get("amount").getAsInt());
-        assertTrue(reward.get("anonymous").getAsBoolean());
+            presenter.payNote(0, 1, 6, 5, true);
+            assertTrue(device.waitFor(() -> device.find("打赏成功") != null, 10000));
+            List<JsonObject> all = store.list("comment_rewards");
+            assertEquals(rewards + 1, all.size());
+            JsonObject reward = all.get(all.size() - 1);
+            assertEquals(6, reward.get("comment_id").getAsLong());
+            assertEquals(5, reward.get("amount").getAsInt());
+            assertTrue(reward.get("anonymous").getAsBoolean());
+            assertEquals(balance - 5, wallet.get("balance").getAsLong());
+        } finally {
+            wallet.addProperty("balance", balance);
+        }
     }
 }

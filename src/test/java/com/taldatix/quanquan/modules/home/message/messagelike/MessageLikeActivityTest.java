@@ -52,24 +52,33 @@ public class MessageLikeActivityTest {
     }
 
     @Test
-    public void aFeedsPaidContentIsBoughtOnce() {
+    public void aFeedsPaidContentIsBoughtOnceFromTheWallet() {
+        JsonObject wallet = store.list("wallets").stream().filter(w -> w.get("user_id").getAsLong() == 1).findFirst().get();
+        long balance = wallet.get("balance").getAsLong();
         JsonObject node = new JsonObject();
         node.addProperty("feed_id", 3);
         node.addProperty("user_id", 2);
-        node.addProperty("amount", 3);
-        long nodeId = store.add("paid_nodes", node).get("id").getAsLong();
+        node.addProperty("amount", balance + 1);
+        node = store.add("paid_nodes", node);
+        long nodeId = node.get("id").getAsLong();
         try {
             // the screen names no control for it: its presenter is asked as the view would ask it
             MessageLikeContract.Presenter presenter = (MessageLikeContract.Presenter) activity.mPresenter;
             presenter.payNote(0, 3, 0, 0, false);
+            assertTrue(device.waitFor(() -> device.find("余额不足") != null, 10000));
+
+            node.addProperty("amount", 3);
+            presenter.payNote(0, 3, 0, 0, false);
             assertTrue(device.waitFor(() -> device.find("购买成功") != null, 10000));
             assertTrue(store.list("purchases").stream().anyMatch(p -> p.get("node_id").getAsLong() == nodeId
                     && p.get("user_id").getAsLong() == 1 && p.get("amount").getAsInt() == 3));
+            assertEquals(balance - 3, wallet.get("balance").getAsLong());
 
             presenter.payNote(0, 3, 0, 0, false);
             assertTrue(device.waitFor(() -> device.find("已购买过该内容") != null, 10000));
         } finally {
             store.remove("paid_nodes", nodeId);
+            wallet.addProperty("balance", balance);
         }
     }
 }
