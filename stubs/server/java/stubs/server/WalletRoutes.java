@@ -70,6 +70,14 @@ final class WalletRoutes {
             return Response.json(200, page(ofUser(store, "point_records", user), request));
         });
 
+        router.add("GET", "api/v2/user/certification", request -> {
+            JsonObject certification = certification(store, auth.requireUser(request));
+            if (certification == null) {
+                throw new HttpError(404, "尚未提交认证");
+            }
+            return Response.json(200, certification);
+        });
+
         // body: {"type": "user"|"org", "name", "phone", "number", "desc", "org_name", "org_address", "files": [ids]}
         router.add("POST", "api/v2/user/certification", request -> {
             JsonObject user = auth.requireUser(request);

@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.DigedBean;
+import com.taldatix.quanquan.data.beans.UserCertificationInfo;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.zhiyicx.common.base.BaseJsonV2;
@@ -67,6 +68,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/find-by-recommend")
     Observable<List<UserInfoBean>> getRecommendUserInfo();
+
+    /**
+     * 当前登录用户提交的认证
+     */
+    @GET("api/v2/user/certification")
+    Observable<UserCertificationInfo> getUserCertificationInfo();
 
     /**
      * 提交认证

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.taldatix.quanquan.data.beans.AuthBean;
 import com.taldatix.quanquan.data.beans.DigedBean;
 import com.taldatix.quanquan.data.beans.SendCertificationBean;
+import com.taldatix.quanquan.data.beans.UserCertificationInfo;
 import com.taldatix.quanquan.base.BaseSubscriber;
 
 import com.taldatix.quanquan.data.beans.UserCountBean;
@@ -131,6 +132,15 @@ public class UserInfoRepository {
      */
     public Observable<List<UserInfoBean>> getRecommendUserInfo() {
         return userInfoClient.getRecommendUserInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The certification the signed-in user has sent.
+     */
+    public Observable<UserCertificationInfo> getCertificationInfo() {
+        return userInfoClient.getUserCertificationInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -3,6 +3,7 @@ package com.taldatix.quanquan.modules.home.mine;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.BasePresenter;
 import com.taldatix.quanquan.base.BaseSubscriber;
+import com.taldatix.quanquan.data.beans.UserCertificationInfo;
 import com.taldatix.quanquan.data.beans.UserCountBean;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.source.model.BookFactory;
@@ -14,7 +15,7 @@ import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
 import javax.inject.Inject;
 
 /**
- * 我的：loads the signed-in user and their counts for the tab.
+ * 我的：loads the signed-in user and their counts for the tab, and keeps their certification.
  */
 public class MinePresenter extends BasePresenter<MineContract.View> implements MineContract.Presenter {
 
@@ -65,6 +66,14 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
             @Override
             protected void onSuccess(UserCountBean data) {
                 mRootView.setUserCounts(data);
+            }
+        }));
+        addSubscription(userInfoRepository.getCertificationInfo().subscribe(new BaseSubscriber<UserCertificationInfo>() {
+            @Override
+            protected void onSuccess(UserCertificationInfo data) {
+                // kept under the user's id, where sending the certification again finds it
+                data.setId(AppApplication.getMyUserId());
+                certificationLocalSource.saveSingleData(data);
             }
         }));
     }

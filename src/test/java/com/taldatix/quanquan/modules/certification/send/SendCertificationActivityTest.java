@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.data.beans.UserCertificationInfo;
 import com.taldatix.quanquan.data.source.model.CertificationLocalSource;
@@ -53,12 +52,15 @@ public class SendCertificationActivityTest {
         EventBus.getDefault().unregister(this);
     }
 
-    private void openTheCertificationAs(long userId) {
+    private void openTheMineTabAs(long userId) {
         JsonObject user = store.find("users", userId);
         SignIn.signIn(device, user.get("phone").getAsString(), user.get("password").getAsString());
         device.startLauncher();
         assertTrue(device.waitFor(() -> device.top() instanceof HomeActivity, 10000));
         device.tap("ll_mine");
+    }
+
+    private void openTheCertification() {
         device.tap("bt_certification");
         assertTrue(device.top() instanceof SendCertificationActivity);
         EventBus.getDefault().register(this);
@@ -91,7 +93,8 @@ public class SendCertificationActivityTest {
 
     @Test
     public void sendsTheCertificationWithItsPhotoThenShowsItIsUnderReview() throws IOException {
-        openTheCertificationAs(1);
+        openTheMineTabAs(1);
+        openTheCertification();
         fillIn("王晓明", "13800138000", "330106198805126613");
         addPhoto(device.top());
         assertEquals(1, ((android.view.ViewGroup) device.find("ll_certification_photos")).getChildCount());
@@ -112,7 +115,8 @@ public class SendCertificationActivityTest {
 
     @Test
     public void withoutAPhotoTheServersRefusalIsShownAndNothingIsStored() {
-        openTheCertificationAs(3);
+        openTheMineTabAs(3);
+        openTheCertification();
         fillIn("张伟", "15867890123", "330102199107083319");
 
         device.tap("bt_send_certification");
@@ -123,12 +127,11 @@ public class SendCertificationActivityTest {
     }
 
     @Test
-    public void aCertificationKeptOnTheDeviceIsUpdatedWithOnlyWhatChanged() throws IOException {
-        JsonObject kept = certificationOf(2).deepCopy();
-        kept.addProperty("id", 2);
-        new CertificationLocalSource(RuntimeEnvironment.getApplication())
-                .saveSingleData(new Gson().fromJson(kept, UserCertificationInfo.class));
-        openTheCertificationAs(2);
+    public void theCertificationSentBeforeIsKeptByTheMineTabAndUpdatedWithOnlyWhatChanged() {
+        openTheMineTabAs(2);
+        CertificationLocalSource kept = new CertificationLocalSource(RuntimeEnvironment.getApplication());
+        assertTrue(device.waitFor(() -> kept.getCertificationInfo() != null, 10000));
+        openTheCertification();
         fillIn("李婷", "13912340000", "310115199002143426");
         device.type("et_certification_desc", "人力资源主管");
 
