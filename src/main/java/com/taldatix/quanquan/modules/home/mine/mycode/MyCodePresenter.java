@@ -9,11 +9,15 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.base.BasePresenter;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 import com.taldatix.quanquan.data.source.repository.UserInfoRepository;
+import com.zhiyicx.baseproject.impl.share.UmengSharePolicyImpl;
+import com.zhiyicx.common.thridmanager.share.OnShareCallbackListener;
+import com.zhiyicx.common.thridmanager.share.Share;
 import com.zhiyicx.common.thridmanager.share.SharePolicy;
 import com.zhiyicx.common.thridmanager.share.ShareContent;
 
@@ -24,9 +28,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads the signed-in user, draws the QR code of their page and shares it.
+ * Loads the signed-in user, draws the QR code of their page and shares it, telling how the share went.
  */
-public class MyCodePresenter extends BasePresenter<MyCodeContract.View> implements MyCodeContract.Presenter {
+public class MyCodePresenter extends BasePresenter<MyCodeContract.View> implements MyCodeContract.Presenter, OnShareCallbackListener {
 
     /**
      * Side of the drawn code, in pixels.
@@ -101,7 +105,27 @@ public class MyCodePresenter extends BasePresenter<MyCodeContract.View> implemen
         shareContent.setBitmap(code);
         shareContent.setUrl(userPageUrl(userInfo));
         sharePolicy.setShareContent(shareContent);
+        ((UmengSharePolicyImpl) sharePolicy).setOnShareCallbackListener(this);
         sharePolicy.showShare(((Fragment) mRootView).getActivity());
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    @Override
+    public void onSuccess(Share share) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
+    }
+
+    @Override
+    public void onCancel(Share share) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel));
     }
 
     /**

@@ -66,4 +66,12 @@ public class MyCodeActivityTest {
         device.tap("取消");
         assertNull(device.find("微信"));
     }
+
+    @Test
+    public void sharingTheCodeToWechatTellsItIsShared() {
+        device.tap("tv_toolbar_right");
+        device.tap("微信");
+
+        assertTrue(device.waitFor(() -> device.find("分享成功") != null, 5000));
+    }
 }
