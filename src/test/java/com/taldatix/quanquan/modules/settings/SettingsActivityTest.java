@@ -2,6 +2,7 @@ package com.taldatix.quanquan.modules.settings;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.taldatix.quanquan.base.AppApplication;
 import com.taldatix.quanquan.modules.home.HomeActivity;
@@ -94,5 +95,15 @@ public class SettingsActivityTest {
         assertTrue(opens("btSettingDraft", DraftActivity.class));
         assertTrue(opens("btSettingAbout", AboutUsActivity.class));
         assertEquals(SettingsActivity.class, device.top().getClass());
+    }
+
+    @Test
+    public void theCurrentVersionAndAboutUsShowTheAppsVersion() {
+        openSettings();
+        assertEquals("V1.0", ((CombinationButton) device.find("btCheckVersion")).getRightText().toString());
+
+        device.tap("btSettingAbout");
+        assertTrue(device.waitFor(() -> device.top() instanceof AboutUsActivity, 5000));
+        assertEquals("V1.0", ((TextView) device.find("tv_version")).getText().toString());
     }
 }
