@@ -2,6 +2,7 @@
 // (chance.resume.ResumeActivity) shows: the resume centre, a resume's preview and its editor.
 package stubs.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -10,13 +11,15 @@ import java.util.stream.Collectors;
 
 /**
  * Each page takes the user's token of the resume service as {@code auth} (the token that
- * "api/v2/user/taldatix-token" hands out): {@code jianlizhongxin} lists the user's resumes,
- * {@code zaixianyulan_<id>} shows one, and {@code jianlizenmexie_<id>} renames it.
+ * "api/v2/user/taldatix-token" hands out): {@code jianlizhongxin} lists the user's resumes, with
+ * buttons that share one through the app's "android" bridge, {@code zaixianyulan_<id>} shows one,
+ * and {@code jianlizenmexie_<id>} renames it.
  */
 final class ResumePageRoutes {
     private static final String CENTRE = "jianlizhongxin";
     private static final String PREVIEW = "zaixianyulan_";
     private static final String EDITOR = "jianlizenmexie_";
+    private static final Gson GSON = new Gson();
 
     private ResumePageRoutes() {
     }
@@ -32,7 +35,7 @@ final class ResumePageRoutes {
             String auth = request.query("auth");
             JsonObject token = tokenOf(store, auth);
             if (CENTRE.equals(page)) {
-                return html(centre(store, token, auth));
+                return html(centre(store, token, auth, request.header("Host")));
             }
             JsonObject resume = resumeOf(store, token, page);
             return html(page.startsWith(PREVIEW) ? preview(resume) : editor(resume, auth, null));
@@ -74,14 +77,29 @@ final class ResumePageRoutes {
         return resume;
     }
 
-    private static String centre(Store store, JsonObject token, String auth) {
+    private static String centre(Store store, JsonObject token, String auth, String host) {
         String rows = store.list("resumes").stream()
                 .filter(r -> Jobs.longOf(r, "user_id") == Jobs.longOf(token, "user_id"))
                 .map(r -> "<li>" + esc(Store.string(r, "resume_name")) + " " + Jobs.longOf(r, "completion") + "%"
                         + " <a href=\"" + PREVIEW + Jobs.id(r) + "?auth=" + esc(auth) + "\">查看</a>"
-                        + " <a href=\"" + EDITOR + Jobs.id(r) + "?auth=" + esc(auth) + "\">修改</a></li>")
+                        + " <a href=\"" + EDITOR + Jobs.id(r) + "?auth=" + esc(auth) + "\">修改</a>"
+                        + share(r, auth, host, "WEIXIN", "分享到微信") + share(r, auth, host, "QQ", "分享到QQ") + "</li>")
                 .collect(Collectors.joining());
         return page("简历中心", rows.isEmpty() ? "<p>暂无简历</p>" : "<ul>" + rows + "</ul>");
+    }
+
+    /**
+     * A button asking the app to share the resume's preview: its first preview image is given at
+     * this server's address, and the preview's address without its scheme.
+     */
+    private static String share(JsonObject resume, String auth, String host, String platform, String label) {
+        String name = Store.string(resume, "resume_name");
+        JsonElement images = resume.get("previewImageUrls");
+        String image = images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0
+                ? images.getAsJsonArray().get(0).getAsString().replaceFirst("^(https?:)?//[^/]+", "http://" + host) : "";
+        String call = "android.share(" + GSON.toJson(name) + ", " + GSON.toJson(name + " 的简历") + ", " + GSON.toJson(image)
+                + ", " + GSON.toJson("//" + host + "/" + PREVIEW + Jobs.id(resume) + "?auth=" + auth) + ", " + GSON.toJson(platform) + ")";
+        return " <button onclick=\"" + esc(call) + "\">" + label + "</button>";
     }
 
     private static String preview(JsonObject resume) {

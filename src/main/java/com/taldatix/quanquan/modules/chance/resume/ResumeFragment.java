@@ -5,15 +5,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.taldatix.quanquan.R;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhiyicx.baseproject.base.TSFragment;
 import com.zhiyicx.baseproject.config.ApiConfig;
 
 /**
- * The resume service's page from the arguments, in a WebView.
+ * The resume service's page from the arguments, in a WebView. The page shares a resume through the
+ * "android" bridge: {@code android.share(title, content, image, url, "QQ" | "WEIXIN")}.
  */
 public class ResumeFragment extends TSFragment<ResumeContract.Presenter> implements ResumeContract.View {
 
@@ -44,7 +47,7 @@ public class ResumeFragment extends TSFragment<ResumeContract.Presenter> impleme
         }
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Override
     protected void initView(View rootView) {
         mWebView = rootView.findViewById(R.id.wv_resume);
@@ -58,6 +61,7 @@ public class ResumeFragment extends TSFragment<ResumeContract.Presenter> impleme
                 return true;
             }
         });
+        mWebView.addJavascriptInterface(new ShareBridge(), "android");
     }
 
     @Override
@@ -84,5 +88,16 @@ public class ResumeFragment extends TSFragment<ResumeContract.Presenter> impleme
             mWebView.destroy();
         }
         super.onDestroyView();
+    }
+
+    /**
+     * Called by the page on the WebView's own thread, where the presenter may wait for the share
+     * image.
+     */
+    private class ShareBridge {
+        @JavascriptInterface
+        public void share(String title, String content, String image, String url, String platform) {
+            mPresenter.shareDynamic(title, content, image, url, SHARE_MEDIA.valueOf(platform));
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home.HomeActivity;
@@ -12,6 +13,13 @@ import com.zhiyicx.baseproject.config.ApiConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
@@ -26,8 +34,7 @@ public class ResumeActivityTest {
 
     private final Device device = new Device();
 
-    @Test
-    public void theFindTabsMyResumeOpensTheResumeCentreWhoseLinksStayInTheScreen() {
+    private Activity openTheCentre() {
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
         device.startLauncher();
         assertTrue(device.waitFor(() -> device.top() instanceof HomeActivity && device.find("ll_find") != null, 10000));
@@ -35,8 +42,12 @@ public class ResumeActivityTest {
         assertTrue(device.waitFor(() -> device.find("ll_my_resume") != null, 10000));
         // taps do nothing until the resume service's token has come; a tap within a second of the last is dropped
         assertTrue(device.waitFor(() -> device.tap("ll_my_resume") && device.top() instanceof ResumeActivity, 10000));
+        return device.top();
+    }
 
-        Activity centre = device.top();
+    @Test
+    public void theFindTabsMyResumeOpensTheResumeCentreWhoseLinksStayInTheScreen() {
+        Activity centre = openTheCentre();
         assertEquals("简历", ((TextView) device.find("tv_toolbar_center")).getText().toString());
         WebView page = centre.findViewById(R.id.wv_resume);
         ShadowWebView shadow = shadowOf(page);
@@ -49,6 +60,30 @@ public class ResumeActivityTest {
 
         device.tap("tv_toolbar_left");
         assertTrue(device.top() instanceof HomeActivity);
+    }
+
+    @Test
+    public void theCentresShareButtonHasTheAppShareTheResume() throws Exception {
+        WebView page = openTheCentre().findViewById(R.id.wv_resume);
+        String html = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(page).getLastLoadedUrl()).build())
+                .execute().body().string();
+        Matcher call = Pattern.compile("android\\.share\\(([^)]*)\\)").matcher(html.replace("&quot;", "\""));
+        assertTrue(call.find());
+        String[] args = new Gson().fromJson("[" + call.group(1) + "]", String[].class);
+        assertEquals("WEIXIN", args[4]);
+
+        // the host runs no script: the bridge is called as the page calls it, on the WebView's own thread
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        Method share = bridge.getClass().getMethod("share", String.class, String.class, String.class, String.class, String.class);
+        share.setAccessible(true);
+        new Thread(() -> {
+            try {
+                share.invoke(bridge, (Object[]) args);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }).start();
+        assertTrue(device.waitFor(() -> device.find("分享成功") != null, 20000));
     }
 
     private static String token() {
