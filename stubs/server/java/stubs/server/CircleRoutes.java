@@ -129,7 +129,8 @@ final class CircleRoutes {
             return Response.json(200, circlesJson(store, Pages.page(Pages.newestFirst(circles), request, 15), user));
         });
 
-        // form: name, type_id, summary, notice, tags, location, allow_feed, mode (public/private/paid), money
+        // form: name, type_id, avatar (an uploaded file's id), summary, notice, tags, location, allow_feed,
+        // mode (public/private/paid), money
         router.add("POST", "api/v2/groups", request -> {
             JsonObject user = auth.requireUser(request);
             String name = request.required("name", "请输入圈子名称").trim();
@@ -149,6 +150,10 @@ final class CircleRoutes {
             if ("paid".equals(mode) && (money == null || !money.matches("[1-9]\\d{0,8}"))) {
                 throw HttpError.invalid("money", "请输入入圈金额");
             }
+            String avatar = request.string("avatar");
+            if (avatar != null && (!avatar.matches("\\d{1,18}") || store.find("files", Long.parseLong(avatar)) == null)) {
+                throw HttpError.invalid("avatar", "头像不存在，请重新上传");
+            }
             JsonObject fields = new JsonObject();
             synchronized (store) {
                 if (store.list("circles").stream().anyMatch(c -> name.equals(Store.string(c, "name")))) {
@@ -156,7 +161,7 @@ final class CircleRoutes {
                 }
                 fields.add("circle_type_id", type.get("id"));
                 fields.addProperty("name", name);
-                fields.add("avatar", com.google.gson.JsonNull.INSTANCE);
+                fields.addProperty("avatar", avatar == null ? null : server.baseUrl() + "api/v2/files/" + avatar);
                 fields.addProperty("summary", request.string("summary"));
                 fields.addProperty("notice", request.string("notice"));
                 fields.addProperty("tags", request.string("tags"));

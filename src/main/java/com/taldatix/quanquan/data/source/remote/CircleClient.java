@@ -75,6 +75,8 @@ public interface CircleClient {
 
     /**
      * Founds a circle; the founder is its first member.
+     *
+     * @param avatar the uploaded avatar's file id, null for none
      */
     @FormUrlEncoded
     @POST("api/v2/groups")
@@ -82,7 +84,7 @@ public interface CircleClient {
                                         @Field("summary") String summary, @Field("notice") String notice,
                                         @Field("tags") String tags, @Field("location") String location,
                                         @Field("allow_feed") int allowFeed, @Field("mode") String mode,
-                                        @Field("money") Integer money);
+                                        @Field("money") Integer money, @Field("avatar") Integer avatar);
 
     /**
      * One page of a circle's posts (type "latest_post" or "latest_reply"); with a keyword, the posts of every circle

@@ -20,6 +20,7 @@ import com.taldatix.quanquan.data.source.remote.CircleClient;
 import com.taldatix.quanquan.data.source.remote.CollectClient;
 import com.taldatix.quanquan.data.source.remote.FollowFansClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.zhiyicx.common.base.BaseJson;
 
 import java.util.List;
 
@@ -51,12 +52,14 @@ public class BaseCircleRepository {
     protected final CollectClient collectClient;
     protected final FollowFansClient followFansClient;
     protected final CircleClient circleClient;
+    private final ChapterRepositoryFactory uploadRepository;
 
     @Inject
     public BaseCircleRepository(ServiceManager serviceManager) {
         this.collectClient = serviceManager.getCollectClient();
         this.followFansClient = serviceManager.getFollowFansClient();
         this.circleClient = serviceManager.getCircleClient();
+        this.uploadRepository = new ChapterRepositoryFactory(serviceManager);
     }
 
     /**
@@ -181,9 +184,15 @@ public class BaseCircleRepository {
                 : circleClient.joinCircle(circleInfo.getId()));
     }
 
-    public Observable<CircleInfo> createCircle(String name, Long typeId, String summary, String notice, String tags,
-                                               String location, boolean allowFeed, String mode, Integer money) {
-        return io(circleClient.createCircle(name, typeId, summary, notice, tags, location, allowFeed ? 1 : 0, mode, money));
+    /**
+     * Founds a circle; the avatar at the path (null for none) is uploaded first and sent by its file id.
+     */
+    public Observable<CircleInfo> createCircle(String avatarPath, String name, Long typeId, String summary, String notice,
+                                               String tags, String location, boolean allowFeed, String mode, Integer money) {
+        Observable<Integer> avatar = avatarPath == null ? Observable.<Integer>just(null)
+                : uploadRepository.upLoadSingleFileV2(avatarPath, null, true, 0, 0).map(BaseJson::getData);
+        return io(avatar.flatMap(avatarId -> circleClient.createCircle(name, typeId, summary, notice, tags, location,
+                allowFeed ? 1 : 0, mode, money, avatarId)));
     }
 
     /**

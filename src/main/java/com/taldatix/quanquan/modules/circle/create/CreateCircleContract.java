@@ -29,10 +29,11 @@ public interface CreateCircleContract {
         /**
          * Checks the form and creates the circle; what it refuses is shown with its message.
          *
-         * @param typeId the chosen circle type, null while none is chosen
-         * @param money  the entry fee of a paid circle, as typed
+         * @param avatarPath the picked avatar on the device, null while none is picked
+         * @param typeId     the chosen circle type, null while none is chosen
+         * @param money      the entry fee of a paid circle, as typed
          */
-        void createCircle(String name, Long typeId, String summary, String notice, String tags, String location,
+        void createCircle(String avatarPath, String name, Long typeId, String summary, String notice, String tags, String location,
                           boolean allowFeed, String mode, String money);
 
         void getCircleRule();

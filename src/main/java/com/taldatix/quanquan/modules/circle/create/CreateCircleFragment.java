@@ -155,7 +155,7 @@ public class CreateCircleFragment extends TSFragment<CreateCircleContract.Presen
             case R.id.bt_find_input:
                 String mode = mCbToll.isChecked() ? CreateCircleContract.MODE_PAID
                         : mWcBlock.isChecked() ? CreateCircleContract.MODE_PRIVATE : CreateCircleContract.MODE_PUBLIC;
-                mPresenter.createCircle(mEtCircleName.getText().toString(), mTypeId,
+                mPresenter.createCircle(mHeadPath, mEtCircleName.getText().toString(), mTypeId,
                         mEtCircleIntroduce.getEtContent().getText().toString(), mTvNotice.getEtContent().getText().toString(),
                         TextUtils.join(",", mTags), mLocation, mWcSynchro.isChecked(), mode,
                         mEtCircleAmount.getText().toString().trim());

@@ -26,7 +26,7 @@ public class CreateCirclePresenter extends AppBasePresenter<CreateCircleContract
     }
 
     @Override
-    public void createCircle(String name, Long typeId, String summary, String notice, String tags, String location,
+    public void createCircle(String avatarPath, String name, Long typeId, String summary, String notice, String tags, String location,
                              boolean allowFeed, String mode, String money) {
         if (TextUtils.isEmpty(name == null ? null : name.trim())) {
             mRootView.showMessage(mContext.getString(R.string.circle_create_name_empty));
@@ -45,7 +45,7 @@ public class CreateCirclePresenter extends AppBasePresenter<CreateCircleContract
             }
         }
         mRootView.showLoading();
-        addSubscription(baseCircleRepository.createCircle(name.trim(), typeId, summary, notice, tags, location,
+        addSubscription(baseCircleRepository.createCircle(avatarPath, name.trim(), typeId, summary, notice, tags, location,
                 allowFeed, mode, amount)
                 .subscribe(new BaseSubscriber<CircleInfo>() {
                     @Override

@@ -1,7 +1,10 @@
 package com.taldatix.quanquan.modules.circle.create;
 
 
+import android.widget.ImageView;
+
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.circle.Circles;
 import com.taldatix.quanquan.modules.circle.create.location.CircleLocationActivity;
 import com.taldatix.quanquan.modules.circle.create.rule.RuleForCreateCircleActivity;
@@ -17,9 +20,14 @@ import br.tiagohm.markdownview.MarkdownView;
 import stubs.host.Device;
 import stubs.host.HostRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HostRunner.class)
 public class CreateCircleActivityTest {
@@ -76,6 +84,26 @@ public class CreateCircleActivityTest {
         assertEquals("浙江省 杭州市", circle.get("location").getAsString());
         assertTrue(circle.get("tags").getAsString().contains("前端") && circle.get("tags").getAsString().contains("内推"));
         assertEquals("public", circle.get("mode").getAsString());
+    }
+
+    @Test
+    public void thePickedAvatarIsUploadedWithTheCircleAndShownOnItsScreen() throws Exception {
+        openForm("13700008205", "建圈者五");
+        File picture = new File("src/main/res/mipmap-xhdpi/ico_topic_close.png");
+        device.tap("rl_change_head_container");
+        device.pick(picture);
+        device.type("et_circle_name", "头像测试圈");
+        chooseType(0);
+
+        device.tap("bt_find_input");
+
+        assertTrue(device.waitFor(() -> device.top() instanceof CircleDetailActivity
+                && ((ImageView) device.find("iv_circle_head")).getDrawable() != null
+                && shadowOf(((ImageView) device.find("iv_circle_head")).getDrawable()).getCreatedFromResId() != R.mipmap.ico_circle_head, 10000));
+        String avatar = circleNamed("头像测试圈").get("avatar").getAsString();
+        long file = Long.parseLong(avatar.substring(avatar.lastIndexOf('/') + 1));
+        assertEquals(HostRunner.SERVER.baseUrl() + "api/v2/files/" + file, avatar);
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), HostRunner.SERVER.store().bytes(file));
     }
 
     @Test
