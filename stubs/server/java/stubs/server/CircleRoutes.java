@@ -261,6 +261,26 @@ final class CircleRoutes {
             return Response.json(201, postJson(store, store.add("circle_posts", fields)));
         });
 
+        // form: body; a comment on a post of the circle
+        router.add("POST", "api/v2/groups/{group}/posts/{post}/comments", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject circle = circle(store, request);
+            JsonObject post = store.find("circle_posts", request.id("post"));
+            if (post == null || !post.get("group_id").equals(circle.get("id"))) {
+                throw new HttpError(404, "帖子不存在");
+            }
+            String body = request.required("body", "请输入评论内容").trim();
+            if (body.isEmpty()) {
+                throw HttpError.invalid("body", "请输入评论内容");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("post_id", post.get("id"));
+            fields.add("user_id", user.get("id"));
+            fields.addProperty("body", body);
+            fields.addProperty("created_at", Store.now());
+            return Response.json(201, commentJson(store, store.add("circle_post_comments", fields)));
+        });
+
         // query: limit, offset; the reports of the circle's posts, newest first; founder only
         router.add("GET", "api/v2/groups/{group}/reports", request -> {
             JsonObject circle = founderCircle(store, auth, request);
@@ -405,7 +425,8 @@ final class CircleRoutes {
         return json;
     }
 
-    // {"id", "group_id", "group_name", "user_id", "user_name", "title", "summary", "body", "created_at"}
+    // {"id", "group_id", "group_name", "user_id", "user_name", "title", "summary", "body", "created_at",
+    //  "comments_count", "comments": the newest five}
     private static JsonObject postJson(Store store, JsonObject post) {
         JsonObject json = new JsonObject();
         for (String field : new String[]{"id", "group_id", "user_id", "title", "summary", "body", "created_at"}) {
@@ -414,6 +435,20 @@ final class CircleRoutes {
         JsonObject circle = store.find("circles", post.get("group_id").getAsLong());
         json.addProperty("group_name", circle == null ? null : Store.string(circle, "name"));
         JsonObject user = store.find("users", post.get("user_id").getAsLong());
+        json.addProperty("user_name", user == null ? null : Store.string(user, "name"));
+        List<JsonObject> comments = store.list("circle_post_comments").stream()
+                .filter(c -> c.get("post_id").equals(post.get("id"))).collect(Collectors.toList());
+        json.addProperty("comments_count", comments.size());
+        JsonArray newest = new JsonArray();
+        Pages.newestFirst(comments).stream().limit(5).forEach(c -> newest.add(commentJson(store, c)));
+        json.add("comments", newest);
+        return json;
+    }
+
+    // {"id", "post_id", "user_id", "user_name", "body", "created_at"}
+    private static JsonObject commentJson(Store store, JsonObject comment) {
+        JsonObject json = comment.deepCopy();
+        JsonObject user = store.find("users", comment.get("user_id").getAsLong());
         json.addProperty("user_name", user == null ? null : Store.string(user, "name"));
         return json;
     }

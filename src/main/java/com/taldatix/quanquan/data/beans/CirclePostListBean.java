@@ -6,6 +6,8 @@ import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
 
+import java.util.List;
+
 /**
  * A circle post, kept by its id.
  */
@@ -29,6 +31,11 @@ public class CirclePostListBean extends BaseListBean {
     private String group_name;
     @Transient
     private String created_at;
+    @Transient
+    private int comments_count;
+    /** The newest comments, newest first. */
+    @Transient
+    private List<CirclePostCommentBean> comments;
 
     public CirclePostListBean() {
     }
@@ -75,5 +82,17 @@ public class CirclePostListBean extends BaseListBean {
 
     public String getCreated_at() {
         return created_at;
+    }
+
+    public int getComments_count() {
+        return comments_count;
+    }
+
+    public void setComments_count(int comments_count) {
+        this.comments_count = comments_count;
+    }
+
+    public List<CirclePostCommentBean> getComments() {
+        return comments;
     }
 }

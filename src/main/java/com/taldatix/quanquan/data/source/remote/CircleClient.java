@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.ActiveUserBean;
 import com.taldatix.quanquan.data.beans.CircleInfo;
+import com.taldatix.quanquan.data.beans.CirclePostCommentBean;
 import com.taldatix.quanquan.data.beans.CirclePostListBean;
 import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.TagCategoryBean;
@@ -103,6 +104,14 @@ public interface CircleClient {
     Observable<CirclePostListBean> publishPost(@Path("group") long groupId, @Field("title") String title,
                                                @Field("body") String body, @Field("summary") String summary,
                                                @Field("sync_feed") int syncFeed);
+
+    /**
+     * Comments on a post of the circle.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/groups/{group}/posts/{post}/comments")
+    Observable<CirclePostCommentBean> sendPostComment(@Path("group") long groupId, @Path("post") long postId,
+                                                      @Field("body") String body);
 
     /**
      * The circle's members, most recently active first.

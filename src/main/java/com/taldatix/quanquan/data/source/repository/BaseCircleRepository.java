@@ -5,6 +5,7 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.ActiveUserBean;
 import com.taldatix.quanquan.data.beans.CircleInfo;
+import com.taldatix.quanquan.data.beans.CirclePostCommentBean;
 import com.taldatix.quanquan.data.beans.CirclePostListBean;
 import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.ContentCollectBean;
@@ -204,6 +205,10 @@ public class BaseCircleRepository {
 
     public Observable<CirclePostListBean> publishPost(long circleId, String title, String body, String summary, boolean syncFeed) {
         return io(circleClient.publishPost(circleId, title, body, summary, syncFeed ? 1 : 0));
+    }
+
+    public Observable<CirclePostCommentBean> sendPostComment(long circleId, long postId, String body) {
+        return io(circleClient.sendPostComment(circleId, postId, body));
     }
 
     public Observable<List<ActiveUserBean>> getCircleActiveUser(long circleId) {

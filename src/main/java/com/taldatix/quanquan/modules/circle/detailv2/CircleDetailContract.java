@@ -5,6 +5,7 @@ import com.taldatix.quanquan.data.beans.circle.CircleSearchHistoryBean;
 import com.zhiyicx.baseproject.base.BaseListBean;
 import com.zhiyicx.baseproject.base.ITSListPresenter;
 import com.zhiyicx.baseproject.base.ITSListView;
+import com.zhiyicx.common.thridmanager.share.ShareContent;
 
 import java.util.List;
 
@@ -40,6 +41,11 @@ public interface CircleDetailContract {
         String getPostOrder();
 
         void setCircleData(CircleInfo circleInfo);
+
+        /**
+         * Shares the content again inside the app, from the share panel.
+         */
+        void shareOtherCircle(ShareContent shareContent, Long parentId, String type);
     }
 
     interface Presenter extends ITSListPresenter<BaseListBean> {
@@ -51,6 +57,11 @@ public interface CircleDetailContract {
         void dealCircleJoinOrExit(CircleInfo circleInfo);
 
         void shareCircle(CircleInfo circleInfo);
+
+        /**
+         * Comments on the post of the row; the row then shows it.
+         */
+        void sendComment(int position, String content);
 
         List<CircleSearchHistoryBean> getSearchHistory();
 

@@ -9,6 +9,7 @@ import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.base.AppBasePresenter;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.CircleInfo;
+import com.taldatix.quanquan.data.beans.CirclePostCommentBean;
 import com.taldatix.quanquan.data.beans.CirclePostListBean;
 import com.taldatix.quanquan.data.beans.circle.CircleSearchHistoryBean;
 import com.taldatix.quanquan.data.source.model.AccountRemoteSource;
@@ -20,6 +21,9 @@ import com.taldatix.quanquan.data.source.repository.BaseDynamicRepository;
 import com.taldatix.quanquan.data.source.repository.ReportRepository;
 import com.zhiyicx.baseproject.base.BaseListBean;
 import com.zhiyicx.baseproject.base.TSListFragment;
+import com.zhiyicx.baseproject.impl.share.UmengSharePolicyImpl;
+import com.zhiyicx.common.thridmanager.share.OnShareCallbackListener;
+import com.zhiyicx.common.thridmanager.share.Share;
 import com.zhiyicx.common.thridmanager.share.ShareContent;
 import com.zhiyicx.common.thridmanager.share.SharePolicy;
 import com.zhiyicx.common.utils.ConvertUtils;
@@ -32,11 +36,12 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * The circle (its card, joining and leaving, sharing) and one page at a time of its posts; on the
- * search screen, the circles or posts found by the keyword, whose keywords are kept on the device.
+ * The circle (its card, joining and leaving, sharing) and one page at a time of its posts, which
+ * take comments; on the search screen, the circles or posts found by the keyword, whose keywords
+ * are kept on the device.
  */
 public class CircleDetailPresenter extends AppBasePresenter<CircleDetailContract.View>
-        implements CircleDetailContract.Presenter {
+        implements CircleDetailContract.Presenter, OnShareCallbackListener {
 
     BaseDynamicRepository dynamicRepository;
     ReportRepository reportRepository;
@@ -149,8 +154,55 @@ public class CircleDetailPresenter extends AppBasePresenter<CircleDetailContract
                 BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon)));
         shareContent.setUrl("http://m.quanquan.example/groups/" + circleInfo.getId());
         mSharePolicy.setShareContent(shareContent);
+        ((UmengSharePolicyImpl) mSharePolicy).setOnShareCallbackListener(this);
+        ((UmengSharePolicyImpl) mSharePolicy).setShareDynamicListener((content, id, type) -> mRootView.shareOtherCircle(content, id, type));
         Activity activity = ((Fragment) mRootView).getActivity();
         mSharePolicy.showShare(activity);
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    @Override
+    public void onSuccess(Share share) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
+    }
+
+    @Override
+    public void onCancel(Share share) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_cancel));
+    }
+
+    @Override
+    public void sendComment(int position, String content) {
+        CirclePostListBean post = (CirclePostListBean) mRootView.getListDatas().get(position);
+        addSubscription(mCircleRepository.sendPostComment(post.getGroup_id(), post.getId(), content)
+                .doOnSubscribe(() -> mRootView.showSnackLoadingMessage(mContext.getString(R.string.comment_sending)))
+                .subscribe(new BaseSubscriber<CirclePostCommentBean>() {
+                    @Override
+                    protected void onSuccess(CirclePostCommentBean data) {
+                        post.getComments().add(0, data);
+                        post.setComments_count(post.getComments_count() + 1);
+                        mRootView.refreshData(position);
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.comment_success));
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+                    }
+                }));
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.taldatix.quanquan.modules.circle.main.adapter;
 
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.CirclePostListBean;
+import com.taldatix.quanquan.widget.comment.CirclePostListCommentView;
 import com.zhiyicx.baseproject.base.BaseListBean;
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * 圈子帖子: one post row (title, summary, author, circle and time); a tap goes to the item event.
+ * 圈子帖子: one post row (title, summary, author, circle, time, comment count and the newest
+ * comments); a tap goes to the item event.
  */
 public class BaseCircleItem implements ItemViewDelegate<BaseListBean> {
 
@@ -45,6 +47,9 @@ public class BaseCircleItem implements ItemViewDelegate<BaseListBean> {
         holder.setText(R.id.tv_post_user, post.getUser_name());
         holder.setText(R.id.tv_post_circle, post.getGroup_name());
         holder.setText(R.id.tv_post_time, post.getCreated_at());
+        holder.setText(R.id.tv_post_comment, post.getComments_count() == 0
+                ? holder.getConvertView().getContext().getString(R.string.dynamic_detail_comment) : String.valueOf(post.getComments_count()));
+        ((CirclePostListCommentView) holder.getView(R.id.post_comment)).setData(post.getComments());
         holder.getConvertView().setOnClickListener(v -> {
             if (mItemEvent != null) {
                 mItemEvent.onPostClick(post, position);
