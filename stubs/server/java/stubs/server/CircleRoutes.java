@@ -129,7 +129,8 @@ final class CircleRoutes {
             return Response.json(200, circlesJson(store, Pages.page(Pages.newestFirst(circles), request, 15), user));
         });
 
-        // form: name, type_id, summary, notice, tags, location, allow_feed, mode (public/private/paid), money
+        // form: name, type_id, avatar (an uploaded file's id), summary, notice, tags, location, allow_feed,
+        // mode (public/private/paid), money
         router.add("POST", "api/v2/groups", request -> {
             JsonObject user = auth.requireUser(request);
             String name = request.required("name", "请输入圈子名称").trim();
@@ -149,6 +150,10 @@ final class CircleRoutes {
             if ("paid".equals(mode) && (money == null || !money.matches("[1-9]\\d{0,8}"))) {
                 throw HttpError.invalid("money", "请输入入圈金额");
             }
+            String avatar = request.string("avatar");
+            if (avatar != null && (!avatar.matches("\\d{1,18}") || store.find("files", Long.parseLong(avatar)) == null)) {
+                throw HttpError.invalid("avatar", "头像不存在，请重新上传");
+            }
             JsonObject fields = new JsonObject();
             synchronized (store) {
                 if (store.list("circles").stream().anyMatch(c -> name.equals(Store.string(c, "name")))) {
@@ -156,7 +161,7 @@ final class CircleRoutes {
                 }
                 fields.add("circle_type_id", type.get("id"));
                 fields.addProperty("name", name);
-                fields.add("avatar", com.google.gson.JsonNull.INSTANCE);
+                fields.addProperty("avatar", avatar == null ? null : server.baseUrl() + "api/v2/files/" + avatar);
                 fields.addProperty("summary", request.string("summary"));
                 fields.addProperty("notice", request.string("notice"));
                 fields.addProperty("tags", request.string("tags"));
@@ -254,6 +259,26 @@ final class CircleRoutes {
             fields.addProperty("summary", summary == null || summary.isEmpty() ? body.substring(0, Math.min(50, body.length())) : summary);
             fields.addProperty("created_at", Store.now());
             return Response.json(201, postJson(store, store.add("circle_posts", fields)));
+        });
+
+        // form: body; a comment on a post of the circle
+        router.add("POST", "api/v2/groups/{group}/posts/{post}/comments", request -> {
+            JsonObject user = auth.requireUser(request);
+            JsonObject circle = circle(store, request);
+            JsonObject post = store.find("circle_posts", request.id("post"));
+            if (post == null || !post.get("group_id").equals(circle.get("id"))) {
+                throw new HttpError(404, "帖子不存在");
+            }
+            String body = request.required("body", "请输入评论内容").trim();
+            if (body.isEmpty()) {
+                throw HttpError.invalid("body", "请输入评论内容");
+            }
+            JsonObject fields = new JsonObject();
+            fields.add("post_id", post.get("id"));
+            fields.add("user_id", user.get("id"));
+            fields.addProperty("body", body);
+            fields.addProperty("created_at", Store.now());
+            return Response.json(201, commentJson(store, store.add("circle_post_comments", fields)));
         });
 
         // query: limit, offset; the reports of the circle's posts, newest first; founder only
@@ -400,7 +425,8 @@ final class CircleRoutes {
         return json;
     }
 
-    // {"id", "group_id", "group_name", "user_id", "user_name", "title", "summary", "body", "created_at"}
+    // {"id", "group_id", "group_name", "user_id", "user_name", "title", "summary", "body", "created_at",
+    //  "comments_count", "comments": the newest five}
     private static JsonObject postJson(Store store, JsonObject post) {
         JsonObject json = new JsonObject();
         for (String field : new String[]{"id", "group_id", "user_id", "title", "summary", "body", "created_at"}) {
@@ -409,6 +435,20 @@ final class CircleRoutes {
         JsonObject circle = store.find("circles", post.get("group_id").getAsLong());
         json.addProperty("group_name", circle == null ? null : Store.string(circle, "name"));
         JsonObject user = store.find("users", post.get("user_id").getAsLong());
+        json.addProperty("user_name", user == null ? null : Store.string(user, "name"));
+        List<JsonObject> comments = store.list("circle_post_comments").stream()
+                .filter(c -> c.get("post_id").equals(post.get("id"))).collect(Collectors.toList());
+        json.addProperty("comments_count", comments.size());
+        JsonArray newest = new JsonArray();
+        Pages.newestFirst(comments).stream().limit(5).forEach(c -> newest.add(commentJson(store, c)));
+        json.add("comments", newest);
+        return json;
+    }
+
+    // {"id", "post_id", "user_id", "user_name", "body", "created_at"}
+    private static JsonObject commentJson(Store store, JsonObject comment) {
+        JsonObject json = comment.deepCopy();
+        JsonObject user = store.find("users", comment.get("user_id").getAsLong());
         json.addProperty("user_name", user == null ? null : Store.string(user, "name"));
         return json;
     }

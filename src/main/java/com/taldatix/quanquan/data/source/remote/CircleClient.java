@@ -2,6 +2,7 @@ package com.taldatix.quanquan.data.source.remote;
 
 import com.taldatix.quanquan.data.beans.ActiveUserBean;
 import com.taldatix.quanquan.data.beans.CircleInfo;
+import com.taldatix.quanquan.data.beans.CirclePostCommentBean;
 import com.taldatix.quanquan.data.beans.CirclePostListBean;
 import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.TagCategoryBean;
@@ -75,6 +76,8 @@ public interface CircleClient {
 
     /**
      * Founds a circle; the founder is its first member.
+     *
+     * @param avatar the uploaded avatar's file id, null for none
      */
     @FormUrlEncoded
     @POST("api/v2/groups")
@@ -82,7 +85,7 @@ public interface CircleClient {
                                         @Field("summary") String summary, @Field("notice") String notice,
                                         @Field("tags") String tags, @Field("location") String location,
                                         @Field("allow_feed") int allowFeed, @Field("mode") String mode,
-                                        @Field("money") Integer money);
+                                        @Field("money") Integer money, @Field("avatar") Integer avatar);
 
     /**
      * One page of a circle's posts (type "latest_post" or "latest_reply"); with a keyword, the posts of every circle
@@ -101,6 +104,14 @@ public interface CircleClient {
     Observable<CirclePostListBean> publishPost(@Path("group") long groupId, @Field("title") String title,
                                                @Field("body") String body, @Field("summary") String summary,
                                                @Field("sync_feed") int syncFeed);
+
+    /**
+     * Comments on a post of the circle.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/groups/{group}/posts/{post}/comments")
+    Observable<CirclePostCommentBean> sendPostComment(@Path("group") long groupId, @Path("post") long postId,
+                                                      @Field("body") String body);
 
     /**
      * The circle's members, most recently active first.

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.taldatix.quanquan.base.BaseSubscriber;
 import com.taldatix.quanquan.data.beans.ActiveUserBean;
 import com.taldatix.quanquan.data.beans.CircleInfo;
+import com.taldatix.quanquan.data.beans.CirclePostCommentBean;
 import com.taldatix.quanquan.data.beans.CirclePostListBean;
 import com.taldatix.quanquan.data.beans.CircleTypeBean;
 import com.taldatix.quanquan.data.beans.ContentCollectBean;
@@ -20,6 +21,7 @@ import com.taldatix.quanquan.data.source.remote.CircleClient;
 import com.taldatix.quanquan.data.source.remote.CollectClient;
 import com.taldatix.quanquan.data.source.remote.FollowFansClient;
 import com.taldatix.quanquan.data.source.remote.ServiceManager;
+import com.zhiyicx.common.base.BaseJson;
 
 import java.util.List;
 
@@ -51,12 +53,14 @@ public class BaseCircleRepository {
     protected final CollectClient collectClient;
     protected final FollowFansClient followFansClient;
     protected final CircleClient circleClient;
+    private final ChapterRepositoryFactory uploadRepository;
 
     @Inject
     public BaseCircleRepository(ServiceManager serviceManager) {
         this.collectClient = serviceManager.getCollectClient();
         this.followFansClient = serviceManager.getFollowFansClient();
         this.circleClient = serviceManager.getCircleClient();
+        this.uploadRepository = new ChapterRepositoryFactory(serviceManager);
     }
 
     /**
@@ -181,9 +185,15 @@ public class BaseCircleRepository {
                 : circleClient.joinCircle(circleInfo.getId()));
     }
 
-    public Observable<CircleInfo> createCircle(String name, Long typeId, String summary, String notice, String tags,
-                                               String location, boolean allowFeed, String mode, Integer money) {
-        return io(circleClient.createCircle(name, typeId, summary, notice, tags, location, allowFeed ? 1 : 0, mode, money));
+    /**
+     * Founds a circle; the avatar at the path (null for none) is uploaded first and sent by its file id.
+     */
+    public Observable<CircleInfo> createCircle(String avatarPath, String name, Long typeId, String summary, String notice,
+                                               String tags, String location, boolean allowFeed, String mode, Integer money) {
+        Observable<Integer> avatar = avatarPath == null ? Observable.<Integer>just(null)
+                : uploadRepository.upLoadSingleFileV2(avatarPath, null, true, 0, 0).map(BaseJson::getData);
+        return io(avatar.flatMap(avatarId -> circleClient.createCircle(name, typeId, summary, notice, tags, location,
+                allowFeed ? 1 : 0, mode, money, avatarId)));
     }
 
     /**
@@ -195,6 +205,10 @@ public class BaseCircleRepository {
 
     public Observable<CirclePostListBean> publishPost(long circleId, String title, String body, String summary, boolean syncFeed) {
         return io(circleClient.publishPost(circleId, title, body, summary, syncFeed ? 1 : 0));
+    }
+
+    public Observable<CirclePostCommentBean> sendPostComment(long circleId, long postId, String body) {
+        return io(circleClient.sendPostComment(circleId, postId, body));
     }
 
     public Observable<List<ActiveUserBean>> getCircleActiveUser(long circleId) {
