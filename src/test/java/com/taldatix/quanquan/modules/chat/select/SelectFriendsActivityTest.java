@@ -2,6 +2,7 @@ package com.taldatix.quanquan.modules.chat.select;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.taldatix.quanquan.data.beans.UserInfoBean;
 
@@ -34,6 +35,7 @@ public class SelectFriendsActivityTest {
         assertNull(device.find("陈静"));
 
         device.tap("swipe_target 0");
+        assertTrue(((CheckBox) device.find("cb_friend_choose")).isChecked());
         device.tap("tv_toolbar_right");
 
         assertTrue(activity.isFinishing());
