@@ -38,6 +38,15 @@ public class TSViewPagerAdapter extends FragmentPagerAdapter {
         return mFragments.size();
     }
 
+    /**
+     * A shown page whose fragment is no longer bound is made again from the bound ones.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        int position = mFragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return mTitles != null && position < mTitles.length ? mTitles[position] : null;

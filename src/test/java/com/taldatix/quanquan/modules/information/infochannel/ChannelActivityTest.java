@@ -43,6 +43,24 @@ public class ChannelActivityTest {
         assertEquals("1,2,3,4,5", follows());
         assertTrue(device.top() instanceof InfoActivity);
         assertNotNull(device.find("教育"));
+
+        // the tabs list their channels' news after the change
+        assertTrue(device.waitFor(() -> device.find("应届生如何准备第一次面试") != null, 10000));
+        device.tap("财经");
+        assertTrue(device.waitFor(() -> device.find("上半年居民人均可支配收入稳步增长") != null, 10000));
+
+        // next start: the channels kept on the phone show, then the server's (chosen on another phone meanwhile),
+        // which answers once the store is let go
+        for (JsonObject record : store.list("news_cate_follows")) {
+            if (record.get("user_id").getAsLong() == USER) {
+                record.addProperty("follows", "4,1");
+            }
+        }
+        synchronized (store) {
+            device.start(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
+            assertTrue(device.waitFor(() -> device.find("教育") != null && device.find("swipe_target") != null, 10000));
+        }
+        assertTrue(device.waitFor(() -> device.find("财经") == null && device.find("职场新人最容易犯的五个错误") != null, 10000));
     }
 
     private String follows() {
