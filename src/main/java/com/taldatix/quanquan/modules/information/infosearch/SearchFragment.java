@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.modules.information.infosearch;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,8 +8,10 @@ import android.widget.EditText;
 
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.data.beans.InfoListDataBean;
+import com.taldatix.quanquan.modules.information.infodetails.InfoDetailsActivity;
 import com.zhiyicx.baseproject.base.TSListFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,7 +52,7 @@ public class SearchFragment extends TSListFragment<SearchContract.Presenter, Inf
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<InfoListDataBean>(getContext(), R.layout.item_info_list, mListDatas) {
+        CommonAdapter<InfoListDataBean> adapter = new CommonAdapter<InfoListDataBean>(getContext(), R.layout.item_info_list, mListDatas) {
             @Override
             protected void convert(ViewHolder holder, InfoListDataBean info, int position) {
                 holder.setText(R.id.item_info_title, info.getTitle());
@@ -57,6 +60,20 @@ public class SearchFragment extends TSListFragment<SearchContract.Presenter, Inf
                 holder.setText(R.id.item_info_from, info.getFrom() + "  " + info.getCreated_at());
             }
         };
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                Intent intent = new Intent(getActivity(), InfoDetailsActivity.class);
+                intent.putExtra(InfoDetailsActivity.BUNDLE_INFO_ID, mListDatas.get(position).getId().longValue());
+                startActivity(intent);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        return adapter;
     }
 
     @Override

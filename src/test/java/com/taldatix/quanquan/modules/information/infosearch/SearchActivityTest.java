@@ -2,6 +2,7 @@ package com.taldatix.quanquan.modules.information.infosearch;
 
 import android.content.Intent;
 
+import com.taldatix.quanquan.modules.information.infodetails.InfoDetailsActivity;
 import com.taldatix.quanquan.modules.information.infomain.InfoActivity;
 
 import org.junit.Test;
@@ -32,5 +33,10 @@ public class SearchActivityTest {
 
         assertTrue(device.waitFor(() -> device.find("5G商用进入倒计时") != null, 10000));
         assertNull(device.find("人工智能岗位需求同比增长一倍"));
+
+        // a tap on a result opens the article
+        device.tap("swipe_target 0");
+        assertTrue(device.top() instanceof InfoDetailsActivity);
+        assertTrue(device.waitFor(() -> device.find("5G商用进入倒计时") != null, 10000));
     }
 }
