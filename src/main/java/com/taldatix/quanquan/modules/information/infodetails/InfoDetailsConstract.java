@@ -28,5 +28,7 @@ public interface InfoDetailsConstract {
         void handleLike(boolean isLike);
 
         void sendComment(String body);
+
+        void shareInfo(InfoListDataBean info);
     }
 }

@@ -43,6 +43,18 @@ public class InfoDetailsFragment extends TSFragment<InfoDetailsConstract.Present
     }
 
     @Override
+    protected String setRightTitle() {
+        return getString(R.string.dynamic_detail_share);
+    }
+
+    @Override
+    protected void setRightClick() {
+        if (mInfo != null) {
+            mPresenter.shareInfo(mInfo);
+        }
+    }
+
+    @Override
     protected void initView(View rootView) {
         mTvTitle = rootView.findViewById(R.id.tv_info_title);
         mTvFrom = rootView.findViewById(R.id.tv_info_from);

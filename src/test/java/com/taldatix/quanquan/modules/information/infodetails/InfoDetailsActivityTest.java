@@ -21,7 +21,7 @@ public class InfoDetailsActivityTest {
     private final Device device = new Device();
 
     @Test
-    public void opensAnArticleFromItsChannelThenLikesUnlikesAndCommentsOnIt() {
+    public void opensAnArticleFromItsChannelThenLikesUnlikesCommentsOnAndSharesIt() {
         SignIn.signIn(device, "15000150003", "zm888888");
         device.start(new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class));
         device.waitFor(() -> device.find("2018年高校毕业生就业形势分析") != null, 10000);
@@ -38,5 +38,9 @@ public class InfoDetailsActivityTest {
         device.type("et_info_comment", "写得很实在，收藏了");
         device.tap("发送");
         assertTrue(device.waitFor(() -> device.find("赵敏：写得很实在，收藏了") != null, 10000));
+
+        device.tap("分享");
+        device.tap("微信");
+        assertTrue(device.waitFor(() -> device.find("分享成功") != null, 10000));
     }
 }
