@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -40,8 +41,8 @@ final class FeedRoutes {
         });
 
         // body: {"feed_content", "feed_title", "anonymous", "repostable_type", "repostable_id", "link",
-        // "images": [{"id", "width", "height"}], "video": {"video_id", "width", "height"}}; the ids are
-        // uploaded files
+        // "images": [{"id", "width", "height"}], "video": {"video_id", "width", "height"}, "topics": [id]}; the
+        // ids are uploaded files; the feed joins the topics' feeds
         router.add("POST", "api/v2/feeds", request -> {
             JsonObject me = auth.requireUser(request);
             String content = request.required("feed_content", "请输入内容");
@@ -69,8 +70,11 @@ final class FeedRoutes {
             fields.add("feedable", JsonNull.INSTANCE);
             fields.add("link", body.has("link") ? body.get("link") : JsonNull.INSTANCE);
             fields.add("paid_node", JsonNull.INSTANCE);
+            List<JsonObject> topics = new ArrayList<>();
+            (body.has("topics") ? body.getAsJsonArray("topics") : new JsonArray()).forEach(id -> topics.add(requireTopic(store, id.getAsLong())));
             JsonObject feed = store.add("feeds", fields);
             feed.addProperty("feed_mark", String.valueOf(feed.get("id").getAsLong() + 1528000000L));
+            topics.forEach(topic -> topic.getAsJsonArray("feed_ids").add(feed.get("id")));
             JsonObject json = new JsonObject();
             json.addProperty("message", "发布成功");
             json.add("id", feed.get("id"));

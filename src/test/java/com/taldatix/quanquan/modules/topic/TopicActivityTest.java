@@ -91,6 +91,21 @@ public class TopicActivityTest {
     }
 
     /**
+     * A post written from a topic's page goes into that topic: the topic, opened again, lists it.
+     */
+    @Test
+    public void aPostFromTheTopicsPageIsListedInTheTopic() {
+        device.tap("swipe_target 0");
+        device.tap("btn_send_post");
+        device.type("et_dynamic_content", "群面复盘：先听题再分工");
+        device.tap("tvCommit");
+        assertTrue(device.waitFor(() -> device.top() instanceof TopicDetailActivity, 10000));
+        device.back();
+        device.tap("swipe_target 0");
+        assertTrue(device.waitFor(() -> device.find("群面复盘：先听题再分工") != null, 10000));
+    }
+
+    /**
      * A feed of the user's own, newest in 校招季, is deleted from its row after the confirm step.
      */
     @Test

@@ -136,10 +136,11 @@ public class BaseDynamicRepository {
     /**
      * Publishes a post of the signed-in user: its text, an optional title, whether it is
      * anonymous, and what it reposts (a type and an id) or the link it carries; its uploaded
-     * photos ([{"id", "width", "height"}]) or video ({"video_id", "width", "height"}), or null.
+     * photos ([{"id", "width", "height"}]) or video ({"video_id", "width", "height"}), or null;
+     * the topic it goes into when topicId is above 0.
      */
     public Observable<Object> sendDynamic(String title, String content, boolean anonymous, String repostType,
-                                          Long repostId, String linkTitle, String linkUrl, JsonArray images, JsonObject video) {
+                                          Long repostId, String linkTitle, String linkUrl, JsonArray images, JsonObject video, long topicId) {
         JsonObject body = new JsonObject();
         body.addProperty("feed_content", content);
         body.addProperty("feed_title", title);
@@ -157,6 +158,11 @@ public class BaseDynamicRepository {
         }
         if (video != null) {
             body.add("video", video);
+        }
+        if (topicId > 0) {
+            JsonArray topics = new JsonArray();
+            topics.add(topicId);
+            body.add("topics", topics);
         }
         return dynamicClient.sendDynamic(RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), body.toString()))

@@ -20,6 +20,7 @@ public class SendDynamicActivity extends TSActivity<SendDynamicPresenter, SendDy
     public static final String SEND_DYNAMIC_DATA = "send_dynamic_data";
     public static final String SEND_DYNAMIC_TEXT = "send_dynamic_text";
     public static final String SEND_DYNAMIC_DRAFT = "send_dynamic_draft";
+    public static final String SEND_DYNAMIC_TOPIC = "send_dynamic_topic";
 
     /**
      * Opens the composer for a post carrying the bean's link or repost, with the text typed in.
@@ -39,6 +40,15 @@ public class SendDynamicActivity extends TSActivity<SendDynamicPresenter, SendDy
         if (isDraft) {
             intent.putExtra(SEND_DYNAMIC_DRAFT, (Parcelable) draft);
         }
+        start(context, intent);
+    }
+
+    /**
+     * Opens the composer for a post into the topic.
+     */
+    public static void startToSendDynamicActivity(Context context, long topicId) {
+        Intent intent = new Intent(context, SendDynamicActivity.class);
+        intent.putExtra(SEND_DYNAMIC_TOPIC, topicId);
         start(context, intent);
     }
 

@@ -25,10 +25,10 @@ public interface SendDynamicContract {
         /**
          * Publishes the post with its photos (uploaded first), or the video the bean carries; what
          * it reposts or links comes from the bean (null for none), and a draft it was edited from is
-         * dropped once it is published.
+         * dropped once it is published; a topic id above 0 is the topic it goes into.
          */
         void sendDynamic(String title, String content, boolean anonymous, SendDynamicDataBean dataBean, DynamicDetailBeanV2 draft,
-                         List<ImageBean> photos);
+                         List<ImageBean> photos, long topicId);
 
         /**
          * Keeps the text as a draft of the signed-in user (replacing the draft it was edited from).

@@ -116,7 +116,8 @@ public class SendDynamicFragment extends TSFragment<SendDynamicContract.Presente
             if (mPresenter.handleTouristControl()) {
                 return;
             }
-            mPresenter.sendDynamic(text(mEtDynamicTitle), text(mEtDynamicContent), mCbName.isChecked(), mSendDynamicDataBean, mDraft, chosenPhotos());
+            mPresenter.sendDynamic(text(mEtDynamicTitle), text(mEtDynamicContent), mCbName.isChecked(), mSendDynamicDataBean, mDraft, chosenPhotos(),
+                    getArguments().getLong(SendDynamicActivity.SEND_DYNAMIC_TOPIC));
         });
         ivLinkDelYes.setOnClickListener(v -> {
             mSendDynamicDataBean = null;

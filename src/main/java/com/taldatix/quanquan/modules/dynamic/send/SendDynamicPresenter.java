@@ -53,7 +53,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
 
     @Override
     public void sendDynamic(String title, String content, boolean anonymous, SendDynamicDataBean dataBean, DynamicDetailBeanV2 draft,
-                            List<ImageBean> photos) {
+                            List<ImageBean> photos, long topicId) {
         String repostType = null;
         Long repostId = null;
         String linkTitle = null;
@@ -87,7 +87,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
                                 images.add(photo);
                             }
                             return baseDynamicRepository.sendDynamic(title, content, anonymous, fRepostType, fRepostId, fLinkTitle, fLinkUrl,
-                                    images, uploadedVideo);
+                                    images, uploadedVideo, topicId);
                         }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

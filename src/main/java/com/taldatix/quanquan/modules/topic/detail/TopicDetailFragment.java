@@ -122,7 +122,7 @@ public class TopicDetailFragment extends DynamicFragment<TopicDetailContract.Pre
             }
         } else if (id == R.id.btn_send_post) {
             if (!mPresenter.handleTouristControl()) {
-                SendDynamicActivity.startToSendDynamicActivity(getContext(), null, null);
+                SendDynamicActivity.startToSendDynamicActivity(getContext(), getTopicId());
             }
         }
     }
