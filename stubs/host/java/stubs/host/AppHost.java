@@ -5,6 +5,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -15,15 +25,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 /**
- * Usage: {@code AppHost [--as LOGIN PASSWORD | --guest] [Activity [key=value | key:int=1 | key:long=1 | key:bool=true ...]]}.
+ * Usage: {@code AppHost [--as LOGIN PASSWORD | --guest] [Activity [key=value | key:int=1 | key:long=1 | key:bool=true | key:Class=JSON ...]]}.
  * Signs a seeded user in through the app's own login call (unless --guest), starts the activity with
  * the extras as the app starts it (the launcher's activity when none is named), prints the screen and then reads commands: print, tap ID|TEXT,
- * type ID TEXT, back, wait [SECONDS], pick FILE (answers the app's gallery or camera request), put FILE
- * (copies a file into the device's storage), quit.
+ * type ID TEXT, enter ID (the keyboard's action key), scroll LIST N, back, wait [SECONDS], pick FILE (answers the app's gallery
+ * or camera request), put FILE (copies a file into the device's storage), quit.
  */
 @RunWith(HostRunner.class)
 public class AppHost {
@@ -95,6 +112,12 @@ public class AppHost {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "enter":
+                        device.enter(line.substring(5).trim());
+                        break;
+                    case "scroll":
+                        device.scroll(words[1], Integer.parseInt(words[2]));
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -108,7 +131,8 @@ public class AppHost {
                         System.out.println("on the device: " + device.put(new File(line.substring(3).trim()).getAbsoluteFile()));
                         break;
                     default:
-                        System.out.println("commands: print, tap ID|TEXT, type ID TEXT, back, wait [SECONDS], pick FILE, put FILE, quit");
+                        System.out.println("commands: print, tap ID|TEXT, type ID TEXT, enter ID, scroll LIST N, back, wait [SECONDS],"
+                                + " pick FILE, put FILE, quit");
                         continue;
                 }
                 System.out.print(device.screen());
@@ -134,7 +158,7 @@ public class AppHost {
         throw new IllegalArgumentException("no activity " + name + " in the manifest");
     }
 
-    private static void putExtra(Intent intent, String arg) {
+    private static void putExtra(Intent intent, String arg) throws IOException {
         int eq = arg.indexOf('=');
         String key = arg.substring(0, eq);
         String value = arg.substring(eq + 1);
@@ -144,8 +168,54 @@ public class AppHost {
             intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
         } else if (key.endsWith(":bool")) {
             intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        } else if (key.contains(":")) {
+            // an object of the app's class named (simply or fully), read from JSON as Gson reads it
+            String name = key.substring(0, key.indexOf(':'));
+            Object object = new GsonBuilder().registerTypeAdapterFactory(NAMED).create()
+                    .fromJson(value, appClass(key.substring(name.length() + 1)));
+            if (object instanceof Parcelable) {
+                intent.putExtra(name, (Parcelable) object);
+            } else {
+                intent.putExtra(name, (Serializable) object);
+            }
         } else {
             intent.putExtra(key, value);
+        }
+    }
+
+    /** Reads an object of an abstract class from JSON that names its class: {"class": "EMTextMessageBody", ...}. */
+    private static final TypeAdapterFactory NAMED = new TypeAdapterFactory() {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            Class<?> raw = type.getRawType();
+            // primitive types and arrays are abstract and final
+            return !Modifier.isAbstract(raw.getModifiers()) || Modifier.isFinal(raw.getModifiers()) || raw.isInterface()
+                    || raw.getName().startsWith("java") ? null
+                    : new TypeAdapter<T>() {
+                        @Override
+                        public void write(JsonWriter out, T value) {
+                            throw new UnsupportedOperationException();
+                        }
+
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public T read(JsonReader in) throws IOException {
+                            JsonObject json = gson.getAdapter(JsonObject.class).read(in);
+                            return (T) gson.fromJson(json, appClass(json.remove("class").getAsString()));
+                        }
+                    };
+        }
+    };
+
+    /** The class of that name, or the one of that simple name among the app's compiled classes. */
+    private static Class<?> appClass(String name) throws IOException {
+        Path classes = Paths.get("target/classes");
+        try (Stream<Path> files = Files.walk(classes)) {
+            return Class.forName(name.contains(".") ? name : files.filter(file -> file.getFileName().toString().equals(name + ".class"))
+                    .findFirst().map(file -> classes.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'))
+                    .orElse(name));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no class " + name, e);
         }
     }
 }
