@@ -84,8 +84,12 @@ public final class Auth {
     public static JsonObject publicUser(JsonObject user) {
         JsonObject json = user.deepCopy();
         json.remove("password");
-        // the app's user bean reads the self-introduction as "intro"
+        // the app's user bean reads the self-introduction as "intro", and the nickname, which the
+        // user chooses in the guide, falls back to the account's name
         json.add("intro", json.get("bio"));
+        if (!json.has("nickname")) {
+            json.add("nickname", json.get("name"));
+        }
         return json;
     }
 

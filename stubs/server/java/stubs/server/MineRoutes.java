@@ -312,7 +312,7 @@ final class MineRoutes {
             long id = user.get("id").getAsLong();
             JsonObject row = new JsonObject();
             row.addProperty("id", id);
-            row.add("nickname", user.get("name"));
+            row.add("nickname", Auth.publicUser(user).get("nickname"));
             row.add("college", user.has("college") ? user.get("college") : JsonNull.INSTANCE);
             row.add("bio", user.get("bio"));
             row.add("avatar", user.has("avatar") ? user.get("avatar") : JsonNull.INSTANCE);

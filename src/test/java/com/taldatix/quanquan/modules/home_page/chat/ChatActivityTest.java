@@ -126,6 +126,7 @@ public class ChatActivityTest {
         assertTrue(device.waitFor(() -> device.top() instanceof ChatActivity && device.find("llResume") != null, 10000));
         assertEquals("已投递", ShadowToast.getTextOfLatestToast());
         assertEquals("ApplyResume:王晓明-Java开发\n", applying.lines(apply).toString());
+        assertEquals("浙江大学/2013-07-01", text("tvResumeDetail"));
         assertFalse(enabled("bt_send_resume"));
         assertTrue(enabled("bt_introduce_oneself"));
 

@@ -81,6 +81,7 @@ public class ContentCollectActivityTest {
         device.back();
         tapInRow(device, "swipe_target", ANSWER, null);
         assertTrue(device.top() instanceof AnswerDetailActivity);
+        assertTrue(device.waitFor(() -> "李婷".equals(text(device, "tvName")), 10000));
         device.back();
         tapInRow(device, "swipe_target", POST, null);
         assertTrue(device.top() instanceof DynamicDetailActivity);
