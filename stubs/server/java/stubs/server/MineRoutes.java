@@ -16,9 +16,9 @@ import java.util.stream.Collectors;
 
 /**
  * Kinds: "feeds", "feed_collections" and "feed_likes" ({user_id, feed_id}), "follows" ({user_id
- * follows target_id, read: whether the target has seen it}), "user_extras" ({user_id, points,
- * grade, resume_percent}) and "referrer_applications". Removed collections, likes and follows
- * keep their record with a "deleted_at".
+ * follows target_id, read: whether the target has seen it}), "user_extras" ({user_id, grade}) and
+ * "referrer_applications". Removed collections, likes and follows keep their record with a
+ * "deleted_at".
  */
 final class MineRoutes {
     private MineRoutes() {
@@ -175,9 +175,13 @@ final class MineRoutes {
             json.addProperty("friends", friends);
             json.addProperty("new_followers", newFollowers);
             json.addProperty("new_friends", newFriends);
-            json.addProperty("points", extra.has("points") ? extra.get("points").getAsInt() : 0);
+            // the points are the sum of the user's points history; the resume's completeness is the best
+            // of the user's resumes, as the find tab shows it
+            json.addProperty("points", store.list("point_records").stream()
+                    .filter(r -> r.get("user_id").getAsLong() == myId).mapToLong(r -> r.get("amount").getAsLong()).sum());
             json.addProperty("grade", extra.has("grade") ? extra.get("grade").getAsString() : "Lv1");
-            json.addProperty("resume_percent", extra.has("resume_percent") ? extra.get("resume_percent").getAsInt() : 0);
+            json.addProperty("resume_percent", store.list("resumes").stream()
+                    .filter(r -> Jobs.longOf(r, "user_id") == myId).mapToLong(r -> Jobs.longOf(r, "completion")).max().orElse(0));
             return Response.json(200, json);
         });
 

@@ -22,7 +22,8 @@ import java.util.zip.Deflater;
  * resume ({resume_id, ...}) replace basic_info, award, personal_quality or evaluation, and add
  * (id 0), change (id) or delete (id, _delete: 1) an item of education_info, job_experience,
  * project_experience, college_job, practice or other_info. {@code resume/upload} takes a multipart
- * "file" and makes an attachment resume of it. A user keeps one to five resumes.
+ * "file" and makes an attachment resume of it. A user keeps one to five resumes. A resume's
+ * completion is the share of its sections that hold something, kept on every change.
  */
 final class ResumeRoutes {
     static final int MAX_RESUMES = 5;
@@ -30,12 +31,15 @@ final class ResumeRoutes {
     private static final String[] SINGLE_SECTIONS = {"basic_info", "award", "personal_quality", "evaluation"};
     private static final String[] LIST_SECTIONS = {"education_info", "job_experience", "project_experience",
             "college_job", "practice", "other_info"};
+    private static final String[] COMPLETION_SECTIONS = {"cardInfo", "basicInfo", "educationInfo", "jobExperience",
+            "projectExperience", "collegeJob", "practice", "otherInfo", "award", "personalQuality", "evaluation"};
 
     private ResumeRoutes() {
     }
 
     static void register(Router router, StubServer server) {
         Store store = server.store();
+        store.list("resumes").forEach(resume -> resume.addProperty("completion", completion(resume)));
 
         router.add("POST", "resume/update", request -> {
             JsonObject token = tokenOf(store, request.query("auth"));
@@ -81,7 +85,6 @@ final class ResumeRoutes {
                 throw new HttpError(422, "简历最多5份");
             }
             JsonObject fields = newResume(resumes, token, "附件简历", 2);
-            fields.addProperty("completion", 100);
             fields.addProperty("file_size", part.bytes.length);
             JsonObject resume = store.add("resumes", fields);
             JsonArray previews = new JsonArray();
@@ -194,7 +197,6 @@ final class ResumeRoutes {
         fields.add("user_id", token.get("user_id"));
         fields.addProperty("resume_name", name);
         fields.addProperty("type", type);
-        fields.addProperty("completion", 10);
         fields.addProperty("is_default", resumes.isEmpty() ? 1 : 0);
         fields.addProperty("update_time", System.currentTimeMillis() / 1000);
         fields.addProperty("template_number", 1);
@@ -208,6 +210,7 @@ final class ResumeRoutes {
         fields.add("award", new JsonObject());
         fields.add("personalQuality", new JsonObject());
         fields.add("evaluation", new JsonObject());
+        fields.addProperty("completion", completion(fields));
         return fields;
     }
 
@@ -241,6 +244,43 @@ final class ResumeRoutes {
 
     private static void touch(JsonObject resume) {
         resume.addProperty("update_time", System.currentTimeMillis() / 1000);
+        resume.addProperty("completion", completion(resume));
+    }
+
+    /**
+     * The resume's completion in percent: the share of its sections that hold something; the file of
+     * an attachment resume stands for every section but the card.
+     */
+    static int completion(JsonObject resume) {
+        int filled = 0;
+        for (String section : COMPLETION_SECTIONS) {
+            boolean byFile = Jobs.longOf(resume, "type") == 2 && !"cardInfo".equals(section);
+            filled += byFile || filled(resume.get(section)) ? 1 : 0;
+        }
+        return Math.round(100f * filled / COMPLETION_SECTIONS.length);
+    }
+
+    /**
+     * Whether the value holds something: a text other than blank or "0", or an object or list with
+     * such a value (an item's id aside).
+     */
+    private static boolean filled(JsonElement value) {
+        if (value == null || value.isJsonNull()) {
+            return false;
+        }
+        if (value.isJsonArray()) {
+            for (JsonElement item : value.getAsJsonArray()) {
+                if (filled(item)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (value.isJsonObject()) {
+            return value.getAsJsonObject().entrySet().stream().anyMatch(e -> !"id".equals(e.getKey()) && filled(e.getValue()));
+        }
+        String text = value.getAsString().trim();
+        return !text.isEmpty() && !"0".equals(text);
     }
 
     private static Response success(JsonObject resume) {

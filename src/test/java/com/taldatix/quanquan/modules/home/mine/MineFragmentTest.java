@@ -28,7 +28,10 @@ public class MineFragmentTest {
     @Before
     public void aUserWithFollowsAndFans() {
         user = mine.addUser("陈晨", "13700001111", "在读研究生，找数据分析实习");
-        mine.add("user_extras", "user_id", MineScreens.id(user), "points", 320, "grade", "Lv2", "resume_percent", 60);
+        mine.add("user_extras", "user_id", MineScreens.id(user), "grade", "Lv2");
+        mine.add("point_records", "user_id", MineScreens.id(user), "title", "新用户注册", "amount", 300);
+        mine.add("point_records", "user_id", MineScreens.id(user), "title", "每日签到", "amount", 20);
+        mine.add("resumes", "user_id", MineScreens.id(user), "type", 1, "completion", 60);
         mine.follow(user, 2, true);
         mine.follow(user, 3, true);
         mine.followedBy(user, 3, false);

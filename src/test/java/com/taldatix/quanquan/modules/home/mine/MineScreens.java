@@ -28,7 +28,7 @@ public final class MineScreens {
 
     /** The kinds whose records belong to a user through "user_id" (and follows also through "target_id"). */
     private static final String[] KINDS = {"follows", "feed_collections", "feed_likes", "position_collects",
-            "referrer_applications", "user_extras", "files", "feedback"};
+            "referrer_applications", "user_extras", "files", "feedback", "point_records", "resumes"};
 
     private final Store store = HostRunner.SERVER.store();
     private final List<Long> users = new ArrayList<>();

@@ -121,7 +121,7 @@ public class ChatActivityTest {
             }
         }
         assertEquals(1, store.find("nt_positions", 8).get("use_number").getAsInt());
-        // 85 % complete: sent at once
+        // 100 % complete: sent at once
         Applying.tapRowWith(device, "王晓明-Java开发");
         assertTrue(device.waitFor(() -> device.top() instanceof ChatActivity && device.find("llResume") != null, 10000));
         assertEquals("已投递", ShadowToast.getTextOfLatestToast());

@@ -62,8 +62,8 @@ public class ChooseResumeActivityTest {
     public void aResumeBelow80PercentIsSentOnlyWhenTheUserInsists() {
         assertEquals("UI设计实习生", ((TextView) device.find("tv_job_name")).getText().toString());
         String rows = Applying.rows(device, "rv_select_resume");
-        assertTrue(rows.contains("王晓明的简历（英文）|60%|完善度低|"));
-        assertTrue(rows.contains("王晓明-Java开发|85%|更多|"));
+        assertTrue(rows.contains("王晓明的简历（英文）|27%|完善度低|"));
+        assertTrue(rows.contains("王晓明-Java开发|100%|更多|"));
 
         Applying.tapRowWith(device, "王晓明的简历（英文）");
         assertTrue(device.find("完善度高于80%的简历更容易获得内推管的青睐哦~").isShown());

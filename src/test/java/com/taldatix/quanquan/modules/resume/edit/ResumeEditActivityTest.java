@@ -58,6 +58,7 @@ public class ResumeEditActivityTest {
 
     @Test
     public void aNewItemOfASectionIsSavedAndShownOnTheResume() {
+        int completion = Resumes.resume("李婷-人力资源").get("completion").getAsInt();
         device.tap("add_new_info_practice");
         assertTrue(device.top() instanceof ResumeEditActivity);
         assertEquals("社会实践", text("tv_toolbar_center"));
@@ -74,6 +75,7 @@ public class ResumeEditActivityTest {
         assertNull(device.find("add_new_info_practice"));
         JsonObject practice = saved("practice").get(0).getAsJsonObject();
         assertEquals("协助社区开展招聘会", practice.get("detail").getAsString());
+        assertTrue(Resumes.resume("李婷-人力资源").get("completion").getAsInt() > completion);
     }
 
     @Test
