@@ -60,7 +60,6 @@ final class FeedRoutes {
             fields.addProperty("feed_from", 1);
             fields.addProperty("anonymous", "1".equals(request.string("anonymous")) ? 1 : 0);
             fields.addProperty("created_at", Store.now());
-            fields.addProperty("feed_comment_count", 0);
             fields.add("images", uploadedImages(store, body));
             fields.add("video", uploadedVideo(store, body));
             String repostType = request.string("repostable_type");
@@ -457,6 +456,10 @@ final class FeedRoutes {
         json.add("user", user(store, feed, viewer));
         long likes = live(store, "feed_likes").stream().filter(l -> l.get("feed_id").equals(feed.get("id"))).count();
         json.addProperty("feed_digg_count", likes);
+        json.addProperty("feed_comment_count", commentCount(store, feed));
+        if ("question-answers".equals(Store.string(feed, "feedable_type")) && json.get("feedable") instanceof JsonObject) {
+            json.getAsJsonObject("feedable").addProperty("comments_count", answerComments(store, feed.get("feedable_id")));
+        }
         json.addProperty("has_digg", marked(store, "feed_likes", viewer, feed.get("id")));
         json.addProperty("has_collect", marked(store, "feed_collections", viewer, feed.get("id")));
         if (!json.has("feed_mark")) {
@@ -480,10 +483,22 @@ final class FeedRoutes {
         JsonObject json = answer.deepCopy();
         json.add("user", user(store, answer, viewer));
         addFeedState(store, json, answer, viewer);
-        json.addProperty("comments_count", store.list("comments").stream()
-                .filter(c -> "question-answers".equals(Store.string(c, "commentable_type"))
-                        && c.get("commentable_id").equals(answer.get("id"))).count());
+        json.addProperty("comments_count", answerComments(store, answer.get("id")));
         return json;
+    }
+
+    /**
+     * The comments on the feed, as its comment list shows them.
+     */
+    static long commentCount(Store store, JsonObject feed) {
+        return store.list("comments").stream().filter(c -> "feeds".equals(Store.string(c, "commentable_type"))
+                && c.get("commentable_id").getAsLong() == feed.get("id").getAsLong()).count();
+    }
+
+    private static long answerComments(Store store, com.google.gson.JsonElement answerId) {
+        return store.list("comments").stream()
+                .filter(c -> "question-answers".equals(Store.string(c, "commentable_type"))
+                        && c.get("commentable_id").equals(answerId)).count();
     }
 
     private static List<JsonObject> comments(Store store, String type, long id, String feedMark, JsonObject viewer, Request request) {

@@ -221,9 +221,6 @@ final class MessageRoutes {
             fields.add("commentable", commentable.deepCopy());
             fields.addProperty("created_at", Store.now());
             JsonObject comment = store.add("comments", fields);
-            if (feed != null && feed.has("feed_comment_count")) {
-                feed.addProperty("feed_comment_count", feed.get("feed_comment_count").getAsInt() + 1);
-            }
             JsonObject json = message("评论成功");
             json.add("comment", commentJson(store, comment, me));
             return Response.json(201, json);

@@ -300,6 +300,7 @@ final class MineRoutes {
         json.add("user", user == null ? JsonNull.INSTANCE : user);
         json.addProperty("like_count", live(store, "feed_likes").stream()
                 .filter(l -> l.get("feed_id").equals(feed.get("id"))).count());
+        json.addProperty("feed_comment_count", FeedRoutes.commentCount(store, feed));
         json.addProperty("has_like", mark(store, "feed_likes", viewer, feed) != null);
         json.addProperty("has_collect", mark(store, "feed_collections", viewer, feed) != null);
         return json;

@@ -159,7 +159,6 @@ final class QaRoutes {
             feedFields.addProperty("feed_from", 1);
             feedFields.addProperty("anonymous", anonymity);
             feedFields.addProperty("created_at", Store.now());
-            feedFields.addProperty("feed_comment_count", 0);
             feedFields.add("images", new JsonArray());
             feedFields.add("video", JsonNull.INSTANCE);
             feedFields.addProperty("feedable_type", "question-answers");

@@ -88,6 +88,12 @@ public class TopicActivityTest {
         device.tap("swipe_target 0");
         assertTrue(device.top() instanceof DynamicDetailActivity);
         assertTrue(device.waitFor(() -> device.find("同问，校招季一起加油") != null, 10000));
+        // the detail counts the feed's comments, and one more sent from it
+        assertTrue(device.waitFor(() -> device.find("评论 " + more) != null, 10000));
+        device.tap("tv_dynamic_detail_comment");
+        device.type("ilv_et_content", "校招季加油");
+        device.tap("ilv_bt_send");
+        assertTrue(device.waitFor(() -> device.find("评论 " + (Integer.parseInt(more) + 1)) != null, 10000));
     }
 
     /**
@@ -101,7 +107,6 @@ public class TopicActivityTest {
         fields.addProperty("feed_from", 1);
         fields.addProperty("anonymous", 0);
         fields.addProperty("created_at", "2018-06-21 09:00:00");
-        fields.addProperty("feed_comment_count", 0);
         fields.add("images", new com.google.gson.JsonArray());
         long id = store.add("feeds", fields).get("id").getAsLong();
         store.find("feed_topics", 3).getAsJsonArray("feed_ids").add(id);

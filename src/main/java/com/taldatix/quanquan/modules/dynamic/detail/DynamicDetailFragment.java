@@ -231,6 +231,18 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         cbFollow.setText(author.isFollower() ? R.string.attentioned_group : R.string.attention_group);
     }
 
+    /**
+     * The comments changed: the header's count follows them.
+     */
+    @Override
+    public void refreshData() {
+        super.refreshData();
+        if (mDynamic != null) {
+            ((TextView) mHeader.findViewById(R.id.tv_dynamic_comment_count))
+                    .setText(getString(R.string.dynamic_comment_count, mDynamic.getFeed_comment_count()));
+        }
+    }
+
     @Override
     public void updateLike() {
         mDdDynamicTool.setLike(mDynamic.getHas_digg(), mDynamic.getFeed_digg_count());

@@ -127,7 +127,6 @@ public class BaseDynamicRepositoryTest {
 
     @Test
     public void aReplyWithAnUploadedImageIsStoredOnTheFeed() throws IOException {
-        int commentCount = store.find("feeds", 1).get("feed_comment_count").getAsInt();
         File photo = new File(AppApplication.getInstance().getCacheDir(), "reply.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         BaseJson<Integer> uploaded = await(new ChapterRepositoryFactory(
@@ -146,7 +145,6 @@ public class BaseDynamicRepositoryTest {
         assertEquals(2, sent.get("reply_user").getAsLong());
         assertEquals(uploaded.getData().longValue(),
                 sent.getAsJsonArray("images").get(0).getAsJsonObject().get("id").getAsLong());
-        assertEquals(commentCount + 1, store.find("feeds", 1).get("feed_comment_count").getAsInt());
     }
 
     @Test

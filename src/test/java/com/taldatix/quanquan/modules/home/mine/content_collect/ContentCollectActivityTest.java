@@ -22,6 +22,7 @@ import java.util.List;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
+import stubs.server.Store;
 
 import static com.taldatix.quanquan.modules.home.mine.MineScreens.rows;
 import static com.taldatix.quanquan.modules.home.mine.MineScreens.tapInRow;
@@ -87,6 +88,9 @@ public class ContentCollectActivityTest {
         assertTrue(device.top() instanceof DynamicDetailActivity);
         DynamicDetailBeanV2 opened = device.top().getIntent().getExtras().getParcelable("dynamic_detail_data");
         assertEquals(Long.valueOf(1), opened.getId());
+        long comments = HostRunner.SERVER.store().list("comments").stream()
+                .filter(c -> "feeds".equals(Store.string(c, "commentable_type")) && c.get("commentable_id").getAsLong() == 1).count();
+        assertTrue(device.waitFor(() -> ("评论 " + comments).equals(text(device, "tv_dynamic_comment_count")), 10000));
     }
 
     @Test
