@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.modules.dynamic.send.dynamic_type.SelectDynamicTypeActivity;
 import com.taldatix.quanquan.modules.login.LoginActivity;
 
@@ -66,13 +67,15 @@ public class HomeActivityTest {
         notification.addProperty("created_at", "2018-06-10 09:00:00");
         store.add("notifications", notification);
         SignIn.signIn(device, user.get("phone").getAsString(), user.get("password").getAsString());
+        IoWork.watch();
         openHome();
         assertTrue(device.waitFor(() -> messageTip() == View.VISIBLE, 5000));
 
         device.tap("ll_message");
         for (String list : new String[]{"rl_msg_inform", "rl_msg_praise", "rl_msg_reply"}) {
             device.tap(list);
-            device.waitMs(1000);
+            // the list is read once its first page has come
+            assertTrue(device.waitFor(IoWork::done, 10000));
             device.back();
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
 import com.taldatix.quanquan.modules.home_page.interpolate_details.InterpolateDetailsActivity;
@@ -52,6 +53,7 @@ public class SpecialDetailsActivityTest {
 
     /** From the find tab's row of followed specials: 北京互联网大厂实习专场, the seeded user's older one. */
     private void openFollowed() {
+        IoWork.watch();
         openFindTab(device, true);
         tapTextIn(device, "rv_my_special", "北京互联网大厂实习专场");
         opened();
@@ -60,6 +62,8 @@ public class SpecialDetailsActivityTest {
     private void opened() {
         assertTrue(device.waitFor(() -> device.top() instanceof SpecialDetailsActivity, 5000));
         assertTrue(device.waitFor(() -> device.find("tv_special_label") != null && !text(device, "tv_special_label").isEmpty(), 10000));
+        // a position's row is tapped once the loads of the screen are handled, as a later one binds it again
+        assertTrue(device.waitFor(IoWork::done, 10000));
     }
 
     private int subscriptionIcon() {

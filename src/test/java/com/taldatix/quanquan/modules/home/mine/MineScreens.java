@@ -1,5 +1,6 @@
 package com.taldatix.quanquan.modules.home.mine;
 
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,16 +120,13 @@ public final class MineScreens {
     }
 
     /**
-     * Taps a tab of a pager and lets its page slide in: the host draws no frames, so the frames that
-     * end the slide are drawn here.
+     * Taps a tab of a pager and waits until its page has slid in.
      */
     public static void tapTab(Device device, String title) {
         tapText(device, title);
-        device.waitMs(400);
         ViewPager pager = device.top().findViewById(R.id.vp_fragment);
-        pager.computeScroll();
-        pager.computeScroll();
-        device.settle();
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        assertTrue(device.waitFor(() -> page.getLeft() == pager.getScrollX(), 5000));
     }
 
     /** Taps the text as a finger does: the touch reaches the nearest view that takes clicks. */

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home_page.Applying;
 import com.taldatix.quanquan.modules.home_page.JobSeeker;
@@ -48,9 +49,10 @@ public class CompanyParticularsActivityTest {
 
     /** Opens the company's page as a job's page does, and waits for its details. */
     private void openCompany(int companyId) {
+        IoWork.watch();
         device.start(new Intent(RuntimeEnvironment.getApplication(), CompanyParticularsActivity.class)
                 .putExtra(CompanyParticularsActivity.EXTRA_COMPANY_ID, companyId));
-        assertTrue(device.waitFor(() -> device.find("tv_content") != null, 10000));
+        assertTrue(device.waitFor(() -> device.find("tv_content") != null && IoWork.done(), 10000));
     }
 
     private String text(String id) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.all_position_search.search_result.PositionResultActivity;
 import com.taldatix.quanquan.modules.home.HomeActivity;
@@ -40,12 +41,14 @@ public class PositionListFragmentTest {
 
     /** Starts the app afresh from its icon and waits for the home tab's list. */
     private void openHome() {
+        IoWork.watch();
         JobSeeker.startApp(device);
         showHome();
     }
 
     private void showHome() {
-        assertTrue(device.waitFor(() -> row(0) != null, 10000));
+        // the list loads more than once as the home screen starts: its rows are tapped once every load is handled
+        assertTrue(device.waitFor(() -> row(0) != null && IoWork.done(), 10000));
         if (device.find("iv_clear") != null) {
             device.tap("iv_clear");
         }

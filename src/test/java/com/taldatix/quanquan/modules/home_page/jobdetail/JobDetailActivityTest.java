@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
 import com.taldatix.quanquan.modules.chance.special_details.SpecialDetailsActivity;
@@ -50,8 +51,9 @@ public class JobDetailActivityTest {
 
     /** Opens the job's page as a job list does, and waits for its details. */
     private void openJob(long positionId) {
+        IoWork.watch();
         device.start(new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity.class).putExtra(JobDetailFragment.POSITIONS_ID, positionId));
-        assertTrue(device.waitFor(() -> device.find("tvExpiredTime") != null && !text("tvExpiredTime").isEmpty(), 10000));
+        assertTrue(device.waitFor(() -> device.find("tvExpiredTime") != null && !text("tvExpiredTime").isEmpty() && IoWork.done(), 10000));
     }
 
     private String text(String id) {

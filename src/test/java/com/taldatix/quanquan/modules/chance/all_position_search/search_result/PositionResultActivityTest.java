@@ -4,8 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
 
@@ -35,13 +34,13 @@ public class PositionResultActivityTest {
 
     /** From the find tab's "全部职位": all industries, the whole country. */
     private void openAllPositions() {
+        IoWork.watch();
         openFindTab(device, true);
         device.tap("tv_all_position");
         assertTrue(device.waitFor(() -> device.top() instanceof PositionResultActivity, 5000));
         assertTrue(shows(device, "小红书-内容运营实习生"));
-        // the industries come after the first rows and reload the list: its rows are tapped once that is done
-        assertTrue(device.waitFor(() -> ((ViewPager) device.find("vp_fragment")).getAdapter().getCount() > 1
-                && ((SmartRefreshLayout) device.find("refreshlayout")).getState() == RefreshState.None, 10000));
+        // the list loads more than once (its presenter's start, the industries): rows are tapped once every load is handled
+        assertTrue(device.waitFor(IoWork::done, 10000));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.taldatix.quanquan.modules.home.mine.job_collect;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home.mine.MineScreens;
 import com.taldatix.quanquan.modules.home_page.jobdetail.JobDetailActivity;
@@ -37,6 +38,7 @@ public class JobCollectActivityTest {
         user = mine.addUser("吴昊", "13700004444", "");
         mine.add("position_collects", "user_id", MineScreens.id(user), "position_id", 3, "created_at", "2018-06-03 09:00:00");
         mine.add("position_collects", "user_id", MineScreens.id(user), "position_id", 9, "created_at", "2018-06-03 10:00:00");
+        IoWork.watch();
         MineScreens.openMineTab(device, user);
         device.tap("myPositionCollect");
         assertTrue(device.top() instanceof JobCollectActivity);
@@ -74,7 +76,8 @@ public class JobCollectActivityTest {
         tapInRow(device, "swipe_target", BANK, "rl_collect");
         assertTrue(device.waitFor(() -> device.find("取消收藏成功") != null, 10000));
         assertTrue(!collected(9));
-        device.waitMs(500);
+        // a reload the change starts binds the rows again
+        assertTrue(device.waitFor(IoWork::done, 10000));
         assertEquals(R.mipmap.ico_btn_collect, collectIcon(BANK));
         assertTrue(rows(device, "swipe_target").toString().contains(ALIBABA));
 
@@ -82,6 +85,7 @@ public class JobCollectActivityTest {
         tapInRow(device, "swipe_target", BANK, "rl_collect");
         assertTrue(device.waitFor(() -> device.find("收藏成功") != null, 10000));
         assertTrue(collected(9));
+        assertTrue(device.waitFor(IoWork::done, 10000));
         assertEquals(R.mipmap.ico_btn_collected, collectIcon(BANK));
     }
 

@@ -64,8 +64,9 @@ public class AnswerDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class);
         intent.putExtra("dynamic_detail_data", answer);
         device.start(intent);
+        // the comments come after the answer: a comment sent before they have would be replaced by them
         assertTrue(device.screen(), device.waitFor(() -> !String.valueOf(text(device, "tv_answer_question")).isEmpty()
-                && device.screen().contains("评论 "), 10000));
+                && device.screen().contains("评论 ") && rows(device, "swipe_target").size() > 1, 10000));
     }
 
     @Test
