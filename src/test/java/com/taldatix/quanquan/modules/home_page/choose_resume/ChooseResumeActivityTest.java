@@ -92,7 +92,9 @@ public class ChooseResumeActivityTest {
         assertTrue(loadedUrl().endsWith("/jianlizenmexie_2?auth=" + token()));
         device.back();
 
-        assertEquals("简历写作指南", ((TextView) device.find("tv_ad_title")).getText().toString());
+        // the ad comes from the server on its own
+        assertTrue(device.waitFor(() -> device.find("tv_ad_title") != null
+                && "简历写作指南".contentEquals(((TextView) device.find("tv_ad_title")).getText()), 10000));
         device.tap("ll_resume_tag");
         assertTrue(device.top() instanceof AdvertisingWebActivity);
         device.back();

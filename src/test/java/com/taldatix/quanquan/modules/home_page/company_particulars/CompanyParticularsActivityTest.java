@@ -118,13 +118,15 @@ public class CompanyParticularsActivityTest {
     @Test
     public void aJobsCompanyRowOpensTheCompanyWithItsReferrersJobsAndLikeCompanies() {
         signIn();
+        IoWork.watch();
         JobSeeker.startApp(device);
         assertTrue(device.waitFor(() -> device.find("字节跳动-产品经理实习生") != null, 10000));
         Applying.tapRowWith(device, "字节跳动-产品经理实习生");
         assertTrue(device.waitFor(() -> device.find("rl_company") != null && !text("tv_company_name").isEmpty(), 10000));
         tap(device.find("rl_company"));
         assertTrue(device.top() instanceof CompanyParticularsActivity);
-        assertTrue(device.waitFor(() -> device.find("tv_content") != null, 10000));
+        // the company, its referrers, jobs and like companies come on their own
+        assertTrue(device.waitFor(() -> device.find("tv_content") != null && IoWork.done(), 10000));
 
         JsonObject company = store.find("companies", 1);
         assertEquals(company.get("name").getAsString(), text("tv_company_name"));

@@ -3,6 +3,7 @@ package com.taldatix.quanquan.modules.q_a.detail.answer;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.data.beans.AnswerDetailBean;
 import com.taldatix.quanquan.modules.home.mine.MineScreens;
 import com.taldatix.quanquan.modules.q_a.detail.answer.dig_list.AnswerDigListActivity;
@@ -40,6 +41,7 @@ public class AnswerDetailsActivityTest {
     @Before
     public void aUserOfItsOwn() {
         me = mine.addUser("邓超", "13700007771", "");
+        IoWork.watch();
         SignIn.signIn(device, "13700007771", "test123456");
     }
 
@@ -64,9 +66,10 @@ public class AnswerDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class);
         intent.putExtra("dynamic_detail_data", answer);
         device.start(intent);
-        // the comments come after the answer: a comment sent before they have would be replaced by them
+        // the comments come after the answer (and the ones kept on the device): a comment sent before
+        // they have would be replaced by them
         assertTrue(device.screen(), device.waitFor(() -> !String.valueOf(text(device, "tv_answer_question")).isEmpty()
-                && device.screen().contains("评论 ") && rows(device, "swipe_target").size() > 1, 10000));
+                && device.screen().contains("评论 ") && IoWork.done(), 10000));
     }
 
     @Test
