@@ -3,6 +3,7 @@ package com.taldatix.quanquan.modules.topic;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.modules.dynamic.detail.DynamicDetailActivity;
 import com.taldatix.quanquan.modules.topic.detail.TopicDetailActivity;
 import com.taldatix.quanquan.modules.topic.main.TopicActivity;
@@ -33,6 +34,7 @@ public class TopicActivityTest {
     @Before
     public void openTheTopics() {
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
+        IoWork.watch();
         device.start(new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class));
         assertTrue(device.waitFor(() -> device.find("面试经验") != null, 10000));
     }
@@ -68,7 +70,7 @@ public class TopicActivityTest {
     public void aFeedOfTheTopicIsLikedCommentedAndOpened() {
         device.tap("swipe_target 1");
         String feed = store.find("feeds", 8).get("feed_content").getAsString();
-        assertTrue(device.waitFor(() -> device.find(feed) != null, 10000));
+        assertTrue(device.waitFor(() -> device.find(feed) != null && IoWork.done(), 10000));
         long me = store.list("users").get(0).get("id").getAsLong();
 
         device.tap("tv_dynamic_like");
@@ -88,8 +90,8 @@ public class TopicActivityTest {
         device.tap("swipe_target 0");
         assertTrue(device.top() instanceof DynamicDetailActivity);
         assertTrue(device.waitFor(() -> device.find("同问，校招季一起加油") != null, 10000));
-        // the detail counts the feed's comments, and one more sent from it
-        assertTrue(device.waitFor(() -> device.find("评论 " + more) != null, 10000));
+        // the detail counts the feed's comments, and one more sent from it once its loads are handled
+        assertTrue(device.waitFor(() -> device.find("评论 " + more) != null && IoWork.done(), 10000));
         device.tap("tv_dynamic_detail_comment");
         device.type("ilv_et_content", "校招季加油");
         device.tap("ilv_bt_send");
