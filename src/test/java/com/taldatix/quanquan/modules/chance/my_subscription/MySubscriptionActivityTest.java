@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
 import com.taldatix.quanquan.modules.chance.special_details.SpecialDetailsActivity;
 import com.taldatix.quanquan.modules.home_page.company_particulars.CompanyParticularsActivity;
@@ -39,10 +40,13 @@ public class MySubscriptionActivityTest {
 
     /** From the find tab's "查看全部", then the tab. */
     private void openTab(int tab, String shown) {
+        IoWork.watch();
         openFindTab(device, true);
         device.tap("tv_look_all_subscription");
         assertTrue(device.waitFor(() -> device.top() instanceof MySubscriptionActivity, 5000));
         assertTrue(shows(device, "深圳科技金融专场"));
+        // a page loads when it shows only once it is set up, which its io work does
+        assertTrue(device.waitFor(IoWork::done, 10000));
         ((ViewPager) device.find("vp_fragment")).setCurrentItem(tab, false);
         assertTrue(shows(device, shown));
     }
@@ -127,7 +131,9 @@ public class MySubscriptionActivityTest {
 
     @Test
     public void aGuestIsAskedToLogInForThePositions() {
+        IoWork.watch();
         device.start(new Intent(RuntimeEnvironment.getApplication(), MySubscriptionActivity.class));
+        assertTrue(device.waitFor(IoWork::done, 10000));
         ((ViewPager) device.find("vp_fragment")).setCurrentItem(1, false);
         assertTrue(shows(device, "btLogin"));
         device.tap("btLogin");

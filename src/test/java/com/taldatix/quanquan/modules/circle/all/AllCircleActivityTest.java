@@ -40,7 +40,8 @@ public class AllCircleActivityTest {
         }
         // the page of every type lists the circles with the most members first (the seeded members)
         assertTrue(Circles.pageNames(device, "0").containsAll(Arrays.asList("杭州 Java 交流圈", "内推机会圈")));
-        assertEquals("面试经验分享", Circles.text(device, "tvTitle1"));
+        // the banner's ads come on their own
+        assertTrue(device.waitFor(() -> device.find("tvTitle1") != null && "面试经验分享".equals(Circles.text(device, "tvTitle1")), 10000));
     }
 
     @Test
