@@ -16,9 +16,9 @@ import java.util.stream.Collectors;
 
 /**
  * Kinds: "feeds", "feed_collections" and "feed_likes" ({user_id, feed_id}), "follows" ({user_id
- * follows target_id, read: whether the target has seen it}), "user_extras" ({user_id, points,
- * grade, resume_percent}) and "referrer_applications". Removed collections, likes and follows
- * keep their record with a "deleted_at".
+ * follows target_id, read: whether the target has seen it}), "user_extras" ({user_id, grade}) and
+ * "referrer_applications". Removed collections, likes and follows keep their record with a
+ * "deleted_at".
  */
 final class MineRoutes {
     private MineRoutes() {
@@ -175,9 +175,13 @@ final class MineRoutes {
             json.addProperty("friends", friends);
             json.addProperty("new_followers", newFollowers);
             json.addProperty("new_friends", newFriends);
-            json.addProperty("points", extra.has("points") ? extra.get("points").getAsInt() : 0);
+            // the points are the sum of the user's points history; the resume's completeness is the best
+            // of the user's resumes, as the find tab shows it
+            json.addProperty("points", store.list("point_records").stream()
+                    .filter(r -> r.get("user_id").getAsLong() == myId).mapToLong(r -> r.get("amount").getAsLong()).sum());
             json.addProperty("grade", extra.has("grade") ? extra.get("grade").getAsString() : "Lv1");
-            json.addProperty("resume_percent", extra.has("resume_percent") ? extra.get("resume_percent").getAsInt() : 0);
+            json.addProperty("resume_percent", store.list("resumes").stream()
+                    .filter(r -> Jobs.longOf(r, "user_id") == myId).mapToLong(r -> Jobs.longOf(r, "completion")).max().orElse(0));
             return Response.json(200, json);
         });
 
@@ -296,6 +300,7 @@ final class MineRoutes {
         json.add("user", user == null ? JsonNull.INSTANCE : user);
         json.addProperty("like_count", live(store, "feed_likes").stream()
                 .filter(l -> l.get("feed_id").equals(feed.get("id"))).count());
+        json.addProperty("feed_comment_count", FeedRoutes.commentCount(store, feed));
         json.addProperty("has_like", mark(store, "feed_likes", viewer, feed) != null);
         json.addProperty("has_collect", mark(store, "feed_collections", viewer, feed) != null);
         return json;
@@ -312,7 +317,7 @@ final class MineRoutes {
             long id = user.get("id").getAsLong();
             JsonObject row = new JsonObject();
             row.addProperty("id", id);
-            row.add("nickname", user.get("name"));
+            row.add("nickname", Auth.publicUser(user).get("nickname"));
             row.add("college", user.has("college") ? user.get("college") : JsonNull.INSTANCE);
             row.add("bio", user.get("bio"));
             row.add("avatar", user.has("avatar") ? user.get("avatar") : JsonNull.INSTANCE);

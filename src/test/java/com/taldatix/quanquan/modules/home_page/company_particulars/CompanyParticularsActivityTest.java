@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.home_page.Applying;
 import com.taldatix.quanquan.modules.home_page.JobSeeker;
@@ -48,9 +49,10 @@ public class CompanyParticularsActivityTest {
 
     /** Opens the company's page as a job's page does, and waits for its details. */
     private void openCompany(int companyId) {
+        IoWork.watch();
         device.start(new Intent(RuntimeEnvironment.getApplication(), CompanyParticularsActivity.class)
                 .putExtra(CompanyParticularsActivity.EXTRA_COMPANY_ID, companyId));
-        assertTrue(device.waitFor(() -> device.find("tv_content") != null, 10000));
+        assertTrue(device.waitFor(() -> device.find("tv_content") != null && IoWork.done(), 10000));
     }
 
     private String text(String id) {
@@ -116,13 +118,15 @@ public class CompanyParticularsActivityTest {
     @Test
     public void aJobsCompanyRowOpensTheCompanyWithItsReferrersJobsAndLikeCompanies() {
         signIn();
+        IoWork.watch();
         JobSeeker.startApp(device);
         assertTrue(device.waitFor(() -> device.find("字节跳动-产品经理实习生") != null, 10000));
         Applying.tapRowWith(device, "字节跳动-产品经理实习生");
         assertTrue(device.waitFor(() -> device.find("rl_company") != null && !text("tv_company_name").isEmpty(), 10000));
         tap(device.find("rl_company"));
         assertTrue(device.top() instanceof CompanyParticularsActivity);
-        assertTrue(device.waitFor(() -> device.find("tv_content") != null, 10000));
+        // the company, its referrers, jobs and like companies come on their own
+        assertTrue(device.waitFor(() -> device.find("tv_content") != null && IoWork.done(), 10000));
 
         JsonObject company = store.find("companies", 1);
         assertEquals(company.get("name").getAsString(), text("tv_company_name"));

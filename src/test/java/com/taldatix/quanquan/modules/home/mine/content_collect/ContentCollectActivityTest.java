@@ -22,6 +22,7 @@ import java.util.List;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
+import stubs.server.Store;
 
 import static com.taldatix.quanquan.modules.home.mine.MineScreens.rows;
 import static com.taldatix.quanquan.modules.home.mine.MineScreens.tapInRow;
@@ -81,11 +82,15 @@ public class ContentCollectActivityTest {
         device.back();
         tapInRow(device, "swipe_target", ANSWER, null);
         assertTrue(device.top() instanceof AnswerDetailActivity);
+        assertTrue(device.waitFor(() -> "李婷".equals(text(device, "tvName")), 10000));
         device.back();
         tapInRow(device, "swipe_target", POST, null);
         assertTrue(device.top() instanceof DynamicDetailActivity);
         DynamicDetailBeanV2 opened = device.top().getIntent().getExtras().getParcelable("dynamic_detail_data");
         assertEquals(Long.valueOf(1), opened.getId());
+        long comments = HostRunner.SERVER.store().list("comments").stream()
+                .filter(c -> "feeds".equals(Store.string(c, "commentable_type")) && c.get("commentable_id").getAsLong() == 1).count();
+        assertTrue(device.waitFor(() -> ("评论 " + comments).equals(text(device, "tv_dynamic_comment_count")), 10000));
     }
 
     @Test
