@@ -3,6 +3,7 @@ package com.taldatix.quanquan.modules.chance.interpolate_record;
 import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
 import com.taldatix.quanquan.modules.home.HomeActivity;
 import com.taldatix.quanquan.modules.home_page.chat.ChatActivity;
@@ -33,6 +34,7 @@ public class InterpolateRecordActivityTest {
 
     /** From the mine tab's "内推记录": the tab of all records. */
     private void openRecords() {
+        IoWork.watch();
         SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
         device.startLauncher();
         assertTrue(device.waitFor(() -> device.top() instanceof HomeActivity && device.find("ll_mine") != null, 10000));
@@ -41,6 +43,8 @@ public class InterpolateRecordActivityTest {
         device.tap("tv_interpolate_record");
         assertTrue(device.waitFor(() -> device.top() instanceof InterpolateRecordActivity, 5000));
         assertTrue(shows(device, "今日头条-产品经理实习生"));
+        // each tab's presenter is injected on an io thread: tabs are swiped once that and their loads are done
+        assertTrue(device.waitFor(IoWork::done, 10000));
     }
 
     private void swipeTo(int tab, String shown) {
