@@ -132,6 +132,7 @@ public class SendDynamicPresenter extends AppBasePresenter<SendDynamicContract.V
             bean.setId(-System.currentTimeMillis());
         }
         bean.setUser_id(AppApplication.getMyUserId());
+        bean.setUserInfoBean(localDataSource.getUserInfoById(AppApplication.getMyUserId()));
         bean.setFeed_content(content);
         bean.setCreated_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
         articleFactory.insertOrReplace(bean);

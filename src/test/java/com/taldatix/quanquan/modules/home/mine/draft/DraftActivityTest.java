@@ -24,8 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The draft box is opened from the settings screen, which is not in the build yet: the tests open
- * it as that screen does.
+ * The draft box is opened as the settings screen's 草稿箱 opens it (SettingsActivityTest taps that).
  */
 @RunWith(HostRunner.class)
 public class DraftActivityTest {
@@ -68,6 +67,7 @@ public class DraftActivityTest {
     @Test
     public void anUnsentPostIsListedAsADraft() {
         assertEquals(1, drafts());
+        assertTrue(rows(device, "swipe_target").stream().anyMatch(row -> row.contains(TEXT) && row.contains("冯敏")));
     }
 
     @Test
