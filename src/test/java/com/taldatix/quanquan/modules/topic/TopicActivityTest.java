@@ -50,8 +50,8 @@ public class TopicActivityTest {
         device.tap("swipe_target 0");
         assertTrue(device.top() instanceof TopicDetailActivity);
         String feed = store.find("feeds", 2).get("feed_content").getAsString();
-        assertTrue(device.screen(), device.waitFor(() -> device.find(feed) != null, 10000));
-        assertTrue(device.screen().contains("创建者：李婷"));
+        // the topic and its feeds come in separately
+        assertTrue(device.screen(), device.waitFor(() -> device.find(feed) != null && device.screen().contains("创建者：李婷"), 10000));
 
         device.tap("iv_follow");
         assertTrue(device.waitFor(() -> myFollows(1) == 1, 10000));
