@@ -53,6 +53,14 @@ public class CircleInfo extends BaseListBean implements Parcelable {
         name = in.readString();
         avatar = in.readString();
         users_count = in.readInt();
+        summary = in.readString();
+        notice = in.readString();
+        location = in.readString();
+        type_name = in.readString();
+        user_id = in.readLong();
+        founder_name = in.readString();
+        posts_count = in.readInt();
+        joined = in.readByte() != 0;
     }
 
     public static final Creator<CircleInfo> CREATOR = new Creator<CircleInfo>() {
@@ -79,6 +87,14 @@ public class CircleInfo extends BaseListBean implements Parcelable {
         dest.writeString(name);
         dest.writeString(avatar);
         dest.writeInt(users_count);
+        dest.writeString(summary);
+        dest.writeString(notice);
+        dest.writeString(location);
+        dest.writeString(type_name);
+        dest.writeLong(user_id);
+        dest.writeString(founder_name);
+        dest.writeInt(posts_count);
+        dest.writeByte((byte) (joined ? 1 : 0));
     }
 
     public Long getId() {
