@@ -9,8 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Parcel form carries only city_theme and local_theme; notice_theme is dropped, so after
- * unparceling it is null and its today_count and list are lost.
+ * Parcel form carries city_theme, notice_theme and local_theme.
  */
 public class ChanceSpecialBean extends BaseListBean implements Parcelable, Serializable {
 
@@ -186,6 +185,7 @@ public class ChanceSpecialBean extends BaseListBean implements Parcelable, Seria
         // city_theme is written with writeParcelable, which also stores the class name, so it may
         // be null and is read back with that class loader.
         this.city_theme = in.readParcelable(CityBean.class.getClassLoader());
+        this.notice_theme = in.readParcelable(NoticeThemeBean.class.getClassLoader());
         // createTypedArrayList reads back a null list as null and an empty list as empty, matching
         // writeTypedList.
         this.local_theme = in.createTypedArrayList(CityThemeBean.CREATOR);
@@ -199,6 +199,7 @@ public class ChanceSpecialBean extends BaseListBean implements Parcelable, Seria
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.city_theme, flags);
+        dest.writeParcelable(this.notice_theme, flags);
         dest.writeTypedList(this.local_theme);
     }
 
