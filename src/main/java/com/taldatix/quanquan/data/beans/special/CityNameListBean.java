@@ -8,8 +8,7 @@ import com.zhiyicx.baseproject.base.BaseListBean;
 import java.io.Serializable;
 
 /**
- * city_name is not parceled, so a copy rebuilt from a Parcel has a null city_name even though
- * CityNameBean is itself Parcelable.
+ * city_name is parceled after the other fields through CityNameBean's own Parcelable support.
  */
 public class CityNameListBean extends BaseListBean implements Parcelable, Serializable {
     public static final Creator<CityNameListBean> CREATOR = new Creator<CityNameListBean>() {
@@ -32,12 +31,13 @@ public class CityNameListBean extends BaseListBean implements Parcelable, Serial
     }
 
     /**
-     * Read order is BaseListBean fields, city_id, then name_pinyin, the same as writeToParcel.
+     * Read order is BaseListBean fields, city_id, name_pinyin, then city_name, the same as writeToParcel.
      */
     protected CityNameListBean(Parcel in) {
         super(in);
         this.city_id = in.readString();
         this.name_pinyin = in.readString();
+        this.city_name = in.readParcelable(CityNameBean.class.getClassLoader());
     }
 
     @Override
@@ -45,6 +45,7 @@ public class CityNameListBean extends BaseListBean implements Parcelable, Serial
         super.writeToParcel(dest, flags);
         dest.writeString(this.city_id);
         dest.writeString(this.name_pinyin);
+        dest.writeParcelable(this.city_name, flags);
     }
 
     @Override
