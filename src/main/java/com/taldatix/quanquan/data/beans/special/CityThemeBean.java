@@ -9,9 +9,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only the int and String fields up to name_pinyin are parceled. city_id, intention_id,
- * company_level, brand_id, the Object fields, tags and tag_name are lost, so they are null after a
- * round trip through a Parcel.
+ * The int and String fields and tags are parceled. The Object fields are not, so they are null
+ * after a round trip through a Parcel.
  */
 public class CityThemeBean extends BaseListBean implements Parcelable, Serializable {
 
@@ -42,7 +41,8 @@ public class CityThemeBean extends BaseListBean implements Parcelable, Serializa
     /**
      * Field order here must match writeToParcel exactly: BaseListBean fields, id, title,
      * sec_title, theme_img, desc, min_salary, is_seleted, is_active, order, viewer_number,
-     * name_pinyin. It is not the order of the field declarations.
+     * name_pinyin, city_id, intention_id, company_level, brand_id, tags, tag_name. It is not the
+     * order of the field declarations.
      */
     protected CityThemeBean(Parcel in) {
         super(in);
@@ -57,6 +57,12 @@ public class CityThemeBean extends BaseListBean implements Parcelable, Serializa
         this.order = in.readInt();
         this.viewer_number = in.readInt();
         this.name_pinyin = in.readString();
+        this.city_id = in.readString();
+        this.intention_id = in.readString();
+        this.company_level = in.readString();
+        this.brand_id = in.readString();
+        this.tags = in.readArrayList(TagsBean.class.getClassLoader());
+        this.tag_name = in.readString();
     }
 
     /**
@@ -77,6 +83,12 @@ public class CityThemeBean extends BaseListBean implements Parcelable, Serializa
         dest.writeInt(this.order);
         dest.writeInt(this.viewer_number);
         dest.writeString(this.name_pinyin);
+        dest.writeString(this.city_id);
+        dest.writeString(this.intention_id);
+        dest.writeString(this.company_level);
+        dest.writeString(this.brand_id);
+        dest.writeList(this.tags);
+        dest.writeString(this.tag_name);
     }
 
     @Override
@@ -273,10 +285,10 @@ public class CityThemeBean extends BaseListBean implements Parcelable, Serializa
     };
 
     /**
-     * Neither Parcelable nor Serializable, so a Java serialization of a CityThemeBean whose tags
-     * list is non-null fails with NotSerializableException.
+     * Serializable, so it can be part of a Java serialization of a CityThemeBean and written into
+     * a Parcel as a list value.
      */
-    public static class TagsBean {
+    public static class TagsBean implements Serializable {
 
         private int theme_id;
         private String name;
