@@ -9,8 +9,8 @@ import com.zhiyicx.baseproject.base.BaseListBean;
 import java.io.Serializable;
 
 /**
- * user_notice is not parceled, so it is null after unparceling; only the ids and user_notice_type
- * survive.
+ * user_notice is parceled along with the ids and user_notice_type, so all of them survive
+ * unparceling.
  */
 public class CompanyListBean extends BaseListBean implements Parcelable, Serializable {
     public static final Creator<CompanyListBean> CREATOR = new Creator<CompanyListBean>() {
@@ -31,8 +31,8 @@ public class CompanyListBean extends BaseListBean implements Parcelable, Seriali
     private CompanyBean user_notice;
 
     /**
-     * Order is BaseListBean fields, id, user_id, user_notice_type, then user_notice_id; it must
-     * stay the same as writeToParcel.
+     * Order is BaseListBean fields, id, user_id, user_notice_type, user_notice_id, then
+     * user_notice; it must stay the same as writeToParcel.
      */
     protected CompanyListBean(Parcel in) {
         super(in);
@@ -40,6 +40,7 @@ public class CompanyListBean extends BaseListBean implements Parcelable, Seriali
         this.user_id = in.readInt();
         this.user_notice_type = in.readString();
         this.user_notice_id = in.readInt();
+        this.user_notice = (CompanyBean) in.readValue(CompanyBean.class.getClassLoader());
     }
 
     @Override
@@ -49,6 +50,7 @@ public class CompanyListBean extends BaseListBean implements Parcelable, Seriali
         dest.writeInt(this.user_id);
         dest.writeString(this.user_notice_type);
         dest.writeInt(this.user_notice_id);
+        dest.writeValue(this.user_notice);
     }
 
     @Override
