@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Detail payload for one theme. Its Parcel form holds the base-class fields followed by the three
- * typed lists in the order written below.
+ * typed lists and then the theme, in the order written below.
  */
 public class SpecialDetailBean extends BaseListBean implements Parcelable, Serializable {
 
@@ -54,13 +54,14 @@ public class SpecialDetailBean extends BaseListBean implements Parcelable, Seria
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order is base fields, simi_themes, positions_expired, positions_now; the Parcel
+        // Order is base fields, simi_themes, positions_expired, positions_now, theme; the Parcel
         // constructor reads in the same sequence, so any new field must be added at the same point
         // in both.
         super.writeToParcel(dest, flags);
         dest.writeTypedList(this.simi_themes);
         dest.writeTypedList(this.positions_expired);
         dest.writeTypedList(this.positions_now);
+        dest.writeSerializable(this.theme);
     }
 
     @Override
@@ -79,6 +80,7 @@ public class SpecialDetailBean extends BaseListBean implements Parcelable, Seria
         // not fail; the two lists would silently trade contents.
         this.positions_expired = in.createTypedArrayList(HomeFirstBean.CREATOR);
         this.positions_now = in.createTypedArrayList(HomeFirstBean.CREATOR);
+        this.theme = (ThemeBean) in.readSerializable();
     }
 
     public static final Creator<SpecialDetailBean> CREATOR = new Creator<SpecialDetailBean>() {
@@ -95,9 +97,9 @@ public class SpecialDetailBean extends BaseListBean implements Parcelable, Seria
 
 
     /**
-     * Plain field holder for a theme. It implements neither Parcelable nor Serializable itself.
+     * Plain field holder for a theme. It implements Serializable but not Parcelable.
      */
-    public static class ThemeBean {
+    public static class ThemeBean implements Serializable {
 
         private int id;
         private String title;
@@ -343,7 +345,7 @@ public class SpecialDetailBean extends BaseListBean implements Parcelable, Seria
          * One notice entry linked to a user; user_notice_type is a string alongside a numeric
          * user_notice_id.
          */
-        public static class UserNoticeBean {
+        public static class UserNoticeBean implements Serializable {
 
             private int id;
             private int user_id;
@@ -386,7 +388,7 @@ public class SpecialDetailBean extends BaseListBean implements Parcelable, Seria
         /**
          * Tag attached to a theme; theme_id names the owning theme by id rather than by reference.
          */
-        public static class TagsBean {
+        public static class TagsBean implements Serializable {
 
             private int theme_id;
             private String name;
