@@ -44,6 +44,7 @@ public class SendCertificationPresenter extends BasePresenter<SendCertificationC
         mRootView.updateSendState(true, false, mContext.getString(R.string.send_certification_ing));
         // Mutates the passed bean in place: fields that match the stored certification are blanked
         // before the same object is sent.
+        final String certificationType = certification.getType();
         checkUpdateData(certification);
 
         addSubscription(certificationRemote.sendCertification(certification)
@@ -59,7 +60,7 @@ public class SendCertificationPresenter extends BasePresenter<SendCertificationC
                         // record.
                         info.setId(System.currentTimeMillis());
                         info.setStatus(0L);
-                        info.setCertification_name(certification.getType());
+                        info.setCertification_name(certificationType);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("event_send_certification_success", info);
                         // The bundle key and the event tag are the same string; subscribers must
