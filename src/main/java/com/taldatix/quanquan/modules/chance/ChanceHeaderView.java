@@ -166,8 +166,10 @@ public class ChanceHeaderView {
      */
     public void bindSpecial(ChanceSpecialBean specialBean) {
         this.specialBean = specialBean;
-        cityText.setText(specialBean.getCity_theme().getCity_name() + "精选");
-        themePositionNumberText.setText(specialBean.getCity_theme().getTheme_count() + "个专题/" + specialBean.getCity_theme().getTheme_position_count() + "个内推");
+        if (specialBean != null && specialBean.getCity_theme() != null) {
+            cityText.setText(specialBean.getCity_theme().getCity_name() + "精选");
+            themePositionNumberText.setText(specialBean.getCity_theme().getTheme_count() + "个专题/" + specialBean.getCity_theme().getTheme_position_count() + "个内推");
+        }
         if (specialBean == null || specialBean.getNotice_theme() == null || specialBean.getNotice_theme().getNotice_theme() == null) {
             return;
         }
