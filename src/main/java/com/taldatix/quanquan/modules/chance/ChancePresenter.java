@@ -143,9 +143,11 @@ public class ChancePresenter extends BasePresenter<ChanceContract.View> implemen
                                 nt_state.setData(dataBean);
                                 chanceAdvertisingZipBean.getAdvertisingBean().add(nt_state);
                                 mRootView.sendAdvertisingSuccess(chanceAdvertisingZipBean.getAdvertisingBean());
-                                // Reads the local themes without a null check, unlike the check
-                                // above, so a null special bean throws here.
-                                mRootView.onNetResponseSuccess(chanceAdvertisingZipBean.getSpecialDetailBean().getLocal_theme(), isLoadMore);
+                                // Reads the local themes only when the special bean is present,
+                                // like the check above.
+                                if (chanceAdvertisingZipBean.getSpecialDetailBean() != null) {
+                                    mRootView.onNetResponseSuccess(chanceAdvertisingZipBean.getSpecialDetailBean().getLocal_theme(), isLoadMore);
+                                }
                             }
 
                             @Override
