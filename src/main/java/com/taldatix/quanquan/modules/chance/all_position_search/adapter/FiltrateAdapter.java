@@ -53,11 +53,11 @@ public abstract class FiltrateAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        // The scan runs to end inclusive, which is the next title or items.size(). Only the first
+        // The scan stops before end, which is the next title or items.size(). Only the first
         // selected item found is cleared, so the rule assumes at most one selection per section.
         if(end > start) {
             //如果该层级已有选择，清空原来的选择
-            for(int i = start; i <= end; i++) {
+            for(int i = start; i < end; i++) {
                 if(items.get(i).isSelected()) {
                     items.get(i).setSelected(false);
                     changed = i;
