@@ -403,9 +403,16 @@ public class PositionResultFragment extends TSFragment<PositionResultContract.Pr
             updateFilterBadge();
             mTvFiltrateNumber.setText("" + filtratePopWindow.mAdapter.getSelectedCount());
             searchBean = filtratePopWindow.mAdapter.buildSearchBean();
-            // Uses the trade value directly as a tab index, so it only works when trade matches
-            // the tab position.
-            selectedPage = searchBean.getTrade() == null ? 0 : searchBean.getTrade().intValue();
+            // Maps the trade id to the tab of that industry; tab i shows industry i - 1.
+            selectedPage = 0;
+            if (searchBean.getTrade() != null) {
+                for (int i = 0; i < positionSearchBeans.getIndustry().size(); i++) {
+                    if (positionSearchBeans.getIndustry().get(i).getId() == searchBean.getTrade().intValue()) {
+                        selectedPage = i + 1;
+                        break;
+                    }
+                }
+            }
             selectPage(selectedPage);
         }
         refreshPageFragments();
