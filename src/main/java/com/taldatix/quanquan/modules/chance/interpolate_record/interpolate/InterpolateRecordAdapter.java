@@ -51,6 +51,9 @@ public class InterpolateRecordAdapter extends CommonAdapter<InterpolateRecordBea
      */
     protected void bindRecord(ViewHolder holder, final InterpolateRecordBean recordBean, final int position) {
         if (mode == 4) {
+            holder.setText(R.id.tv_interpolate_people_school, "");
+            holder.setText(R.id.tv_interpolate_people_name, "");
+            holder.setText(R.id.tv_interpolate_people_direction, "");
             // The title is set only when nt_position, position and company are all non-null;
             // getBrand() is not checked.
             if (recordBean.getNt_position() != null && recordBean.getNt_position().getPosition() != null && recordBean.getNt_position().getPosition().getCompany() != null) {
@@ -60,20 +63,27 @@ public class InterpolateRecordAdapter extends CommonAdapter<InterpolateRecordBea
                 if (recordBean.getNt_position().getUser_nt().getUser() != null) {
                     ImageUtils.loadCircleUserHeadPic(recordBean.getNt_position().getUser_nt().getUser(), holder.<UserAvatarView>getView(R.id.iv_head));
                 }
-                // getEducation() is not null-checked; only the first entry's college name is
-                // shown.
-                if (!recordBean.getNt_position().getUser_nt().getEducation().isEmpty()) {
+                // Only the first entry's college name is shown.
+                if (recordBean.getNt_position().getUser_nt().getEducation() != null && !recordBean.getNt_position().getUser_nt().getEducation().isEmpty()) {
                     holder.setText(R.id.tv_interpolate_people_school, recordBean.getNt_position().getUser_nt().getEducation().get(0).getCollegeName() + "校友");
                 }
             }
-            // These two lines are outside the null guards above, so a record without nt_position,
-            // user_nt, user or intention throws here.
-            holder.setText(R.id.tv_interpolate_people_name, recordBean.getNt_position().getUser_nt().getUser().getNickname());
-            holder.setText(R.id.tv_interpolate_people_direction, recordBean.getNt_position().getUser_nt().getIntention().getIntention() + "内推官");
+            // These two lines are set only when nt_position, user_nt and user or intention are
+            // present.
+            if (recordBean.getNt_position() != null && recordBean.getNt_position().getUser_nt() != null) {
+                if (recordBean.getNt_position().getUser_nt().getUser() != null) {
+                    holder.setText(R.id.tv_interpolate_people_name, recordBean.getNt_position().getUser_nt().getUser().getNickname());
+                }
+                if (recordBean.getNt_position().getUser_nt().getIntention() != null) {
+                    holder.setText(R.id.tv_interpolate_people_direction, recordBean.getNt_position().getUser_nt().getIntention().getIntention() + "内推官");
+                }
+            }
             // throttleFirst drops extra taps within one second, so a double tap opens the details
             // screen once.
             RxView.clicks(holder.getView(R.id.iv_head)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-                InterpolateDetailsActivity.start(mContext, recordBean.getNt_position().getUser_nt().getId());
+                if (recordBean.getNt_position() != null && recordBean.getNt_position().getUser_nt() != null) {
+                    InterpolateDetailsActivity.start(mContext, recordBean.getNt_position().getUser_nt().getId());
+                }
             });
             // card_color is matched as a string, and any value other than "1" to "5" falls back to
             // the first background.
@@ -100,6 +110,9 @@ public class InterpolateRecordAdapter extends CommonAdapter<InterpolateRecordBea
         } else {
             // In this branch rl_collect is always hidden.
             holder.getView(R.id.rl_collect).setVisibility(View.GONE);
+            holder.setText(R.id.tv_interpolate_officer_name, "");
+            holder.setText(R.id.tv_interpolate_officer_special, "");
+            holder.setText(R.id.tv_interpolate_officer_school, "");
             if (recordBean.getNt_position() != null && recordBean.getNt_position().getUser_nt() != null) {
                 if (recordBean.getNt_position().getUser_nt().getUser() != null && recordBean.getNt_position().getUser_nt().getUser().getNickname() != null)
                     holder.setText(R.id.tv_interpolate_officer_name, recordBean.getNt_position().getUser_nt().getUser().getNickname());
@@ -136,7 +149,7 @@ public class InterpolateRecordAdapter extends CommonAdapter<InterpolateRecordBea
                 if (recordBean.getNt_position().getUser_nt().getUser() != null) {
                     ImageUtils.loadCircleUserHeadPic(recordBean.getNt_position().getUser_nt().getUser(), holder.<UserAvatarView>getView(R.id.iv_head));
                 }
-                if (!recordBean.getNt_position().getUser_nt().getEducation().isEmpty()) {
+                if (recordBean.getNt_position().getUser_nt().getEducation() != null && !recordBean.getNt_position().getUser_nt().getEducation().isEmpty()) {
                     holder.setText(R.id.tv_interpolate_officer_school, recordBean.getNt_position().getUser_nt().getEducation().get(0).getCollegeName() + "校友");
                 }
             }
@@ -181,13 +194,14 @@ public class InterpolateRecordAdapter extends CommonAdapter<InterpolateRecordBea
                     break;
             }
             // These checks run after the step switch so they override it, and "已下线" overrides
-            // "已过期" when both apply; they dereference nt_position and position without null
-            // checks.
-            if (SpecialDetailsAdapter.isNotAfterNow(recordBean.getNt_position().getPosition().getExpired_at())) {//已过期
-                holder.setText(R.id.tv_status, "已过期");
-            }
-            if (recordBean.getNt_position().getPosition().getDeleted_at() != null) {//已下线
-                holder.setText(R.id.tv_status, "已下线");
+            // "已过期" when both apply; they run only when nt_position and position are present.
+            if (recordBean.getNt_position() != null && recordBean.getNt_position().getPosition() != null) {
+                if (SpecialDetailsAdapter.isNotAfterNow(recordBean.getNt_position().getPosition().getExpired_at())) {//已过期
+                    holder.setText(R.id.tv_status, "已过期");
+                }
+                if (recordBean.getNt_position().getPosition().getDeleted_at() != null) {//已下线
+                    holder.setText(R.id.tv_status, "已下线");
+                }
             }
         }
     }
