@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.modules.chance.my_subscription.position.delegate;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -68,7 +69,7 @@ public class SpecialPositionDelegate implements ItemViewDelegate<HomeFirstBean> 
      */
     public void convertPosition(ViewHolder holder, final HomeFirstBean bean, HomeFirstBean position, final int position1, int listSize) {
         //暂提供岗位名，岗位城市，岗位标签，岗位工资，公司名和logo，NTS名和头像,NTS点评
-        holder.setText(R.id.tv_position_name, bean.getCompany().getShortname() + "-" + bean.getName());
+        holder.setText(R.id.tv_position_name, (bean.getCompany() != null ? bean.getCompany().getShortname() + "-" : "") + bean.getName());
         // With no maximum salary the text becomes "≥min元/天", e.g. min 200 gives "≥200元/天";
         // otherwise "200-300元/天".
         if (bean.getMax_salary() == null)
@@ -77,8 +78,8 @@ public class SpecialPositionDelegate implements ItemViewDelegate<HomeFirstBean> 
             holder.getTextView(R.id.tv_position_salary).setText(bean.getMin_salary() + "-" + bean.getMax_salary() + "元/天");
         holder.setText(R.id.tvCity, bean.getCity());
 
-        // Only the first NTS entry is shown. getNts() must not be null, and text views keep their
-        // old values when the list is empty.
+        // Only the first NTS entry is shown. getNts() must not be null, and the views are cleared
+        // when the list is empty.
         if (bean.getNts().size() > 0) {
             holder.setText(R.id.tv_interpolate_officer_name, bean.getNts().get(0).getUser().getName());
             holder.setText(R.id.tv_introduce, "“" + bean.getNts().get(0).getNt_bio() + "”");
@@ -95,17 +96,35 @@ public class SpecialPositionDelegate implements ItemViewDelegate<HomeFirstBean> 
 
             if (bean.getNts().get(0).getEducation() != null && bean.getNts().get(0).getEducation().size() > 0) {
                 holder.setText(R.id.tv_interpolate_officer_school, bean.getNts().get(0).getEducation().get(0).getCollegeName() + "校友");
+            } else {
+                holder.setText(R.id.tv_interpolate_officer_school, "");
             }
             if (bean.getNts().get(0).getIntention() != null) {
                 holder.setText(R.id.tv_interpolate_officer_special, bean.getNts().get(0).getIntention().getIntention() + "内推官");
+            } else {
+                holder.setText(R.id.tv_interpolate_officer_special, "");
             }
+        } else {
+            holder.setText(R.id.tv_interpolate_officer_name, "");
+            holder.setText(R.id.tv_introduce, "");
+            holder.setText(R.id.tv_seekbar_max, "");
+            holder.setText(R.id.tv_seekBar_now_value, "");
+            holder.setText(R.id.tv_residue_interpolate_number, "");
+            holder.setText(R.id.tv_interpolate_officer_school, "");
+            holder.setText(R.id.tv_interpolate_officer_special, "");
+            ((RectangleRadioSeekBar) holder.getView(R.id.pro_seekBar)).setProgressNow(0);
+            ImageUtils.loadCircleUserHeadPic(null, holder.getView(R.id.iv_head));
         }
 
-        // Once expired, the button is disabled and shows the "interpolated" text; the background
-        // is only changed in that branch, so a recycled holder keeps it.
+        // Once expired, the button is disabled and shows the "interpolated" text; the layout's
+        // original background is kept in a tag and restored for a live position.
         boolean isNotAfterNow = SpecialDetailsAdapter.isNotAfterNow(bean.getExpired_at());
+        View helpView = holder.getView(R.id.cb_help_interpolate);
+        if (helpView.getTag(R.id.cb_help_interpolate) == null) helpView.setTag(R.id.cb_help_interpolate, helpView.getBackground());
         if (isNotAfterNow) {
             ((CheckBox) holder.getView(R.id.cb_help_interpolate)).setBackground(context.getResources().getDrawable(R.drawable.bg_interpolate_radius));
+        } else {
+            helpView.setBackground((Drawable) helpView.getTag(R.id.cb_help_interpolate));
         }
 
 
@@ -118,16 +137,17 @@ public class SpecialPositionDelegate implements ItemViewDelegate<HomeFirstBean> 
         holder.getImageViwe(R.id.iv_collect).setImageResource(bean.isHas_collect() ? R.mipmap.ico_btn_collected : R.mipmap.ico_btn_collect);
         //收藏
         bindCollectClick(holder, holder.getView(R.id.rl_collect), position1);
-        // Throttled to one click per second. Tapping the avatar reads getNts().get(0), which needs
-        // at least one NTS entry.
+        // Throttled to one click per second. Tapping the avatar opens the first NTS entry and is
+        // ignored when there is none.
         RxView.clicks(holder.getView(R.id.iv_head))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    InterpolateDetailsActivity.start(context, bean.getNts().get(0).getId());
+                    if (bean.getNts().size() > 0) {
+                        InterpolateDetailsActivity.start(context, bean.getNts().get(0).getId());
+                    }
                 });
 
-        // Only the logo is guarded here; the company name at the top of the method is read without
-        // a null check.
+        // The logo is only loaded when a company is present.
         if (bean.getCompany() != null) {
             CornerTransform transformation = new CornerTransform(context, ToolsUtils.dpToPixel(context, 5));
             Glide.with(context)
