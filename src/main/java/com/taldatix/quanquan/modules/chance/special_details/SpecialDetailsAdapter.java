@@ -49,8 +49,9 @@ public class SpecialDetailsAdapter extends CommonAdapter<HomeFirstBean> {
      * 绑定专场职位信息
      */
     protected void bindSpecialItem(ViewHolder holder, HomeFirstBean homeFirstBean, int position) {
-        // Assumes the company is non-null here, although the logo and tag code below checks it.
-        holder.getTextView(R.id.tv_position_name).setText(homeFirstBean.getCompany().getShortname() + "-" + homeFirstBean.getName());
+        // The company may be null here, as the logo and tag code below also checks.
+        holder.getTextView(R.id.tv_position_name).setText((homeFirstBean.getCompany() != null
+                ? homeFirstBean.getCompany().getShortname() + "-" : "") + homeFirstBean.getName());
         ((CheckBox) holder.getView(R.id.cb_help_interpolate)).setText(mContext.getString(R.string.help_interpolate));
         bindNtClick(holder, holder.getView(R.id.cb_help_interpolate), position);
         // A null max salary means open-ended, shown as "≥min"; e.g. min 200 gives "≥200元/天".
@@ -77,17 +78,32 @@ public class SpecialDetailsAdapter extends CommonAdapter<HomeFirstBean> {
             ImageUtils.loadCircleUserHeadPic(homeFirstBean.getNts().get(0).getUser(), (UserAvatarView) holder.getView(R.id.iv_head));
             if (homeFirstBean.getNts().get(0).getEducation() != null && homeFirstBean.getNts().get(0).getEducation().size() > 0) {
                 holder.setText(R.id.tv_interpolate_officer_school, homeFirstBean.getNts().get(0).getEducation().get(0).getCollegeName());
+            } else {
+                holder.setText(R.id.tv_interpolate_officer_school, "");
             }
             if (homeFirstBean.getNts().get(0).getIntention() != null) {
                 holder.setText(R.id.tv_interpolate_officer_special, homeFirstBean.getNts().get(0).getIntention().getIntention() + "内推官");
+            } else {
+                holder.setText(R.id.tv_interpolate_officer_special, "");
             }
+        } else {
+            holder.setText(R.id.tv_interpolate_officer_name, "");
+            holder.setText(R.id.tv_introduce, "");
+            holder.setText(R.id.tv_seekbar_max, "");
+            holder.setText(R.id.tv_seekBar_now_value, "");
+            holder.setText(R.id.tv_residue_interpolate_number, "");
+            holder.setText(R.id.tv_interpolate_officer_school, "");
+            holder.setText(R.id.tv_interpolate_officer_special, "");
         }
         holder.setText(R.id.tvCity, homeFirstBean.getCity());
         // 进入内推员内页
         RxView.clicks(holder.getView(R.id.iv_head))
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> InterpolateDetailsActivity
-                .start(mContext, homeFirstBean.getNts().get(0).getId()));
+                .subscribe(aVoid -> {
+                    if (homeFirstBean.getNts() != null && homeFirstBean.getNts().size() > 0) {
+                        InterpolateDetailsActivity.start(mContext, homeFirstBean.getNts().get(0).getId());
+                    }
+                });
 
         if (homeFirstBean.getCompany() != null) {
             CornerTransform transformation = new CornerTransform(mContext, ToolsUtils.dpToPixel(mContext, 5));
