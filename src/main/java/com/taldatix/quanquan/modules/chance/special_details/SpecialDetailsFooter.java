@@ -115,6 +115,12 @@ public class SpecialDetailsFooter {
             hotChatLayout.setVisibility(View.GONE);
         }
 
+        if (similarList != null && similarList.size() > 0) {
+            specialLayout.setVisibility(View.VISIBLE);
+            bindSimilarSpecials(similarList);
+        } else {
+            specialLayout.setVisibility(View.GONE);
+        }
     }
 
     /**
