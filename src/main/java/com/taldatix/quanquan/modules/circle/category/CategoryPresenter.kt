@@ -28,11 +28,11 @@ class CategoryPresenter @Inject constructor(rootView: CategoryContract.View) :
                         // list[0] throws on an empty list, so this assumes at least one category
                         // comes back. That category's groups fill the right side at first.
                         mRootView.setGroupRight(list[0].groups)
-                        // The loading view is only closed on success. No error handler is given
-                        // here, so a failed load leaves it showing.
+                        // The loading view is closed here on success, and by the error handler
+                        // below when the load fails.
                         mRootView.closeLoadingView()
                     }
-                }))
+                }, Action1<Throwable> { mRootView.closeLoadingView() }))
     }
 
     override fun batchCircle(id: String) {//选择保存
