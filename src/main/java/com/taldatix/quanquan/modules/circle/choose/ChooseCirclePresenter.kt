@@ -15,25 +15,25 @@ class ChooseCirclePresenter @Inject constructor(rootView: ChooseCircleContract.V
     lateinit var mBaseCircleRepository: BaseCircleRepository
 
     /**
-     * The result goes only to setSearchData; no error handler is given to the subscribe call.
+     * The result goes only to setSearchData; errors are only logged.
      */
     override fun getCircleSearch(keyword: String) {
         val subscribe = mBaseCircleRepository.getCircleSearch(keyword)
-                .subscribe { data -> mRootView.setSearchData(data) }
+                .subscribe({ data -> mRootView.setSearchData(data) }, { e -> e.printStackTrace() })
         // Registered so the request is disposed with the presenter.
         addSubscription(subscribe)
     }
 
     override fun getAllCircle() {
         val subscribe = mBaseCircleRepository.getAllCircle()
-                .subscribe { list ->
+                .subscribe({ list ->
                     mRootView.setGroupLeft(list)
                     // The right side starts with the first category's groups; on an empty list it
                     // is left unchanged.
                     if (list.isNotEmpty()) {
                         mRootView.setGroupRight(list[0].groups)
                     }
-                }
+                }, { e -> e.printStackTrace() })
         addSubscription(subscribe)
     }
 }
