@@ -382,10 +382,11 @@ class AnswerDetailFragment : TSListFragment<AnswerDetailContract.Presenter, Dyna
 
     private fun getReportContent(index: Int): String? {
         // reportBean is filled asynchronously by setReportItem after initData requests it. Calling
-        // this before that arrives throws on the !!. An index at or past the list size yields
+        // this before that arrives yields null. An index at or past the list size yields
         // null, so the popup item gets no text.
-        return if (reportBean!!.data.size > index)
-            reportBean!!.data.get(index).content
+        val reportData = reportBean?.data
+        return if (reportData != null && reportData.size > index)
+            reportData.get(index).content
         else
             null
     }
