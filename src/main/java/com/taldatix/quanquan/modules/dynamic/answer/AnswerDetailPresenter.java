@@ -236,8 +236,8 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
 
     private void uploadImageThenSend(long feed_mark, String content, ImageBean imageBean) {
         List<Observable<BaseJson<Integer>>> observables = new ArrayList<>();
-        // Compression runs inside map on the subscribing thread. The upload observable is only
-        // built here; it is subscribed later on the io scheduler.
+        // Compression runs inside map on the io scheduler. The upload observable is only built
+        // here; it is subscribed later on the io scheduler.
         Observable.just(imageBean)
                 .map(image -> {
                     try { // 压缩图片
@@ -281,9 +281,16 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                         e.printStackTrace();
                     }
                     return observables;
-                }).subscribe(new BaseSubscriber<List<Observable<BaseJson<Integer>>>>() {
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<List<Observable<BaseJson<Integer>>>>() {
             @Override
             protected void onSuccess(List<Observable<BaseJson<Integer>>> list) {
+                if (list.isEmpty()) {
+                    mRootView.showSnackErrorMessage("图片压缩失败");
+                    return;
+                }
 
                 // The loading message appears when the upload subscribes. Results arrive on the
                 // main thread, where the view is updated.
