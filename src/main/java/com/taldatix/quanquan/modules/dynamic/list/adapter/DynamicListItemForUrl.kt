@@ -25,13 +25,13 @@ class DynamicListItemForUrl(context: Context?) : DynamicListBaseItem(context) {
             val matcher = Pattern.compile("@!\\[(.*?)\\]\\((\\d+)\\)", Pattern.CASE_INSENSITIVE).matcher(content)
             val list = mutableListOf<String>()
             while (matcher.find()) {
-                val group = matcher.group()
+                val group = matcher.group(2)
                 list.add(group)
             }
-            // Only the first image tag counts; the id sits between its first "(" and ")". For
+            // Only the first image tag counts; the id is the digit group captured by the pattern. For
             // "@![a](42) x", this gives 42. The pattern requires digits there, so toInt only fails
             // past the Int range.
-            return (if (list.size > 0) list[0].substring(list[0].indexOf("(") + 1, list[0].indexOf(")")) else null)
+            return (if (list.size > 0) list[0] else null)
                     ?.toInt() ?: 0
         }
 
