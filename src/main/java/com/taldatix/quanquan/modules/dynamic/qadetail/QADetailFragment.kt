@@ -837,11 +837,11 @@ class QADetailFragment : TSListFragment<QADetailContract.Presenter, QuestionDeta
 
     /**
      * Returns the reason text at position i, or null when the server sent fewer reasons. For
-     * example, with 4 reasons, i = 4 and i = 5 give null. mReportBean must already be set by
-     * setReportItem.
+     * example, with 4 reasons, i = 4 and i = 5 give null. Before setReportItem sets mReportBean,
+     * every position gives null.
      */
     private fun getReportContent(i: Int): String? {
-        return if (mReportBean!!.data.size > i) mReportBean!!.data[i].content else null
+        return if (mReportBean != null && mReportBean!!.data.size > i) mReportBean!!.data[i].content else null
     }
 
     /**
