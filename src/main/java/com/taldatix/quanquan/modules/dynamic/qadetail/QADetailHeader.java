@@ -51,7 +51,7 @@ public class QADetailHeader {
             // the box shows what the server was told, not the tap
             mCbFollow.setChecked(!mCbFollow.isChecked());
             if (mOnFollowClickLisener != null) {
-                mOnFollowClickLisener.onFollowClick(mCbFollow.isChecked());
+                mOnFollowClickLisener.onFollowClick(!mCbFollow.isChecked());
             }
         });
     }
