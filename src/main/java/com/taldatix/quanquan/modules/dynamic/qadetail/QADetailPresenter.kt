@@ -283,10 +283,9 @@ class QuestionDetailPresenter @Inject constructor(
                     maxId.toInt())
                     .subscribe(object : BaseSubscriber<MutableList<QuestionDetailBean>?>() {
                         override fun onSuccess(data: MutableList<QuestionDetailBean>?) {
-                            if (data != null)
-                                // Answer count is replaced with the size of the page just
-                                // received, not added to it, so after a load-more it reflects only
-                                // that page.
+                            if (data != null && !isLoadMore && data.size < TSListFragment.DEFAULT_PAGE_SIZE)
+                                // Answer count is only replaced when the first page holds every
+                                // answer; otherwise the count from the question detail is kept.
                                 mRootView.currentQuestion?.answers_count = data.size
                             // An empty or null list (as an empty one) is still handed to the view,
                             // so the list can end its refresh or load-more state.
