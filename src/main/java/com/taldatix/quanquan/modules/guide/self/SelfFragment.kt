@@ -127,9 +127,9 @@ class SelfFragment : TSFragment<SelfContract.Presenter>(), SelfContract.View {
                         val nickname = mRootView.etNickname.text.toString().trim()
                         val school = mRootView.etSchool.text.toString().trim()
                         val graduate = mRootView.tvGraduate.text.toString().trim()
-                        // collegeId is non-zero only after a suggestion was tapped; any edit to
-                        // etSchool resets it, so typed text alone never counts as a chosen school
-                        // and gets the school-name toast instead of the generic one.
+                        // collegeId is non-zero only after a suggestion was tapped or the typed
+                        // text exactly names the only match; any edit to etSchool resets it, and
+                        // an unresolved school gets the school-name toast instead of the generic one.
                         if (nickname.isEmpty() || collegeId == 0 || graduate.isEmpty()) {
                             if (collegeId == 0) {
                                 ToastUtils.showToast("请选择正确的学校名称")
@@ -178,9 +178,10 @@ class SelfFragment : TSFragment<SelfContract.Presenter>(), SelfContract.View {
                         mRootView.rvUniversity.visibility = View.GONE
                     } else if (list.size == 1) {
                         // A single match whose name equals the typed text means the user already
-                        // has that exact school, so the list stays hidden; collegeId is still 0
-                        // here and only a tap sets it.
+                        // has that exact school, so the list stays hidden and its id is taken
+                        // directly.
                         if (list[0].name == s.toString()) {
+                            collegeId = list[0].id
                             mRootView.rvUniversity.visibility = View.GONE
                         } else {
                             mRootView.rvUniversity.visibility = View.VISIBLE
