@@ -195,13 +195,15 @@ public class ReceivePraiseFragment extends TSListFragment<ReceivePraiseContract.
     }
 
     /**
-     * This only ever shows the empty layout; nothing in this method hides it again.
+     * Shows the empty layout when the list is empty and hides it otherwise.
      */
     private void updateEmptyView(){
         if (mListDatas==null||mListDatas.isEmpty()) {
             // Hides the base list's own empty view so the two empty states do not overlap.
             setEmptyViewVisiable(false);
             mLlEmpty.setVisibility(View.VISIBLE);
+        } else {
+            mLlEmpty.setVisibility(View.GONE);
         }
     }
 }
