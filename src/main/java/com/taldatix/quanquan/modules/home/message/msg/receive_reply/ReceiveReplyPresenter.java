@@ -175,10 +175,19 @@ public class ReceiveReplyPresenter extends BasePresenter<ReceiveReplyContract.Vi
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw new RuntimeException(e);
                     }
                     return observableList;
                 })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<List<Observable<BaseJson<Integer>>>>() {
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+                    }
+
                     // Only the first Observable is used. Loading text is shown on subscribe and
                     // results are delivered on the main thread.
                     @Override
