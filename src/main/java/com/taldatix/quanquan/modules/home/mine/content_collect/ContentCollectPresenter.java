@@ -166,9 +166,8 @@ public class ContentCollectPresenter extends BasePresenter<ContentCollectContrac
             shareContent.setBitmap(bitmap);
         }
 
-        // The link is built from the detail path and the id of the collect entry itself, not the
-        // id of the collected item.
-        shareContent.setUrl("http://m.app.example/" + DynamicDetailConfig.SHARE_PATH + "_" + data.getId());
+        // The link is built from the detail path and the id of the collected item.
+        shareContent.setUrl("http://m.app.example/" + DynamicDetailConfig.SHARE_PATH + "_" + data.getCollectible().getId());
         sharePolicy.setShareContent(shareContent);
         // The parent id depends on the type. Questions use the nested feedable id, answers use
         // feedable_id, and all other types use the collectible id.
