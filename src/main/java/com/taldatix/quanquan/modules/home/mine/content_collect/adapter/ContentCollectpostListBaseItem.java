@@ -322,10 +322,12 @@ public class ContentCollectpostListBaseItem implements ItemViewDelegate<ContentC
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         // The clicked link text is parsed as the URI and opened with a generic
-                        // VIEW intent.
+                        // VIEW intent when an activity can handle it.
                         Uri content_url = Uri.parse(link_content);
                         intent.setData(content_url);
-                        context.startActivity(intent);
+                        if (intent.resolveActivity(context.getPackageManager()) != null) {
+                            context.startActivity(intent);
+                        }
 
                     })
                     .setOnLongClickListener(text -> {
