@@ -306,9 +306,9 @@ public class InterpolateAttestationFragment extends TSFragment<InterpolateAttest
      */
     private boolean isPhotoListChanged(List<ImageBean> oldData, List<ImageBean> newData) {
         // oldData is the stored selection. With an empty callback, a change is reported only if
-        // more than one item was held before.
+        // any item was held before.
         if (newData == null || newData.isEmpty()) {
-            return oldData.size() > 1;
+            return oldData != null && !oldData.isEmpty();
         }
         boolean changed = oldData == null || oldData.isEmpty();
         if (!changed) {
