@@ -33,17 +33,14 @@ public class InterpolateAttestationPresenter extends BasePresenter<InterpolateAt
         for (int i=0;i<imageBeanList.size();i++){
             ImageBean imageBean = imageBeanList.get(i);
             String url = imageBean.getImgUrl();
-            // The index is copied into a final local so the callback can tell which image it
-            // belongs to.
-            int position=i;
             addSubscription(
                     repository.uploadFeedbackImages(url).subscribe(new BaseSubscriber<FeedbackBean.FilesBean>() {
                         @Override
                         protected void onSuccess(FeedbackBean.FilesBean data) {
                             filesBeanList.add(data);
-                            // Success is reported to the view only from the callback of the image
-                            // at the last index, so an empty list never reports success.
-                            if (position == imageBeanList.size()-1){
+                            // Success is reported to the view only once every image has been
+                            // uploaded, so an empty list never reports success.
+                            if (filesBeanList.size() == imageBeanList.size()){
                                 mRootView.sendImageSuccess(filesBeanList);
                             }
                         }
