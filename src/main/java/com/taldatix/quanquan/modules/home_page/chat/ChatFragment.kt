@@ -117,8 +117,8 @@ class ChatFragment : TSFragment<ChatContract.Presenter>(), ChatContract.View {
         //内推官详情
         RxView.clicks(mRootView.findViewById<ImageButton>(R.id.ib_interpolate_people_details))
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                    // Throws if tapped before setNtInfo has stored the position details.
-                    InterpolateDetailsActivity.start(mRootView.context, jobNtInfoBean!!.user_nt.id)
+                    // Does nothing if tapped before setNtInfo has stored the position details.
+                    jobNtInfoBean?.let { InterpolateDetailsActivity.start(mRootView.context, it.user_nt.id) }
                 }
         //自我介绍
         RxView.clicks(mRootView.findViewById<LinearLayout>(R.id.bt_introduce_oneself))
