@@ -276,9 +276,10 @@ class ChatViewHolders(private var context: Context?) : BaseQuickAdapter<Visitabl
 
             setText(R.id.tv_express_pass_position, model.jobInfo.nt_position.position.name)
             setText(R.id.tv_interpolate_people_name, model.jobInfo.nt_position.user_nt.user.name)
-            // Reads the first education entry, so the list needs at least one element, and that
-            // element must be an NtApplyBean.Education for the cast to succeed.
-            setText(R.id.tv_interpolate_people_school, (model.jobInfo.nt_position.user_nt.education[0] as NtApplyBean.Education).collegeName + "校友")
+            // Reads the first education entry, which must be an NtApplyBean.Education for the cast
+            // to succeed. An empty list leaves the school text blank.
+            val firstEducation = model.jobInfo.nt_position.user_nt.education.getOrNull(0) as NtApplyBean.Education?
+            setText(R.id.tv_interpolate_people_school, if (firstEducation != null) firstEducation.collegeName + "校友" else "")
             setText(R.id.tv_interpolate_people_direction, model.jobInfo.nt_position.user_nt.intention.intention + "内推官")
             getView<TextView>(R.id.tvToOther).setOnClickListener {
 
