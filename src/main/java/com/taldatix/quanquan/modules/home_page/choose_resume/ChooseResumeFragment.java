@@ -123,7 +123,7 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
                     @Override
                     public void onLeft() {
                         // 选择投递
-                        mPresenter.sendResume(applyId, resume.getId(), resume.getCompletion(), resume.getPreviewImageUrls().get(0));
+                        mPresenter.sendResume(applyId, resume.getId(), resume.getCompletion(), firstPreview(resume));
                         completionDialog.dismiss();
                     }
 
@@ -141,11 +141,11 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
 
 
                 // Completion below 80 asks first; 80 or above sends at once. Both paths read the
-                // first preview image, so a resume with no previews would throw.
+                // first preview image, or an empty string when the resume has no previews.
                 if (resume.getCompletion() < 80) {
                     completionDialog.show(getFragmentManager(), "dialog");
                 } else {
-                    mPresenter.sendResume(applyId, resume.getId(), resume.getCompletion(), resume.getPreviewImageUrls().get(0));
+                    mPresenter.sendResume(applyId, resume.getId(), resume.getCompletion(), firstPreview(resume));
                 }
             }
 
@@ -154,6 +154,11 @@ public class ChooseResumeFragment extends TSFragment<ChooseResumeContract.Presen
                 return false;
             }
         });
+    }
+
+    private String firstPreview(ResumeNtListBean.DataBean resume) {
+        List<String> urls = resume.getPreviewImageUrls();
+        return urls.isEmpty() ? "" : urls.get(0);
     }
 
     private void initAdapter() {
