@@ -31,6 +31,9 @@ public class ReferrerAdapter extends CommonAdapter {
     protected void bindReferrer(ViewHolder holder, final JobNtInfoBean.UserNtBean data, final int position) {
 
 
+        holder.setText(R.id.tv_interpolate_officer_school, "");
+        holder.setText(R.id.tv_interpolate_officer_name, "");
+        holder.setText(R.id.tv_interpolate_officer_special, "");
         if (data.getUser()!=null){
             ImageUtils.loadCircleUserHeadPic(data.getUser(),holder.getView(R.id.iv_head));
             if (data.getEducation() != null && data.getEducation().size() > 0) {
