@@ -44,6 +44,10 @@ public class NtJobFragment extends TSListFragment<NtJobContract.Presenter,HomeFi
      * reload the list.
      */
     private boolean needRefresh=false;
+    /**
+     * Set when initData runs before injection has finished, so the first refresh runs afterwards.
+     */
+    private boolean refreshPending=false;
 
     @Override
     protected boolean isUseTouristLoadLimit() {
@@ -95,7 +99,12 @@ public class NtJobFragment extends TSListFragment<NtJobContract.Presenter,HomeFi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
-                    public void onCompleted() { }
+                    public void onCompleted() {
+                        if (refreshPending && mPresenter != null) {
+                            refreshPending = false;
+                            startRefrsh();
+                        }
+                    }
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -146,9 +155,11 @@ public class NtJobFragment extends TSListFragment<NtJobContract.Presenter,HomeFi
     @Override
     protected void initData() {
         super.initData();
-        // Skips the first refresh if the presenter is not ready yet.
+        // Defers the first refresh until injection completes if the presenter is not ready yet.
         if (mPresenter != null)
             startRefrsh();
+        else
+            refreshPending = true;
     }
 
     @Override
