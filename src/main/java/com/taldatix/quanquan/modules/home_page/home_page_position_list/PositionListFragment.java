@@ -326,7 +326,9 @@ public class PositionListFragment extends TSListFragment<PositionListContract.Pr
         mRefreshlayout.setEnableLoadMore(true);
       }
       mListDatas.clear();
+      cachedDatas.clear();
       if (dataList != null && dataList.size() != 0) {
+        cachedDatas.addAll(dataList);
         if (mPresenter != null) {
           mPresenter.insertOrUpdateData(dataList, false);
         }
