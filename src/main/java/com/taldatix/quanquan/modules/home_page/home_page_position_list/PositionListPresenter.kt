@@ -53,10 +53,11 @@ class PositionListPresenter @Inject constructor(rootView: PositionListContract.V
                             mRootView.onNetResponseSuccess(homeFirstBeanList, isLoadMore)
                         }
 
-                        // Server-side failure only shows its message; exceptions go to
+                        // Server-side failure shows its message and, like exceptions, goes to
                         // onResponseError with isLoadMore.
                         override fun onFailure(s: String?, code: Int) {
                             mRootView.showMessage(s)
+                            mRootView.onResponseError(null, isLoadMore)
                         }
 
                         override fun onException(e: Throwable?) {
