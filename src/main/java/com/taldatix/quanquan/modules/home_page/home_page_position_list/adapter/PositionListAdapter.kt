@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.modules.home_page.home_page_position_list.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.CheckBox
@@ -34,7 +35,7 @@ class PositionListAdapter : CommonAdapter<HomeFirstBean> {
 
     override fun convert(holder: ViewHolder, t: HomeFirstBean, position: Int) {
         val company = t.company
-        holder.setText(R.id.tv_position_name, company.shortname + "-" + t.name)
+        holder.setText(R.id.tv_position_name, (if (company != null) company.shortname + "-" else "") + t.name)
         holder.setText(R.id.tvCity, t.city)
         // A null max_salary means no upper bound, shown as "≥min"; otherwise the range "min-max"
         // per day.
@@ -46,7 +47,8 @@ class PositionListAdapter : CommonAdapter<HomeFirstBean> {
             textView.text = t.min_salary + "-" + t.max_salary + "元/天"
         }
         // Every referrer field comes from the first NTSBean only; with an empty nts list these
-        // views are not set and keep whatever a recycled holder showed.
+        // views are cleared and the avatar is hidden.
+        holder.getView<View>(R.id.iv_head).visibility = if (t.nts.size > 0) View.VISIBLE else View.INVISIBLE
         if (t.nts.size > 0) {
             holder.setText(R.id.tv_interpolate_officer_name, (t.nts[0] as NTSBean).user.name)
             holder.setText(R.id.tv_introduce, "“" + (t.nts[0] as NTSBean).nt_bio + "”")
@@ -61,6 +63,8 @@ class PositionListAdapter : CommonAdapter<HomeFirstBean> {
             // 3 give "7" left; this is the same pair that drives the seek bar.
             holder.setText(R.id.tv_residue_interpolate_number, "本职位还剩" + ((t.nts[0] as NTSBean).pivot.number - (t.nts[0] as NTSBean).pivot.use_number) + "个内推名额")
             ImageUtils.loadCircleUserHeadPic((t.nts[0] as NTSBean).user, holder.getView<UserAvatarView>(R.id.iv_head))
+            holder.setText(R.id.tv_interpolate_officer_school, "")
+            holder.setText(R.id.tv_interpolate_officer_special, "")
             if ((t.nts[0] as NTSBean).education != null) {
                 if ((t.nts[0] as NTSBean).education.size > 0) {
                     val education = (t.nts[0] as NTSBean).education[0]
@@ -71,13 +75,26 @@ class PositionListAdapter : CommonAdapter<HomeFirstBean> {
                 val intention = (t.nts[0] as NTSBean).intention
                 holder.setText(R.id.tv_interpolate_officer_special, (intention as NTSBean.IntentionBean).intention + "内推官")
             }
+        } else {
+            holder.setText(R.id.tv_interpolate_officer_name, "")
+            holder.setText(R.id.tv_introduce, "")
+            holder.setText(R.id.tv_seekbar_max, "")
+            holder.setText(R.id.tv_seekBar_now_value, "")
+            holder.getView<RectangleRadioSeekBar>(R.id.pro_seekBar).progressNow = 0
+            holder.setText(R.id.tv_residue_interpolate_number, "")
+            holder.setText(R.id.tv_interpolate_officer_school, "")
+            holder.setText(R.id.tv_interpolate_officer_special, "")
         }
         // An expired posting turns the help button into a disabled "interpolated" label. Only the
-        // background is set in the expired branch and never reset, so a recycled holder keeps that
-        // background after rebinding a live posting.
+        // background is set in the expired branch; the layout's original background is kept in a
+        // tag and restored for a live posting.
         val expired = SpecialDetailsAdapter.isNotAfterNow(t.expired_at)
+        val cbHelp = holder.getView<View>(R.id.cb_help_interpolate) as CheckBox
+        if (cbHelp.getTag(R.id.cb_help_interpolate) == null) cbHelp.setTag(R.id.cb_help_interpolate, cbHelp.background)
         if (expired) {
             (holder.getView<View>(R.id.cb_help_interpolate) as CheckBox).background = context.resources.getDrawable(R.drawable.bg_interpolate_radius)
+        } else {
+            cbHelp.background = cbHelp.getTag(R.id.cb_help_interpolate) as Drawable?
         }
         holder.getView<View>(R.id.cb_help_interpolate).isEnabled = !expired
         (holder.getView<View>(R.id.cb_help_interpolate) as CheckBox).text = if (expired) mContext.getString(R.string.interpolated) else mContext.getString(R.string.help_interpolate)
