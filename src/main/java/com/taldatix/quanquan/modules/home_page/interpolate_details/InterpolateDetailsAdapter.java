@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.modules.home_page.interpolate_details;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,20 +55,28 @@ public class InterpolateDetailsAdapter extends CommonAdapter<NtPeopleDetailBean.
         // disabled, restyled, and labelled as interpolated.
         boolean needHide = SpecialDetailsAdapter.isNotAfterNow(position.getExpired_at());
         holder.getView(R.id.cb_head_help_interpolate).setEnabled(!needHide);
-        // The closed background is set only when needHide is true and is never reset. A recycled
-        // holder may keep it on an open row.
+        // The closed background is set when needHide is true. The original background is kept in
+        // a tag and restored for open rows, so a recycled holder does not keep the closed style.
+        View helpView = holder.getView(R.id.cb_head_help_interpolate);
         if (needHide) {
+            if (helpView.getTag(R.id.cb_head_help_interpolate) == null)
+                helpView.setTag(R.id.cb_head_help_interpolate, new Drawable[]{helpView.getBackground()});
             ((CheckBox) holder.getView(R.id.cb_head_help_interpolate)).setBackground(getContext().getResources()
                     .getDrawable(R.drawable.bg_interpolate_radius));
+        } else if (helpView.getTag(R.id.cb_head_help_interpolate) != null) {
+            helpView.setBackground(((Drawable[]) helpView.getTag(R.id.cb_head_help_interpolate))[0]);
         }
         ((CheckBox) holder.getView(R.id.cb_head_help_interpolate)).setText(needHide ? mContext.getString(R.string.interpolated) : mContext.getString(R.string.help_interpolate));
 
-        // Null fields skip setText, so a recycled holder keeps the previous row's text for that
-        // view.
+        // Null fields clear the view, so a recycled holder does not keep the previous row's text.
         if (position.getName() != null)
             holder.setText(R.id.tv_position_name, position.getName() );
+        else
+            holder.setText(R.id.tv_position_name, "");
         if (position.getCity() != null)
             holder.setText(R.id.tvCity, position.getCity());
+        else
+            holder.setText(R.id.tvCity, "");
         // With a minimum salary only, the text reads "≥min元/天". With both, it reads "min-max元/天",
         // for example "200-300元/天". Nothing is shown when the minimum is null.
         if (position.getMin_salary() != null) {
@@ -77,17 +86,25 @@ public class InterpolateDetailsAdapter extends CommonAdapter<NtPeopleDetailBean.
             else
                 holder.getTextView(R.id.tv_position_salary).setText(position.getMin_salary()  + "-" +
                         position.getMax_salary() + "元/天");
+        } else {
+            holder.getTextView(R.id.tv_position_salary).setText("");
         }
         //已内推人数和可内推人数
         if (position.getPivot() != null) {
             holder.setText(R.id.tv_seekbar_max, "/" + position.getPivot().getNumber());
             holder.setText(R.id.tv_seekBar_now_value, position.getPivot().getUse_number() + "");
             RectangleRadioSeekBar seekBar = holder.getView(R.id.pro_seekBar);
+            seekBar.setVisibility(View.VISIBLE);
             seekBar.setProgressNow(position.getPivot().getUse_number());
             seekBar.setProgressMax(position.getPivot().getNumber());
             holder.setText(R.id.tv_residue_interpolate_number, "本职位还剩"
                     + (position.getPivot().getNumber() -
                     position.getPivot().getUse_number()) + "个内推名额");
+        } else {
+            holder.setText(R.id.tv_seekbar_max, "");
+            holder.setText(R.id.tv_seekBar_now_value, "");
+            holder.setText(R.id.tv_residue_interpolate_number, "");
+            holder.getView(R.id.pro_seekBar).setVisibility(View.INVISIBLE);
         }
         // The listener is read at click time, so it must be set before the user can tap a row.
         holder.getView(R.id.cb_head_help_interpolate).setOnClickListener((v) -> {
