@@ -298,7 +298,7 @@ class JobDetailFragment : TSListFragment<JobDetailContract.Presenter, HomeFirstB
 
     private fun onSeeSpecialClicked() {
         // topicId is only set when the loaded detail has a topic.
-        SpecialDetailsActivity.start(mActivity as Context, topicId!!)
+        topicId?.let { SpecialDetailsActivity.start(mActivity as Context, it) }
     }
 
     private var actionPopupWindow: ActionPopupWindow? = null
