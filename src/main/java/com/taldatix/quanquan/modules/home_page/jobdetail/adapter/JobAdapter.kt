@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.modules.home_page.jobdetail.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.CheckBox
@@ -46,7 +47,7 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
 
     protected fun convertItem(holder: ViewHolder, t: HomeFirstBean, position: Int) {
         val company = t.company
-        holder.setText(R.id.tv_position_name, company.shortname+ "-"+t.name)
+        holder.setText(R.id.tv_position_name, (if (company != null) company.shortname + "-" else "") + t.name)
         // A null max_salary shows an open-ended floor, e.g. min 200 gives "≥200元/天". With both
         // set, 200 and 300 give "200-300元/天".
         if (t.max_salary == null){
@@ -57,8 +58,8 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
             tv_position_salary.text = (t.min_salary +"-"+ t.max_salary +"元/天")
         }
         holder.setText(R.id.tvCity, t.city)
-        // The recommender views are filled only when nts is non-empty. Otherwise a recycled holder
-        // keeps the previous row's values.
+        // The recommender views are filled only when nts is non-empty. Otherwise their texts are
+        // cleared so a recycled holder doesn't show the previous row's values.
         if (t.nts.size > 0) {
             val nts = t.nts
             val nt = nts.get(0)
@@ -75,6 +76,8 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
             // Remaining quota is number minus use_number, e.g. 10 and 3 give 7.
             holder.setText(R.id.tv_residue_interpolate_number, "本职位还剩" + (pivot.number - pivot.use_number) + "个内推名额")
             ImageUtils.loadCircleUserHeadPic(nt.user, holder.getView<UserAvatarView>(R.id.iv_head))
+            holder.setText(R.id.tv_interpolate_officer_school, "")
+            holder.setText(R.id.tv_interpolate_officer_special, "")
             if (nt.education != null) {
                 if (nt.education!!.size > 0) {
                     val nte = nt.education!!.get(0)
@@ -85,14 +88,27 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
                 val nti = nt.intention!!
                 holder.setText(R.id.tv_interpolate_officer_special, nti.intention + "内推官")
             }
+        } else {
+            holder.setText(R.id.tv_interpolate_officer_name, "")
+            holder.setText(R.id.tv_introduce, "")
+            holder.setText(R.id.tv_seekbar_max, "")
+            holder.setText(R.id.tv_seekBar_now_value, "")
+            holder.setText(R.id.tv_residue_interpolate_number, "")
+            holder.setText(R.id.tv_interpolate_officer_school, "")
+            holder.setText(R.id.tv_interpolate_officer_special, "")
+            holder.getView<RectangleRadioSeekBar>(R.id.pro_seekBar).progressNow = 0
         }
 
         // When the deadline is not after now, the help button gets the finished background, is
         // disabled and shows the "interpolated" label. Otherwise it stays enabled with the help
-        // label.
+        // label. The layout's original background is kept in a tag and restored for a live job.
         val notAfterNow = SpecialDetailsAdapter.isNotAfterNow(t.expired_at)
+        val cbHelp = holder.getView<View>(R.id.cb_help_interpolate) as CheckBox
+        if (cbHelp.getTag(R.id.cb_help_interpolate) == null) cbHelp.setTag(R.id.cb_help_interpolate, cbHelp.background)
         if (notAfterNow) {
             (holder.getView<View>(R.id.cb_help_interpolate) as CheckBox).background = context.resources.getDrawable(R.drawable.bg_interpolate_radius)
+        } else {
+            cbHelp.background = cbHelp.getTag(R.id.cb_help_interpolate) as Drawable?
         }
         holder.getView<View>(R.id.cb_help_interpolate).isEnabled = (!notAfterNow)
         (holder.getView<View>(R.id.cb_help_interpolate) as CheckBox).text = if ((!notAfterNow)) mContext.getString(R.string.help_interpolate) else mContext.getString(R.string.interpolated)
@@ -154,11 +170,10 @@ class JobAdapter(context: Context?, layoutId: Int, datas: MutableList<HomeFirstB
 
 
     /**
-     * Uses the first entry of nts. This is reached only through the head view, which is filled
-     * only when nts is non-empty.
+     * Uses the first entry of nts. Does nothing when nts is empty.
      */
     private fun openInterpolateDetails(t: HomeFirstBean) {
-
+        if (t.nts.isEmpty()) return
         InterpolateDetailsActivity.start(mContext, t.nts.get(0).id)
     }
 
