@@ -83,11 +83,12 @@ class NtsManAdapter(context: Context?, layoutId: Int, datas: List<NTSBean>?) :
             }
 
         })
-        // Only the first education entry is shown; with none, the school text is left as last set
-        // on the recycled view.
+        // Only the first education entry is shown; with none, the school text is cleared.
         if (t.education != null && t.education.size > 0) {
             val nts_educationBean = t.education.get(0)
             holder.setText(R.id.tv_interpolate_officer_school, nts_educationBean.collegeName + "校友")
+        } else {
+            holder.setText(R.id.tv_interpolate_officer_school, "")
         }
         val cornerTransform = CornerTransform(
                 mContext, ToolsUtils.dpToPixel(mContext, 5.0f))
