@@ -285,13 +285,14 @@ public class PositionIntentionFragment extends TSListFragment<PositionIntentionC
     }
 
     /**
-     * Clears the flag and lowers the parent's count once for each matching child; an id appearing
-     * under two parents is cleared in both.
+     * Clears the flag and lowers the parent's count once for each matching selected child; an id
+     * selected under two parents is cleared in both.
      */
     private void removeSelectedChild(int id) {
         for (int j = 0; j < mListDatas.size(); j++) {
             for (int i = 0; i < mListDatas.get(j).getChildren().size(); i++) {
-                if (mListDatas.get(j).getChildren().get(i).getId() == id) {
+                if (mListDatas.get(j).getChildren().get(i).getId() == id
+                        && mListDatas.get(j).getChildren().get(i).isSelect()) {
                     mListDatas.get(j).getChildren().get(i).setSelect(false);
                     mListDatas.get(j).setSelect_number(mListDatas.get(j).getSelect_number() - 1);
                 }
