@@ -143,6 +143,13 @@ public class IntentionChildrenFragment extends TSFragment {
                         if (select) {
                             positionIntention.setSelect_number(positionIntention.getSelect_number() - 1);
                             selectNumber--;
+                            if (selectList != null) {
+                                for (int i = selectList.size() - 1; i >= 0; i--) {
+                                    if (selectList.get(i).getId() == bean.getId()) {
+                                        selectList.remove(i);
+                                    }
+                                }
+                            }
                         } else {
                             positionIntention.setSelect_number(positionIntention.getSelect_number() + 1);
                             selectNumber++;
