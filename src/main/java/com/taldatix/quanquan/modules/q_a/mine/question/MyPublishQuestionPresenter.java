@@ -41,8 +41,9 @@ public class MyPublishQuestionPresenter extends AppBasePresenter<MyPublishQuesti
 
 			@Override
 			protected void onFailure(String message, int code) {
-				// Failures go only to the base handler. Unlike onException, the view is not told.
+				// Failures go to the base handler, and the view is told as in onException.
 				super.onFailure(message, code);
+				mRootView.onResponseError(new Throwable(message), isLoadMore);
 			}
 
 			@Override
