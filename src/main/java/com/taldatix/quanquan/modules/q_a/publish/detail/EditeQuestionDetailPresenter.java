@@ -103,6 +103,7 @@ public class EditeQuestionDetailPresenter extends MarkdownEditorPresenter<EditeQ
                     protected void onSuccess(BaseJsonV2<Object> data) {
                         EventBus.getDefault().post(0L, "event_update_answer_or_question");
                         mRootView.showSnackMessage(mContext.getString(R.string.update_success), Prompt.DONE);
+                        mRootView.updateSuccess();
                     }
 
                     @Override
