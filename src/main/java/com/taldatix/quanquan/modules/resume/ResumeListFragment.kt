@@ -113,11 +113,11 @@ class ResumeListFragment : TSListFragment<ResumeContract.Presenter, ResumeListBe
         createPopupWindow()
         // From KITKAT on, showAsDropDown accepts a gravity, so the popup is aligned to the end
         // edge of the toolbar's right view; older releases only have the (anchor, xoff, yoff)
-        // overload, where Gravity.END is passed as the y offset.
+        // overload, where the popup is shown below the anchor with no offset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             popupWindow.showAsDropDown(mToolbarRight, 0, 0, Gravity.END)
         else
-            popupWindow.showAsDropDown(mToolbarRight, 0, Gravity.END)
+            popupWindow.showAsDropDown(mToolbarRight, 0, 0)
     }
 
     private fun createPopupWindow() {
