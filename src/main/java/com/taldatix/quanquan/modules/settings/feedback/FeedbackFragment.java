@@ -447,7 +447,7 @@ public class FeedbackFragment extends TSFragment<FeedbackContract.Presenter> imp
                 }
             }
         } else { // 清空了
-            change = oldDatas.size() > 1;
+            change = oldDatas.size() > 0;
         }
         return change;
     }
