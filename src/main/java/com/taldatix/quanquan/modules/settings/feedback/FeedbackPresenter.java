@@ -34,16 +34,15 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
         mRootView.setFeedbackState(0, "");
         for (int i = 0; i < selectedImages.size(); i++) {
 
-            final int index = i;
             String filePath = selectedImages.get(i).getImgUrl();
             addSubscription(repository.uploadFeedbackImages(filePath)
                     .subscribe(new BaseSubscriber<FeedbackBean.FilesBean>() {
                         @Override
                         protected void onSuccess(FeedbackBean.FilesBean filesBean) {
                             files.add(filesBean);
-                            // Completion is signalled when the upload at the last index succeeds.
-                            // files then holds the results received so far, in arrival order.
-                            if (index == selectedImages.size() - 1) { // 全部上传成功
+                            // Completion is signalled once every upload has succeeded.
+                            // files then holds all results, in arrival order.
+                            if (files.size() == selectedImages.size()) { // 全部上传成功
                                 mRootView.sendImageSuccess(files);
                             }
                         }
