@@ -48,9 +48,14 @@ public class DialogCenterHint extends DialogFragment {
         lp.gravity = Gravity.CENTER;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        // The listener is not null-checked, so setDialogListener must be called before the button
-        // is tapped.
-        view.findViewById(R.id.tvButton).setOnClickListener(view1 -> listener.onButton());
+        // The listener is not kept across recreation; a tap then just closes the dialog.
+        view.findViewById(R.id.tvButton).setOnClickListener(view1 -> {
+            if (listener != null) {
+                listener.onButton();
+            } else {
+                dismiss();
+            }
+        });
         return view;
     }
 
