@@ -102,6 +102,7 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
         if (isLayzLoad() && !getUserVisibleHint()) {
             mDataPending = true;
         } else {
+            mDataPending = false;
             initData();
         }
     }
@@ -109,7 +110,7 @@ public abstract class TSFragment<P> extends RxFragment implements IBaseView<P> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && mDataPending && mRootView != null) {
+        if (isVisibleToUser && mDataPending && getView() != null) {
             mDataPending = false;
             initData();
         }
