@@ -239,8 +239,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         mPage = DEFAULT_PAGE;
-        mMaxId = DEFAULT_PAGE_MAX_ID;
-        requestNetData(mMaxId, false);
+        requestNetData(DEFAULT_PAGE_MAX_ID, false);
     }
 
     @Override
@@ -278,6 +277,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
         hideRefreshState(isLoadMore);
         if (!isLoadMore) {
             mListDatas.clear();
+            mMaxId = DEFAULT_PAGE_MAX_ID;
             mFooterView.setVisibility(View.GONE);
             mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable());
         }
