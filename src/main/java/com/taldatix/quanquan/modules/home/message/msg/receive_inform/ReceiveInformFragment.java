@@ -104,12 +104,14 @@ public class ReceiveInformFragment extends TSListFragment<ReceiveInformContract.
     }
 
     /**
-     * Only turns the placeholder on; it is never hidden again when data arrives later.
+     * Shows the placeholder when the list is empty and hides it otherwise.
      */
     private void checkEmpty() {
         if (mListDatas == null || mListDatas.isEmpty()) {
             setEmptyViewVisiable(false);
             mLlEmpty.setVisibility(android.view.View.VISIBLE);
+        } else {
+            mLlEmpty.setVisibility(android.view.View.GONE);
         }
     }
 

@@ -154,6 +154,8 @@ public class ReceiveReplyFragment extends TSListFragment<ReceiveReplyContract.Pr
         if (mListDatas == null || mListDatas.isEmpty()) {
             setEmptyViewVisiable(false);
             mLlEmpty.setVisibility(View.VISIBLE);
+        } else {
+            mLlEmpty.setVisibility(View.GONE);
         }
     }
 
