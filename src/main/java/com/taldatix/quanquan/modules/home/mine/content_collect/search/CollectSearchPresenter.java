@@ -165,7 +165,7 @@ public class CollectSearchPresenter extends BasePresenter<CollectSearchContract.
             Bitmap bitmap1 = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.icon);
             shareContent.setBitmap(ConvertUtils.drawBg4Bitmap(Color.WHITE, bitmap1));
         }
-        shareContent.setUrl("http://m.share-site.example/" + DynamicDetailConfig.SHARE_PATH + "_" + activityListBean.getId());
+        shareContent.setUrl("http://m.share-site.example/" + DynamicDetailConfig.SHARE_PATH + "_" + activityListBean.getCollectible().getId());
         sharePolicy.setShareContent(shareContent);
         // The parent id is the question's own id for questions, feedable_id for answers, and the
         // collectible id for all other types.
