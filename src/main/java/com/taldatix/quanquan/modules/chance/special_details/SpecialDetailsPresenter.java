@@ -74,6 +74,7 @@ public class SpecialDetailsPresenter extends BasePresenter<SpecialDetailsContrac
             protected void onFailure(String message, int code) {
                 super.onFailure(message, code);
                 mRootView.showSnackErrorMessage(message);
+                mRootView.onResponseError(null, isLoadMore);
             }
 
             @Override

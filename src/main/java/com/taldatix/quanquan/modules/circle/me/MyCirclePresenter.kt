@@ -37,9 +37,10 @@ class MyCirclePresenter @Inject constructor(rootView: MyCircleContract.View?) : 
                         if (!isLoadMore) {
                             mRootView.checkEmpty()
                         }
+                        mRootView.onResponseError(null, isLoadMore)
                     }
 
-                    // Exceptions, unlike failures, are handed to the view with the load-more flag
+                    // Exceptions, like failures, are handed to the view with the load-more flag
                     // so it can end the refresh or load-more state itself.
                     override fun onException(throwable: Throwable) {
                         super.onException(throwable)

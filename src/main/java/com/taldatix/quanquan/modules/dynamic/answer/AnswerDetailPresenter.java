@@ -92,6 +92,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailContract.Vi
                     @Override
                     protected void onFailure(String errMsg, int errCode) {
                         mRootView.showMessage(errMsg);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

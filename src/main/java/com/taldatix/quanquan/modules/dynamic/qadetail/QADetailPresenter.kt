@@ -294,9 +294,9 @@ class QuestionDetailPresenter @Inject constructor(
                         }
 
                         override fun onFailure(message: String, code: Int) {
-                            // Server failures only show the message, and the list's error state is
-                            // not updated.
+                            // Server failures show the message and update the list's error state.
                             mRootView.showMessage(message)
+                            mRootView.onResponseError(null, isLoadMore)
                         }
 
                         override fun onException(throwable: Throwable) {

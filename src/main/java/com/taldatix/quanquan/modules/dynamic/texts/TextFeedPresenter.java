@@ -67,9 +67,10 @@ public class TextFeedPresenter extends BasePresenter<TextFeedContract.View> impl
 
                 @Override
                 protected void onFailure(String message, int code) {
-                    // On a server-reported failure only the message is shown. isLoadMore does not
-                    // reach the view on this path.
+                    // On a server-reported failure the message is shown and the view is told, as
+                    // in onException.
                     mRootView.showMessage(message);
+                    mRootView.onResponseError(null, isLoadMore);
                 }
 
                 @Override

@@ -36,6 +36,7 @@ public class BaseCircleListPresenter extends AppBasePresenter<BaseCircleListCont
                     protected void onFailure(String message, int code) {
                         super.onFailure(message, code);
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

@@ -42,16 +42,16 @@ public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailC
 
                     @Override
                     protected void onFailure(String message, int code) {
-                        // Base handling runs first, then the server message is shown; the list
-                        // itself is not told of the failure.
+                        // Base handling runs first, then the server message is shown and the list
+                        // ends its loading state.
                         super.onFailure(message, code);
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
-                        // Unlike onFailure, exceptions reach the list so it can end its loading
-                        // state.
+                        // Exceptions reach the list too, so it can end its loading state.
                         super.onException(throwable);
                         mRootView.onResponseError(throwable, isLoadMore);
                     }

@@ -37,6 +37,12 @@ public class TopicDetailListPresenter extends AppBasePresenter<TopicDetailListCo
                     }
 
                     @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
                     protected void onException(Throwable t) {
                         super.onException(t);
                         mRootView.onResponseError(t, isLoadMore);
