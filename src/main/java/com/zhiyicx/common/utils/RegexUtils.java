@@ -24,7 +24,7 @@ public final class RegexUtils {
         return input != null && Pattern.matches(REGEX_USERNAME, input);
     }
 
-    public static boolean isUsernameNoNumberStart(CharSequence input) {
+    public static boolean isUsernameNumberStart(CharSequence input) {
         return input != null && input.length() > 0 && Character.isDigit(input.charAt(0));
     }
 

@@ -111,7 +111,7 @@ public class CompleteAccountPresenter extends BasePresenter<CompleteAccountContr
         mContext.getResources().getInteger(R.integer.username_max_byte_length))) {// 用户名长度校验
       isInVialid = true;
       mRootView.showErrorTips(mContext.getString(R.string.username_toast_hint));
-    } else if (RegexUtils.isUsernameNoNumberStart(name)) {// 第一个字符不能数字开头
+    } else if (RegexUtils.isUsernameNumberStart(name)) {// 第一个字符不能数字开头
       isInVialid = true;
       mRootView.showErrorTips(mContext.getString(R.string.username_toast_not_number_start_hint));
     } else if (!RegexUtils.isUsername(name)) {//非法字符
