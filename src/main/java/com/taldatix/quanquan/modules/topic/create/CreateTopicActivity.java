@@ -17,7 +17,7 @@ public class CreateTopicActivity extends TSActivity {
 
     @Override
     protected void componentInject() {
-        DaggerCreateTopicComponent.create()
+        DaggerCreateTopicComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .module(new CreateTopicModule((CreateTopicContract.View) mContanierFragment))
                 .build()

@@ -167,7 +167,7 @@ public final class DaggerCreateTopicComponent implements CreateTopicComponent {
     initialize(builder);
   }
 
-  public static Builder create() {
+  public static Builder builder() {
     return new Builder();
   }
 
