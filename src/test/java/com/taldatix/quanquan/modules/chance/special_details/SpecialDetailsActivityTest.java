@@ -23,6 +23,7 @@ import stubs.server.Store;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.openFindTab;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.positionCollects;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.shows;
+import static com.taldatix.quanquan.modules.chance.ChanceScreens.showsIn;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapText;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapTextIn;
 import static com.taldatix.quanquan.modules.chance.ChanceScreens.tapUntil;
@@ -99,6 +100,16 @@ public class SpecialDetailsActivityTest {
         assertNull(device.find("新东方-课程助教实习生"));
         device.tap("ll_more");
         assertTrue(shows(device, "新东方-课程助教实习生"));
+    }
+
+    @Test
+    public void theFooterListsTheOtherSpecialsOfTheCityAndOpensOne() {
+        openFollowed();
+        scrollToFooter();
+        assertTrue(showsIn(device, "rv_similarity_special", "北京技术岗精选"));
+        tapTextIn(device, "rv_similarity_special", "北京技术岗精选");
+        assertTrue(device.waitFor(() -> device.top().getIntent().getIntExtra(SpecialDetailsActivity.specialIdKey, 0) == 2, 5000));
+        assertTrue(device.top() instanceof SpecialDetailsActivity);
     }
 
     @Test

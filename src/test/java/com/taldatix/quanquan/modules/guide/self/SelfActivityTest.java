@@ -60,6 +60,25 @@ public class SelfActivityTest {
     }
 
     @Test
+    public void aSchoolTypedInFullIsTakenWithoutAPick() {
+        SignUp.registerFromStart(device, "13700002004", "自我介绍四");
+        device.type("etNickname", "小郑");
+        // the college list has come once "浙江" brings suggestions
+        assertTrue(device.waitFor(() -> {
+            device.type("etSchool", "浙江");
+            return device.find("rvUniversity") != null;
+        }, 10000));
+        device.type("etSchool", "浙江工业大学");
+        device.tap("vTime");
+        device.tap("tvSure");
+
+        device.tap("btnNext");
+
+        assertTrue(device.waitFor(() -> device.top() instanceof CategoryActivity, 10000));
+        assertEquals("浙江工业大学", SignUp.user("13700002004").get("college").getAsString());
+    }
+
+    @Test
     public void aSchoolEditedAfterItsPickIsRefused() {
         SignUp.registerFromStart(device, "13700002002", "自我介绍二");
         device.type("etNickname", "小吴");

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.advertising_web.AdvertisingWebActivity;
@@ -79,6 +81,27 @@ public class ChooseResumeActivityTest {
         assertEquals("已投递", ShadowToast.getTextOfLatestToast());
         assertEquals("ApplyResume:王晓明的简历（英文）\n", applying.lines(apply).toString());
         assertTrue(device.waitFor(() -> !device.find("bt_send_resume").isEnabled(), 10000));
+    }
+
+    @Test
+    public void aResumeWithoutPreviewImagesIsSentToo() {
+        // no preview images yet, as a newly made resume has
+        JsonObject resume = HostRunner.SERVER.store().find("resumes", 1);
+        JsonElement previews = resume.get("previewImageUrls");
+        resume.add("previewImageUrls", new JsonArray());
+        try {
+            // the picker opened again loads the resumes as they are now
+            device.back();
+            device.waitMs(1100); // the button takes one tap a second
+            device.tap("bt_send_resume");
+            assertTrue(device.waitFor(() -> device.top() instanceof ChooseResumeActivity && device.find("王晓明-Java开发") != null, 10000));
+            Applying.tapRowWith(device, "王晓明-Java开发");
+            assertTrue(device.waitFor(() -> device.top() instanceof ChatActivity, 10000));
+            assertEquals("已投递", ShadowToast.getTextOfLatestToast());
+            assertEquals("ApplyResume:王晓明-Java开发\n", applying.lines(apply).toString());
+        } finally {
+            resume.add("previewImageUrls", previews);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taldatix.quanquan.IoWork;
 import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.chance.all_position_search.search_result.PositionResultActivity;
@@ -21,6 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
@@ -121,6 +127,39 @@ public class PositionListFragmentTest {
         tap(row(1).findViewById(R.id.cb_help_interpolate));
         assertTrue(device.top() instanceof JobDetailActivity);
         assertEquals(second.get("id").getAsLong(), shownPositionId());
+    }
+
+    @Test
+    public void aPullPutsTheNextPageInFrontOfTheCardsShown() {
+        // one more open job than a page of 15 holds: copies of job 1, open whatever the date
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        long open = store.list("positions").stream().filter(p -> Store.string(p, "deleted_at") == null
+                && Store.string(p, "expired_at").compareTo(now) > 0).count();
+        List<Long> added = new ArrayList<>();
+        for (long i = open; i < 16; i++) {
+            JsonObject copy = store.find("positions", 1).deepCopy();
+            copy.remove("id");
+            copy.addProperty("expired_at", "2099-12-31 23:59:59");
+            added.add(store.add("positions", copy).get("id").getAsLong());
+        }
+        try {
+            SignIn.signIn(device, SignIn.seededUser()[0], SignIn.seededUser()[1]);
+            openHome();
+            View recommended = device.find("swipe_target");
+            device.tap("即将截止");
+            // the tab loads its first page as it shows
+            assertTrue(device.waitFor(() -> device.find("swipe_target") != recommended && row(0) != null && IoWork.done(), 10000));
+            RecyclerView list = (RecyclerView) device.find("swipe_target");
+            int items = list.getAdapter().getItemCount();
+            String first = text(row(0), R.id.tv_position_name);
+
+            assertTrue(((SmartRefreshLayout) device.find("refreshlayout")).autoRefresh());
+            assertTrue(device.waitFor(() -> list.getAdapter().getItemCount() != items && IoWork.done(), 10000));
+            assertEquals(items + 1, list.getAdapter().getItemCount());
+            assertEquals(first, text(row(1), R.id.tv_position_name));
+        } finally {
+            added.forEach(id -> store.remove("positions", id));
+        }
     }
 
     @Test

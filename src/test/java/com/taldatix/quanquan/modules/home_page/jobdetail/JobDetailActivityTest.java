@@ -224,6 +224,17 @@ public class JobDetailActivityTest {
     }
 
     @Test
+    public void theTopicLinkOfAJobInNoTopicStaysOnThePage() {
+        signIn();
+        openJob(8);
+
+        list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        device.settle();
+        tap(device.find("tv_see_special"));
+        assertTrue(device.top() instanceof JobDetailActivity);
+    }
+
+    @Test
     public void aRelatedJobOpensItsOwnPageAndItsStarCollectsIt() {
         JsonObject user = JobSeeker.signUp(device);
         openJob(1);
