@@ -29,8 +29,7 @@ public class SubscriptionPresenter extends BasePresenter<SubscriptionContract.Vi
     public void requestNetData(Long page, boolean isLoadMore) {
         // The advertising is loaded first, then the subscription page
         addSubscription(specialRepository.getAdvertising(11).flatMap(advertisingItems -> {
-            // Called inside flatMap on the io scheduler, before observeOn, so the view receives
-            // the advertising off the main thread.
+            // Called inside flatMap on the main thread, where getAdvertising delivers.
             mRootView.setAdvertisingBean(advertisingItems);
             // The page size is the shared list default; page is unboxed here, so a null page
             // throws inside the stream.
