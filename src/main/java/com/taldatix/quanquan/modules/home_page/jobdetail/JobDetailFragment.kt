@@ -59,15 +59,15 @@ class JobDetailFragment : TSListFragment<JobDetailContract.Presenter, HomeFirstB
     }
 
     /**
-     * Fills the referrer header. Only the position of the selected referrer is kept, as a string,
+     * Fills the referrer header. Only the id of the selected referrer is kept, as a string,
      * and isSelectNts opens the way to chat.
      */
     override fun getNtsMan(data: List<NTSBean>, company: CompanyBean) {
         jobNtsView?.setJobNtsData(data, company)
         jobNtsView?.setOnSelectListener(object : JobNtsView.OnSelectClick {
-            override fun onSelectClick(id: Int, position: Int) {
+            override fun onSelectClick(position: Int, userId: Int) {
                 isSelectNts = true
-                specialId = position.toString()
+                referrerId = userId.toString()
             }
 
         })
@@ -103,7 +103,7 @@ class JobDetailFragment : TSListFragment<JobDetailContract.Presenter, HomeFirstB
     private var jobDetailBean: JobDetailBean? = null
 
     private var layoutParams: FrameLayout.LayoutParams? = null
-    private var specialId: String? = null//内推人的id
+    private var referrerId: String? = null//内推人的id
     private var usersId: String? = null
     /**
      * Reads the id from arguments on every call. Bundle.getLong gives 0 when the key is absent,
@@ -268,8 +268,8 @@ class JobDetailFragment : TSListFragment<JobDetailContract.Presenter, HomeFirstB
                 val smoothMover = fragment.mRvList
                 fragment.smoothMoveToPosition(smoothMover!!, topPosition)
             } else {
-                // specialId holds the selected referrer's position as set in getNtsMan.
-                ChatFragment.startChatActivity(view.context, fragment.specialId!!,fragment.getPositionsId().toString())
+                // referrerId holds the selected referrer's id as set in getNtsMan.
+                ChatFragment.startChatActivity(view.context, fragment.referrerId!!,fragment.getPositionsId().toString())
             }
         }
 
