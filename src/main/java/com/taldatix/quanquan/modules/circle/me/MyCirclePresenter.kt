@@ -30,7 +30,7 @@ class MyCirclePresenter @Inject constructor(rootView: MyCircleContract.View?) : 
                     }
 
                     // On a first-page failure the view checks for an empty list so it can show its
-                    // empty state; load-more failures only show the message.
+                    // empty state. Every failure then ends the refresh or load-more state.
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
                         mRootView.showMessage(message)

@@ -117,7 +117,7 @@ public class IntentionChildrenFragment extends TSFragment {
 
                 holder.setText(R.id.tv_name, bean.getKey());
                 // A child whose id appears in selectList is marked selected each time its row
-                // binds. The flag is set here but never cleared.
+                // binds. Unticking a child takes its id out of selectList, so it is not ticked again.
                 if (selectList != null) {
                     for (int i = 0; i < selectList.size(); i++) {
                         if (bean.getId() == selectList.get(i).getId()) {
