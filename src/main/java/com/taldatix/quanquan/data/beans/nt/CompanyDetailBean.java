@@ -72,8 +72,8 @@ public class CompanyDetailBean extends BaseListBean implements Parcelable,Serial
         // The superclass data comes first in the stream, so it must be consumed before any field
         // of this class.
         super(in);
-        // establish_date, created_at, deleted_at, brand and company_pinyin are never read here.
-        // After a parcel round trip they are null, whatever they held before.
+        // establish_date, created_at and deleted_at are never read here. After a parcel round trip
+        // they are null, whatever they held before.
         id = in.readInt();
         name = in.readString();
         shortname = in.readString();
@@ -111,6 +111,8 @@ public class CompanyDetailBean extends BaseListBean implements Parcelable,Serial
         positions = in.createTypedArrayList(HomeFirstBean.CREATOR);
         users = in.createTypedArrayList(JobNtInfoBean.UserNtBean.CREATOR);
         similar_companies = in.createTypedArrayList(CompanyBean.CREATOR);
+        brand = in.readParcelable(CompanyBean.BrandBean.class.getClassLoader());
+        company_pinyin = in.readString();
     }
 
     /**
@@ -150,12 +152,14 @@ public class CompanyDetailBean extends BaseListBean implements Parcelable,Serial
         // comparison.
         dest.writeByte((byte) (is_noticed ? 1 : 0));
         dest.writeString(worker_num);
-        // The lists go last and in this order: images, positions, users, similar_companies. Any
-        // change here must be made in the constructor too.
+        // The lists follow in this order: images, positions, users, similar_companies, then brand
+        // and company_pinyin. Any change here must be made in the constructor too.
         dest.writeStringList(images);
         dest.writeTypedList(positions);
         dest.writeTypedList(users);
         dest.writeTypedList(similar_companies);
+        dest.writeParcelable(brand, flags);
+        dest.writeString(company_pinyin);
     }
 
     @Override
