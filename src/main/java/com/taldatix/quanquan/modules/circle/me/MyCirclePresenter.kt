@@ -29,12 +29,12 @@ class MyCirclePresenter @Inject constructor(rootView: MyCircleContract.View?) : 
                         mRootView.onNetResponseSuccess(data, isLoadMore)
                     }
 
-                    // On a first-page failure the view checks for an empty list so it can show its
-                    // empty state. Every failure then ends the refresh or load-more state.
+                    // A first-page failure shows the view's empty state only when it holds no circles.
+                    // Every failure then ends the refresh or load-more state.
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
                         mRootView.showMessage(message)
-                        if (!isLoadMore) {
+                        if (!isLoadMore && mRootView.listDatas.isEmpty()) {
                             mRootView.checkEmpty()
                         }
                         mRootView.onResponseError(null, isLoadMore)
