@@ -1,7 +1,10 @@
 package com.taldatix.quanquan.modules.home.message.msg.receive_praise;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.taldatix.quanquan.R;
 import com.taldatix.quanquan.modules.dynamic.answer.AnswerDetailActivity;
 import com.taldatix.quanquan.modules.dynamic.detail.DynamicDetailActivity;
 import com.taldatix.quanquan.modules.dynamic.qadetail.QADetailActivity;
@@ -56,6 +59,25 @@ public class ReceivePraiseActivityTest {
         assertEquals("李婷", text(4, "tv_name"));
         assertEquals("赞了你的动态", text(4, "tvLikeType"));
         assertEquals(store.find("feeds", 4).get("feed_content").getAsString(), text(4, "tvContent"));
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsNewLike() {
+        // as the list does when it recycles a row: the link's row takes the comment like, the
+        // comment's row the feed like
+        RecyclerView list = MessageTab.list(device);
+        RecyclerView.ViewHolder link = list.getChildViewHolder(MessageTab.row(device, 0));
+        list.getAdapter().onBindViewHolder(link, 1);
+        assertEquals(View.VISIBLE, link.itemView.findViewById(R.id.ly_concent).getVisibility());
+        assertEquals(View.GONE, link.itemView.findViewById(R.id.ly_link).getVisibility());
+
+        RecyclerView.ViewHolder question = list.getChildViewHolder(MessageTab.row(device, 2));
+        list.getAdapter().onBindViewHolder(question, 1);
+        assertEquals(View.GONE, question.itemView.findViewById(R.id.tv_question).getVisibility());
+
+        RecyclerView.ViewHolder comment = list.getChildViewHolder(MessageTab.row(device, 1));
+        list.getAdapter().onBindViewHolder(comment, 4);
+        assertEquals(View.GONE, comment.itemView.findViewById(R.id.tvCommentContent).getVisibility());
     }
 
     @Test

@@ -110,12 +110,16 @@ public class MsgLikeItemDelegate implements ItemViewDelegate<MsgLikeListBean> {
         likeTypeText.setText("赞了你的评论");
         commentContentText.setText(bean.getLikeable().getBody());
         commentContentText.setVisibility(View.VISIBLE);
-        String StrName = bean.getLikeable().getCommentable().getAnonymous() == 1 ? "" :
+        contentLayout.setVisibility(View.VISIBLE);
+        linkLayout.setVisibility(View.GONE);
+        questionText.setVisibility(View.GONE);
+        // The commented item is null once it was deleted; its name and text are then left empty.
+        String StrName = bean.getLikeable().getCommentable() == null || bean.getLikeable().getCommentable().getAnonymous() == 1 ? "" :
                 bean.getLikeable().getCommentable().getUser().getNickname() == null ?
                         bean.getLikeable().getCommentable().getUser().getName() : bean.getLikeable().getCommentable().getUser().getNickname();
         myNameText.setText("@" + StrName);
         myNameText.setVisibility(View.VISIBLE);
-        contentText.setText(bean.getLikeable().getCommentable().getFeed_content());
+        contentText.setText(bean.getLikeable().getCommentable() == null ? "" : bean.getLikeable().getCommentable().getFeed_content());
         contentText.setVisibility(View.VISIBLE);
 
         if (bean.getLikeable() != null && bean.getLikeable().getCommentable() != null) {
@@ -132,6 +136,7 @@ public class MsgLikeItemDelegate implements ItemViewDelegate<MsgLikeListBean> {
 
     //点赞动态
     private void bindFeedLike(MsgLikeListBean bean) {
+        commentContentText.setVisibility(View.GONE);
         if (bean.getLikeable().getImages() != null && bean.getLikeable().getImages().size() != 0) {   //图片URL
             contentImage.setVisibility(View.VISIBLE);
             String imgUrl = String.format(Locale.getDefault(), ApiConfig.APP_DOMAIN + "api/v2/files/%s", bean.getLikeable().getImages().get(0).getId());
