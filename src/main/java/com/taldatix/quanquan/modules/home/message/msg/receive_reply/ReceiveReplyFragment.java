@@ -228,7 +228,7 @@ public class ReceiveReplyFragment extends TSListFragment<ReceiveReplyContract.Pr
     public void onCommentTextClick(int position) {
         if (!mPresenter.handleTouristControl()) {
             reply(position);
-            commentPosition = position;
+            commentPosition = position - mHeaderAndFooterWrapper.getHeadersCount();
         }
     }
 
