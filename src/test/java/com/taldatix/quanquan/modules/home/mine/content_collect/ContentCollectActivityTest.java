@@ -12,6 +12,7 @@ import com.taldatix.quanquan.modules.dynamic.qadetail.QADetailActivity;
 import com.taldatix.quanquan.modules.dynamic.send.SendDynamicActivity;
 import com.taldatix.quanquan.modules.home.HomeActivity;
 import com.taldatix.quanquan.modules.home.mine.MineScreens;
+import com.zhiyicx.baseproject.config.ApiConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
+
+import cn.jzvd.JZVideoPlayer;
 
 import stubs.host.Device;
 import stubs.host.HostRunner;
@@ -91,6 +94,43 @@ public class ContentCollectActivityTest {
         long comments = HostRunner.SERVER.store().list("comments").stream()
                 .filter(c -> "feeds".equals(Store.string(c, "commentable_type")) && c.get("commentable_id").getAsLong() == 1).count();
         assertTrue(device.waitFor(() -> ("评论 " + comments).equals(text(device, "tv_dynamic_comment_count")), 10000));
+    }
+
+    @Test
+    public void aCollectedVideoOfUnknownSizeStillGetsItsOwnVideo() {
+        Store store = HostRunner.SERVER.store();
+        long byUrl = video(store, "带地址的视频", "https://video.example/clip.mp4");
+        long byId = video(store, "按编号取的视频", "");
+        try {
+            collect(byUrl, "2018-06-03 09:00:00");
+            collect(byId, "2018-06-03 10:00:00");
+            openCollections("带地址的视频");
+            assertEquals("https://video.example/clip.mp4", videoOf("带地址的视频"));
+            assertEquals(ApiConfig.APP_DOMAIN + "api/v2/files/9", videoOf("按编号取的视频"));
+        } finally {
+            store.remove("feeds", byUrl);
+            store.remove("feeds", byId);
+        }
+    }
+
+    /** A post like the seeded one with a video whose size is not known (0 by 0). */
+    private static long video(Store store, String content, String url) {
+        JsonObject feed = store.find("feeds", 1).deepCopy();
+        feed.remove("id");
+        feed.addProperty("feed_content", content);
+        JsonObject video = new JsonObject();
+        video.addProperty("video_id", 9);
+        video.addProperty("cover", 0);
+        video.addProperty("width", 0);
+        video.addProperty("height", 0);
+        video.addProperty("url", url);
+        feed.add("video", video);
+        return store.add("feeds", feed).get("id").getAsLong();
+    }
+
+    private String videoOf(String content) {
+        JZVideoPlayer player = MineScreens.row(device, "swipe_target", content).findViewById(R.id.mVideoPlayer);
+        return String.valueOf(player.getCurrentUrl());
     }
 
     @Test

@@ -97,8 +97,11 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
             int width = v.getWidth();
             int height = v.getHeight();
             // A zero or negative size would break the override and the layout height, so the row
-            // keeps its recycled state and no URL is set on the player.
+            // shows no cover, but its player still gets this post's video.
             if (width <= 0 || height <= 0) {// 宽高必须大于0
+                Glide.clear(playerView.thumbImageView);
+                playerView.setUp(video, 1);
+                playerView.positionInList = position;
                 return;
             }
             // The player height is set to the raw video height, before any scaling, so tall videos
@@ -146,11 +149,16 @@ public class ContentCollectVideoItem extends ContentCollectpostListBaseItem {
             int width = v.getWidth();
             int height = v.getHeight();
 
-            // Unlike the API branch, width and height are not checked here, so a zero size goes
-            // straight into the layout and the override.
+            // As in the API branch, a zero or negative size leaves the cover out.
+            if (width <= 0 || height <= 0) {// 宽高必须大于0
+                Glide.clear(playerView.thumbImageView);
+                playerView.setUp(video, 1);
+                playerView.positionInList = position;
+                return;
+            }
             playerView.getLayoutParams().height = height;
             Glide.with(context)
-                    .load(video)
+                    .load(v.getGlideUrl().toStringUrl())
                     .override(width, height)
                     .signature(new StringSignature(v.getCover() + contentCollectBean.getCreated_at()))// 使用文件签名
                     .placeholder(R.drawable.shape_default_image)
