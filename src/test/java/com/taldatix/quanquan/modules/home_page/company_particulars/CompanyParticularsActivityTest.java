@@ -211,6 +211,16 @@ public class CompanyParticularsActivityTest {
     }
 
     @Test
+    public void theAllJobsLinkLeadsToTheJobsTabOfACompanyWithNoLikeCompanies() {
+        signIn();
+        openCompany(5);
+        assertTrue(device.find("rv_similarity_company") == null);
+
+        tap(device.find("tvAllJob"));
+        assertTrue(device.waitFor(() -> tab() == 1, 5000));
+    }
+
+    @Test
     public void theStarOfACompanyJobCollectsIt() {
         JsonObject user = JobSeeker.signUp(device);
         openCompany(1);

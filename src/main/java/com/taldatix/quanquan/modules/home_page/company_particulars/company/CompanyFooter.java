@@ -183,12 +183,6 @@ public class CompanyFooter {
             }
         });
         similarRecycler.setAdapter(companyAdapter);
-
-        // The all-jobs click is wired only when similar companies exist; allJobListener must be
-        // set first or the click throws.
-        allJobText.setOnClickListener(v -> {
-            allJobListener.onAllJobClickListener();
-        });
     }
 
     private void setPositions(List<HomeFirstBean> result) {
@@ -224,6 +218,11 @@ public class CompanyFooter {
         }));
         ntJobRecycler.setAdapter(positionAdapter);
 
+        // The all-jobs click is wired with the job section; allJobListener must be set first or the
+        // click throws.
+        allJobText.setOnClickListener(v -> {
+            allJobListener.onAllJobClickListener();
+        });
     }
 
     public void setPresenter(CompanyContract.Presenter presenter) {
