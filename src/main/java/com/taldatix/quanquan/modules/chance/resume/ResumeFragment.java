@@ -1,6 +1,7 @@
 package com.taldatix.quanquan.modules.chance.resume;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -53,11 +54,17 @@ public class ResumeFragment extends TSFragment<ResumeContract.Presenter> impleme
         mWebView = rootView.findViewById(R.id.wv_resume);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
-        // Links of the resume pages stay in this screen.
+        // Links of the resume pages stay in this screen; a page of another host opens in the
+        // browser, away from the share bridge.
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(toServer(url));
+                String page = toServer(url);
+                if (Uri.parse(ApiConfig.APP_DOMAIN).getHost().equals(Uri.parse(page).getHost())) {
+                    view.loadUrl(page);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
         });

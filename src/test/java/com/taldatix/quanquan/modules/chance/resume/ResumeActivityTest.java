@@ -58,6 +58,12 @@ public class ResumeActivityTest {
         assertEquals(ApiConfig.APP_DOMAIN + "zaixianyulan_1?auth=" + token(), shadow.getLastLoadedUrl());
         assertTrue(device.top() == centre);
 
+        // a link to another site opens in the browser, not in the screen with the share bridge
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(page, "https://news.other.org/article"));
+        device.settle();
+        assertEquals(ApiConfig.APP_DOMAIN + "zaixianyulan_1?auth=" + token(), shadow.getLastLoadedUrl());
+        assertEquals("https://news.other.org/article", device.outside.get(device.outside.size() - 1).getDataString());
+
         device.tap("tv_toolbar_left");
         assertTrue(device.top() instanceof HomeActivity);
     }
