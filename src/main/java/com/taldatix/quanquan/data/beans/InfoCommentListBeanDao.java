@@ -22,6 +22,9 @@ public class InfoCommentListBeanDao extends AbstractDao<InfoCommentListBean, Lon
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Body = new Property(1, String.class, "body", false, "BODY");
+        public final static Property User_name = new Property(2, String.class, "user_name", false, "USER_NAME");
+        public final static Property Created_at = new Property(3, String.class, "created_at", false, "CREATED_AT");
     }
 
     public InfoCommentListBeanDao(DaoConfig config) {
@@ -36,7 +39,10 @@ public class InfoCommentListBeanDao extends AbstractDao<InfoCommentListBean, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"INFO_COMMENT_LIST_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY );"); // 0: id
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"BODY\" TEXT," + // 1: body
+                "\"USER_NAME\" TEXT," + // 2: user_name
+                "\"CREATED_AT\" TEXT);"); // 3: created_at
     }
 
     /** Drops the underlying database table. */
@@ -53,6 +59,21 @@ public class InfoCommentListBeanDao extends AbstractDao<InfoCommentListBean, Lon
         if (id != null) {
             stmt.bindLong(1, id);
         }
+ 
+        String body = entity.getBody();
+        if (body != null) {
+            stmt.bindString(2, body);
+        }
+ 
+        String user_name = entity.getUser_name();
+        if (user_name != null) {
+            stmt.bindString(3, user_name);
+        }
+ 
+        String created_at = entity.getCreated_at();
+        if (created_at != null) {
+            stmt.bindString(4, created_at);
+        }
     }
 
     @Override
@@ -62,6 +83,21 @@ public class InfoCommentListBeanDao extends AbstractDao<InfoCommentListBean, Lon
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
+        }
+ 
+        String body = entity.getBody();
+        if (body != null) {
+            stmt.bindString(2, body);
+        }
+ 
+        String user_name = entity.getUser_name();
+        if (user_name != null) {
+            stmt.bindString(3, user_name);
+        }
+ 
+        String created_at = entity.getCreated_at();
+        if (created_at != null) {
+            stmt.bindString(4, created_at);
         }
     }
 
@@ -73,7 +109,10 @@ public class InfoCommentListBeanDao extends AbstractDao<InfoCommentListBean, Lon
     @Override
     public InfoCommentListBean readEntity(Cursor cursor, int offset) {
         InfoCommentListBean entity = new InfoCommentListBean( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // body
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // user_name
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // created_at
         );
         return entity;
     }
@@ -81,6 +120,9 @@ public class InfoCommentListBeanDao extends AbstractDao<InfoCommentListBean, Lon
     @Override
     public void readEntity(Cursor cursor, InfoCommentListBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBody(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUser_name(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCreated_at(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     
     @Override
