@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -60,7 +61,11 @@ public class PhotoSelectorImpl {
         remember(selectedPaths == null ? 1 : selectedPaths.size() + 1, selectedPaths);
         mCameraFile = new File(photoDir(), "camera_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
+        // The camera app may not write to a file uri of this app's storage; it gets a content uri
+        // it may write to instead.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mFragment.getContext(),
+                mFragment.getContext().getPackageName() + ".fileprovider", mCameraFile));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         mFragment.startActivityForResult(intent, REQUEST_CAMERA);
     }
 

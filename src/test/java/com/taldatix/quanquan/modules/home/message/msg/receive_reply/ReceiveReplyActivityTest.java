@@ -1,5 +1,8 @@
 package com.taldatix.quanquan.modules.home.message.msg.receive_reply;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -118,6 +121,30 @@ public class ReceiveReplyActivityTest {
         assertEquals("这是我拿到的报价单", sent.get("body").getAsString());
         assertEquals(3, sent.get("reply_user").getAsLong());
         assertEquals(202, sent.get("commentable_id").getAsLong());
+        long fileId = sent.getAsJsonArray("images").get(0).getAsJsonObject().get("id").getAsLong();
+        assertArrayEquals(PHOTO, store.bytes(fileId));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsSentWithTheReply() throws IOException {
+        ((TextView) MessageTab.inRow(device, 2, "tv_content")).performClick();
+        device.settle();
+        device.tap("ilv_iv_select_image");
+        device.tap("ts_tv_action_item2");
+        Intent camera = device.outside.stream().filter(i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())).findFirst().get();
+        // the camera app writes the photo through the uri it is given: one it is granted, as on Android 7 and
+        // later a file uri of the app's storage may not leave the app
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        File photo = new File(device.top().getCacheDir(), "shot.png");
+        Files.write(photo.toPath(), PHOTO);
+        device.pick(photo);
+        device.type("ilv_et_content", "刚拍的报价单");
+        device.tap("ilv_bt_send");
+
+        assertTrue(device.waitFor(() -> device.find("回复成功") != null, 10000));
+        JsonObject sent = last(store.list("comments"));
+        assertEquals("刚拍的报价单", sent.get("body").getAsString());
         long fileId = sent.getAsJsonArray("images").get(0).getAsJsonObject().get("id").getAsLong();
         assertArrayEquals(PHOTO, store.bytes(fileId));
     }
