@@ -17,10 +17,6 @@ public class InfoCommentListBean {
     public InfoCommentListBean() {
     }
 
-    public InfoCommentListBean(Long id) {
-        this.id = id;
-    }
-
     public InfoCommentListBean(Long id, String body, String user_name, String created_at) {
         this.id = id;
         this.body = body;
